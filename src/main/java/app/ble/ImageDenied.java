@@ -1,0 +1,39 @@
+package app.ble;
+
+import app.util3.FirmwareUpdateState;
+
+/**
+ * reason must be non-null for hashCode. toString prints "Refused(...)", the same text as
+ * ImageRefused, so check the type to tell them apart.
+ */
+public final class ImageDenied extends FirmwareUpdateState {
+   public final String reason;
+
+   public ImageDenied(String reason) {
+      super();
+      M2.k_2.f(reason, "reason");
+      this.reason = reason;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         var isSameType = other instanceof ImageDenied;
+         if (!isSameType) {
+            return false;
+         } else {
+            ImageDenied that = (ImageDenied) other;
+            return M2.k_2.a(this.reason, that.reason);
+         }
+      }
+   }
+
+   public int hashCode() {
+      return this.reason.hashCode();
+   }
+
+   public String toString() {
+      return "Refused(reason=" + this.reason + ")";
+   }
+}

@@ -1,0 +1,12 @@
+package app.compose.function;
+
+import app.kotlin.unit.MapRouteContent;
+
+/**
+ * Zero-argument function; callers cast the Object result themselves.
+ */
+public interface Thunk extends MapRouteContent {
+
+    Object invoke();
+
+}

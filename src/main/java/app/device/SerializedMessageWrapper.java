@@ -1,0 +1,9 @@
+package app.device;
+
+/** Builder seeded with a message's default instance. */
+public final class SerializedMessageWrapper
+        extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public SerializedMessageWrapper(com.google.protobuf.GeneratedMessageLite message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+package app.directory;
+
+public final class NilValue extends ConnectionState2 {
+    /**
+     * Equality is by identity, so compare against this single instance.
+     */
+    public static final NilValue INSTANCE = new NilValue();
+
+    @Override
+    public final String toString() {
+        return "nil";
+    }
+}

@@ -1,0 +1,12 @@
+package app.directory;
+
+public final class ReceiptRecord {
+    public RnsIdentity destination;
+    public byte[] hash;
+    public long createdAt;
+    public long expiresAt;
+    /**
+     * Stays null until a payload is attached.
+     */
+    public byte[] payload = null;
+}

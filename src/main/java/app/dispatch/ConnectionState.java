@@ -1,0 +1,12 @@
+package app.dispatch;
+
+/**
+ * Connection phases of an interface. InterfaceRuntime holds the current one.
+ */
+public enum ConnectionState {
+    Offline,
+    Connecting,
+    Online,
+    Error,
+    Disabled
+}

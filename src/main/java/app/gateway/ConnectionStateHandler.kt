@@ -1,0 +1,25 @@
+package app.gateway
+
+import app.transport.spp.Destination
+import net.talrofen.android.service.GatewayService
+
+/**
+ * Resets the node work for each combined state and starts it again only when both
+ * flags are set; otherwise the session is released.
+ */
+internal class ConnectionStateHandler(
+    private val destination: Destination, private val service: GatewayService) {
+    suspend fun handle(identity: Identity) {
+        val state = identity.session
+        // Teardown runs before the null check, so even a null session clears the previous work.
+        this.destination.clear()
+        GatewayService.iridiumModem?.detach()
+        if (state == null) return
+        val c = identity.satelliteEnabled
+        val b0 = identity.serviceRunning
+        val d = identity.iridiumNode
+        state.prepare()
+        // Under collectLatest this suspends until the next combined state cancels it.
+        if (c && b0) NodeStateCollector2(state, service, d, destination).run() else state.release()
+    }
+}

@@ -1,0 +1,74 @@
+package app.gateway
+
+import android.util.Log
+import app.database.DataHolder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import net.talrofen.android.hub.HubReporter
+import net.talrofen.android.hub.HubReporterConfig
+import net.talrofen.android.service.GatewayService
+
+/**
+ * Any exception during setup is logged and swallowed, so the reporter is simply not started and
+ * nothing is published.
+ */
+private suspend fun initHubReporter(service: GatewayService) {
+    try {
+        val settings = service.settings
+        if (!settings.hubEnabledKey.first()) {
+            Log.d("TalroFen", "Hub Reporter disabled in settings")
+            return
+        }
+        val url = settings.reporterUrlKey.first()
+        val bridgeId = service.loadBridgeId()
+        // The bridge ID is already loaded by now, but a blank URL still stops setup before a
+        // config or reporter is built.
+        if (url.isBlank()) {
+            Log.w("TalroFen", "Hub Reporter: URL not configured")
+            return
+        }
+        val tokenAuthUrl = settings.apiTokenKey.first()
+        val deviceId = settings.mqttUserKey.first()
+        val channelSlug = settings.channelIdKey.first()
+        // A non-numeric retry interval falls back to 30, e.g. "abc" gives 30.
+        val config = HubReporterConfig(
+            reporterUrl = url,
+            bridgeId = bridgeId,
+            tokenAuthUrl = tokenAuthUrl,
+            deviceId = deviceId,
+            channelSlug = channelSlug,
+            reportInterval = settings.retryIntervalKey.first().toIntOrNull() ?: 30,
+            mqttUrl = settings.mqttHostKey.first(),
+            callsign = settings.callsignKey.first(),
+            topicPrefix = settings.topicKey.first(),
+            sourceTransport = settings.remoteSourceKey.first(),
+            targetTransport = settings.remoteTargetKey.first(),
+            token = settings.secretKey.first(),
+        )
+        val dataHolder = DataHolder(settings)
+        val reporter = HubReporter(service, service.scope, config, dataHolder)
+        // Callbacks and optional attachment are set before start(), so they are in place once the
+        // reporter runs.
+        reporter.setImtEgressFormat { service.getImtEgressFormat(it) }
+        reporter.setCommandCallback(service.getProviders().getCommandCallback())
+        reporter.setOnTakChat(service.getProviders().getOnTakChat())
+        reporter.setOnTakCot(service.getProviders().getOnTakCot())
+        reporter.setOnMoAck(service.getProviders().getDeliveryCallbackDispatcher())
+        reporter.setOnHubCaps(service.getProviders().getOnHubCaps())
+        reporter.setOnSosAck(service.getProviders().getOnSosAck())
+        val autoAttach = settings.autoAttachKey.first()
+        if (autoAttach) {
+            service.attachHubReporter(reporter)
+        }
+        reporter.start()
+        // Published only after start() returns, so a throwing start never exposes the reporter.
+        GatewayService.activeHubReporter = reporter
+        GatewayService.hubReporterBus.publish(reporter)
+        Log.i("TalroFen", "Hub Reporter initialized: bridge=$bridgeId")
+        service.bindHubReporter(reporter, url, bridgeId, channelSlug)
+        // Runs in the service scope, so this function returns without waiting for it.
+        service.scope.launch { runHubReporter(reporter, service) }
+    } catch (e: Exception) {
+        Log.w("TalroFen", "Hub Reporter init failed: ${e.message}")
+    }
+}

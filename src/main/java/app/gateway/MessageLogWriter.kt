@@ -1,0 +1,21 @@
+package app.gateway
+
+import app.aprs.MessageStatus
+import net.talrofen.android.data.Message
+import net.talrofen.android.service.GatewayService
+
+/**
+ * Records a status change as an "rx" row from "system" on the "aprs" interface, stamped at insert
+ * time.
+ */
+private suspend inline fun GatewayService.MessageLogWriter(id: String, status: MessageStatus) {
+    db.messageDao().insert(
+        Message(
+            interface_id = "aprs",
+            direction = "rx",
+            from_number = "system",
+            text = "[APRS] Message $id: $status",
+            timestamp = System.currentTimeMillis()
+        )
+    )
+}

@@ -1,0 +1,26 @@
+package app.gateway
+
+import android.util.Log
+import app.ble.ClientSession
+import app.orbit.TleRepository
+
+internal suspend fun passWindowSync(pair: Pair<ClientSession?, List<TleRepository.PassWindow>>) {
+    val client = pair.first
+    val passes = pair.second
+    // With no session or a dropped link, nothing is sent and sentPassWindows stays unchanged.
+    if (client == null || !client.connected) return
+    val nowSec = System.currentTimeMillis() / 1000
+    // Keep passes starting at most 60 s ago, the soonest eight, as (aos, los) pairs.
+    val windows = passes.asSequence()
+        .filter { (it.aosTime + 60L) > nowSec }
+        .sortedBy { it.aosTime }
+        .take(8)
+        .map { it.aosTime to it.losTime }
+        .toList()
+    if (windows == client.sentPassWindows) return                    // nothing changed
+    // Remember the windows only once the node has accepted them
+    if (client.sendPassWindows(windows)) {
+        client.sentPassWindows = windows
+        Log.i("TalroFen", "Iridium: ${windows.size} pass windows given to the node")
+    }
+}

@@ -1,0 +1,46 @@
+package app.gateway
+
+import app.aprs.AprsPacket
+import kotlinx.coroutines.flow.first
+import net.talrofen.android.data.Message
+import net.talrofen.android.data.NodePosition
+import net.talrofen.android.service.GatewayService
+
+internal suspend fun GatewayService.processAprsMessage(packet: AprsPacket, raw: String) {
+    // Log to database
+    db.messageDao().insert(Message(
+        timestamp = System.currentTimeMillis(), busType = "aprs", direction = "rx",
+        fromAddr = packet.callsign, text = raw))
+
+    // Check for commands addressed to the configured bridge call
+    if (packet.label == ':' && packet.text.isNotEmpty()) {
+        var bridgeCall = settings.aprsBridgeCall.first()
+        val ssid = settings.aprsBridgeSsid.first()
+        // A blank or "0" SSID means the bare call; SSID 7 gives "CALL-7".
+        if (!ssid.isBlank() && ssid != "0") {
+            bridgeCall = "$bridgeCall-$ssid"
+        }
+        // A case-insensitive prefix match, so longer addressees beginning with the call also
+        // match.
+        if (packet.service.startsWith(bridgeCall, ignoreCase = true)) {
+            handleAprsCommand(bridgeCall, packet.callsign, packet.text)
+        }
+    }
+
+    // Update APRS node position if position data present
+    if (packet.lat != 0.0 && packet.lon != 0.0) {
+        // The node number is the callsign hash masked to an unsigned 32-bit value.
+        db.nodePositionDao().insert(NodePosition(
+            nodeNum = packet.callsign.hashCode().toLong() and 0xFFFFFFFFL,
+            alias = packet.callsign,
+            lat = packet.lat,
+            lon = packet.lon,
+            updatedAt = 0
+        ))
+    }
+
+    // Route to gateway bus
+    val message = GatewayMessage(text = raw, source = packet.callsign, interfaces = listOf("aprs_0"))
+    dispatcher?.dispatch("aprs_0", message, raw.toByteArray())
+    websocketHub?.n("aprs_0")
+}

@@ -1,0 +1,58 @@
+package app.gateway
+
+import app.ble.BleNodeManager
+import app.ble.PacketCodec
+import app.cot.CotContact
+import app.cot.CotDetail
+import app.cot.CotEvent
+import app.cot.CotFactory
+import app.cot.CotPoint
+import app.cot.CotRemarks
+import net.talrofen.android.data.Message
+import net.talrofen.android.service.GatewayService
+import java.util.Date
+
+/**
+ * Sends a mesh text message to a specific node or, for destination 0xFFFFFFFF, to all nodes,
+ * stores it as sent and mirrors it as a CoT chat event.
+ * @param text The message text to send.
+ * @param destinationId The destination node ID.
+ */
+internal suspend fun GatewayService.sendMeshMessage(
+    text: String,
+    destinationId: Long,
+    node: BleNodeManager
+) {
+    val data = PacketCodec.encodeTextMessage(destinationId, text)
+    // Broadcast 0xFFFFFFFF has no single node to ask for info.
+    if (destinationId != 0xFFFFFFFFL) {
+        node.requestNodeInfo(destinationId)
+    }
+    node.sendPacket(data)
+
+    val dao = db.messageDao()
+    // Broadcasts are stored as "^all", others by the formatted node ID.
+    val toStr = if (destinationId == 0xFFFFFFFFL) "^all" else PacketCodec.formatNodeId(destinationId)
+    dao.insert(Message(timestamp = System.currentTimeMillis(), busType = "mesh", direction = "tx", fromAddr = "self", toAddr = toStr, text = text))
+    // Without a CoT factory the message is only sent and stored.
+    GatewayService.latestCotFactory?.let { factory ->
+        val dtg = Date()
+        // The suffix is the time in ms in base 36, e.g. 1000 gives "rs", so each chat uid differs.
+        val uid = "${factory.uid}-CHAT-${java.lang.Long.toString(dtg.time, 36)}"
+        val time = CotFactory.formatTime(dtg)
+        // The chat event goes stale after 300 s; 9999999 errors mark the position as unknown.
+        factory.emit(CotEvent(
+            uid = uid,
+            type = "b-t-f",
+            how = "h-g-i-g-o",
+            time = time,
+            start = time,
+            stale = CotFactory.formatTimeOffset(dtg, 300),
+            point = CotPoint(0.0, 0.0, 0.0, 9999999.0, 9999999.0),
+            detail = CotDetail(
+                contact = CotContact(factory.callsign, ""),
+                remarks = CotRemarks(factory.callsign, text, "", "")
+            )
+        ))
+    }
+}

@@ -1,0 +1,13 @@
+package app.gateway
+
+import net.talrofen.android.service.GatewayService
+
+/**
+ * Runs the gateway service initialization and returns its result.
+ */
+class StartupStepJob(private val service: GatewayService) {
+    /**
+     * Returns whatever GatewayService.initialize yields, with no handling added here.
+     */
+    suspend fun run() = GatewayService.initialize(service)
+}

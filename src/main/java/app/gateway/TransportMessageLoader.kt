@@ -1,0 +1,9 @@
+package app.gateway
+
+import net.talrofen.android.service.GatewayService
+
+/**
+ * Reads at most limit stored messages whose transport is "lxmf".
+ */
+private suspend fun GatewayService.transportMessages(limit: Int) =
+    db.messageDao().getByTransportSync("lxmf", limit)

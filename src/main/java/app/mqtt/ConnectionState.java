@@ -1,0 +1,11 @@
+package app.mqtt;
+
+/**
+ * Error is a state of its own, separate from Disconnected.
+ */
+public enum ConnectionState {
+  Disconnected,
+  Connecting,
+  Connected,
+  Error,
+}

@@ -1,0 +1,36 @@
+package app.orbit;
+
+import coroutines.BaseContinuation;
+import net.talrofen.android.data.TleCacheDao;
+
+import java.util.List;
+
+/**
+ * Continuation state for TleRepository.replaceCache.
+ */
+public final class TleCacheContinuation extends BaseContinuation {
+
+    /**
+     * Values kept across a suspension point so replaceCache can restore them when resumed.
+     */
+    public List savedTles;
+    public TleCacheDao savedDao;
+    public long savedLong;
+    public Object result;
+    public int label;
+    public final TleRepository owner;
+
+    public TleCacheContinuation(TleRepository owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // replaceCache is static, so owner is passed explicitly. The sign bit set above marks this
+        // call as a resumption.
+        return TleRepository.replaceCache(this.owner, null, this);
+    }
+}

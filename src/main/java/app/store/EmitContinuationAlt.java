@@ -1,0 +1,22 @@
+package app.store;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuationAlt extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PreferenceMapper this$0;
+
+    public EmitContinuationAlt(PreferenceMapper preferenceMapper, Continuation continuation) {
+        this.this$0 = preferenceMapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.store;
+
+import app.suspending.BaseContinuation;
+import app.coroutines.Continuation;
+
+public final class FlowEmitContinuationK extends BaseContinuation {
+   public final FlowCollector collector;
+   public Object result;
+   public int state;
+
+   public FlowEmitContinuationK(FlowCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Adds the sign bit and keeps the low bits, so 1 becomes Integer.MIN_VALUE + 1 before emit
+      // re-enters.
+      this.state |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,48 @@
+package app.store;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import app.kotlin.unit.Unit;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import app.compose.function.SuspendFunction2;
+import app.support.StatusUtils;
+
+/**
+ * Edit block that writes the string captured at construction under VALUE_C_PREF.
+ */
+public final class SetPreferenceValueC extends SuspendLambda implements SuspendFunction2 {
+    public Object mutablePrefs;
+    public final String value;
+
+    public SetPreferenceValueC(String str, Continuation continuation) {
+        super(2, continuation);
+        value = str;
+    }
+
+    @Override
+    public final Continuation create(Object mutablePrefs, Continuation continuation) {
+        // Each create call copies the captured value into a new instance bound to the given
+        // preferences.
+        SetPreferenceValueC lambda = new SetPreferenceValueC(value, continuation);
+        lambda.mutablePrefs = mutablePrefs;
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before the write.
+        StatusUtils.rethrowIfFailure(obj);
+        MutablePreferences mutablePrefs = (MutablePreferences) this.mutablePrefs;
+        mutablePrefs.set(PreferenceKeys.VALUE_C_PREF, value);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object prefs, Object continuation) {
+        SetPreferenceValueC lambda = (SetPreferenceValueC) create((MutablePreferences) prefs, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.store;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import app.support.StatusUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SetStringPreference2 extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final String $value;
+
+    public SetStringPreference2(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetStringPreference2 setStringPreference2 = new SetStringPreference2(this.$value, continuation);
+        setStringPreference2.L$0 = obj;
+        return setStringPreference2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetStringPreference2) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StatusUtils.rethrowIfFailure(obj);
+        Preferences.Key key = PreferenceKeys.FIRST_KEY;
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.TEXT_KEY, this.$value);
+        return Unit.INSTANCE;
+    }
+}

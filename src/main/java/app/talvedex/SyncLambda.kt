@@ -1,0 +1,8 @@
+package app.talvedex
+
+class SyncLambda(private val repository: LinkStats) {
+
+    suspend fun invoke(data: (ProvisionFlow.Configure) -> Unit): ProvisionResult {
+        return ProvisionFlow.provision(repository, data)
+    }
+}

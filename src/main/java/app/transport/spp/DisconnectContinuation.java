@@ -1,0 +1,21 @@
+package app.transport.spp;
+
+/**
+ * Saved state for Destination.disconnect; resuming always passes false as the first argument.
+ */
+public final class DisconnectContinuation extends E2.c_2 {
+    public Object result;
+    public int label;
+    public final Destination destination;
+    public DisconnectContinuation(Destination destination, E2.c_2 completion) {
+        super(completion);
+        this.destination = destination;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the frame as resumed for the suspend function
+        this.label |= 0x80000000;
+        return destination.disconnect(false, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.transport.spp;
+
+/**
+ * Saved state for ModemLink.checkMailbox; label tells the resumed call which step comes next.
+ */
+final public class MailboxContinuation extends E2.c_2 {
+    public ModemLink modem;
+    public Object result;
+    public int label;
+    public final ModemLink link;
+    public MailboxContinuation(ModemLink link, E2.c_2 completion) {
+        super(completion);
+        this.link = link;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the frame as resumed for the suspend function
+        this.label |= 0x80000000;
+        return link.checkMailbox(this);
+    }
+}

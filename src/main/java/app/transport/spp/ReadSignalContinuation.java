@@ -1,0 +1,22 @@
+package app.transport.spp;
+
+/**
+ * Saved state for Destination.readSignal; result receives the value delivered when the suspended
+ * call resumes.
+ */
+public final class ReadSignalContinuation extends E2.c_2 {
+    public Object result;
+    public int label;
+    public final Destination destination;
+    public ReadSignalContinuation(Destination destination, E2.c_2 completion) {
+        super(completion);
+        this.destination = destination;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the frame as resumed for the suspend function
+        this.label |= 0x80000000;
+        return destination.readSignal(this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import importer.decodeImport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.ImportError
+import model.ImportSuccess
+
+@Composable
+internal fun fileLoader(
+    autoDetect: Boolean,
+    charset: String,
+    context: Context,
+    uri: Uri,
+    contentState: MutableState<String?>,
+    errorState: MutableState<String?>,
+) {
+    // Keyed on uri only, so changing charset or autoDetect does not reload an open file.
+    LaunchedEffect(uri) {
+        val bytes = withContext(Dispatchers.IO) {
+            // A thrown error or a null stream both end as null and show the "could not be read"
+            // message.
+            runCatching {
+                context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            }.getOrNull()
+        }
+        // Both states are cleared so no content or error from an earlier file remains.
+        contentState.value = null
+        errorState.value = null
+        val result = bytes?.let {
+            // No auto-detect with a blank charset passes an empty charset with detection off.
+            if (!autoDetect && charset.isBlank())
+                decodeImport(it, "", false)
+            else
+                decodeImport(it, charset, true)
+        }
+        when (result) {
+            null -> errorState.value = "The file could not be read."
+            is ImportError -> errorState.value = result.message
+            is ImportSuccess -> contentState.value = result.value
+        }
+    }
+}

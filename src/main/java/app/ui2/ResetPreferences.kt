@@ -1,0 +1,19 @@
+package app.ui2
+
+import androidx.datastore.preferences.core.edit
+import app.store.TalrofenSettings
+import app.store.PreferenceKeys
+import app.store.ResetPrefsWriter
+
+/**
+ * Applies a fixed preference edit to the data store.
+ */
+class ResetPreferences(
+    private val repository: PreferenceKeys
+) {
+    suspend operator fun invoke() {
+        // Each call applies the same edit, and the fixed argument is passed as is to
+        // ResetPrefsWriter.
+        TalrofenSettings.getDataStore2(repository.context).edit(ResetPrefsWriter(2))
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui2;
+
+import app.store.PreferenceKeys;
+
+/**
+ * Mode 0 launches a NoneStatusNotifier and any other mode a StatusRefreshTask. invoke returns as
+ * soon as the task is launched.
+ */
+public final class SatelliteRefreshAction implements L2.a {
+    public final int mode;
+
+    public final X2.w_2 scope;
+
+    public final PreferenceKeys repo;
+
+    public final I3.n0_2 service;
+
+    public SatelliteRefreshAction(X2.w_2 scope, PreferenceKeys repo, I3.n0_2 service, int mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.repo = repo;
+        this.service = service;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                X2.y_2.q(this.scope, null, new NoneStatusNotifier(this.repo, this.service, null), 3);
+                return x2.n_2.a;
+            default:
+                X2.y_2.q(this.scope, null, new StatusRefreshTask(this.repo, this.service, null), 3);
+                return x2.n_2.a;
+        }
+    }
+}

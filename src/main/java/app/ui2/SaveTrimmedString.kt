@@ -1,0 +1,19 @@
+package app.ui2
+
+import androidx.datastore.preferences.core.edit
+import app.store.TalrofenSettings
+import app.store.PreferenceKeys
+import app.store.SetSosName
+
+/**
+ * Trims whitespace from a string and stores it in the data store.
+ */
+class SaveTrimmedString(
+    private val repository: PreferenceKeys,
+    private val text: String
+) {
+    suspend operator fun invoke() {
+        // Only leading and trailing whitespace is removed, and inner spaces are kept as typed.
+        TalrofenSettings.getDataStore2(repository.context).edit(SetSosName(text.trim()))
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+import app.model.Item
+import app.store.PreferenceKeys
+
+private suspend fun sendMessage(
+    flowRef: PreferenceKeys,
+    paramB: Item,
+) {
+    // Deletes by the item's id only; the other fields of paramB are ignored.
+    flowRef.removeItem(paramB.id)
+}

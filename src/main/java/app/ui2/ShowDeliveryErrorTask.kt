@@ -1,0 +1,20 @@
+package app.ui2
+
+import android.content.Context
+import android.widget.Toast
+import net.talrofen.android.data.AppDatabase
+
+private suspend fun showDeliveryError(
+    database: AppDatabase,
+    req: DeliveryResult,
+    clipboard: Context,
+) {
+    // Any exception becomes the toast text instead of propagating; a null message shows "unknown
+    // error".
+    val statusMsg = try {
+        deliverMessage(database.messageDeliveryDao(), req)
+    } catch (ex: Exception) {
+        "That did not work: ${ex.message ?: "unknown error"}"
+    }
+    Toast.makeText(clipboard, statusMsg, Toast.LENGTH_SHORT).show()
+}

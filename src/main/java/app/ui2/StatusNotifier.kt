@@ -1,0 +1,9 @@
+package app.ui2
+
+import app.store.PreferenceKeys
+
+suspend fun StatusNotifier(prefs: PreferenceKeys, callback: RnsStack?) {
+    // Saves an empty node value, and updates the stack only when one is present.
+    prefs.saveNode("")
+    callback?.setPropagationNode("")
+}

@@ -1,0 +1,18 @@
+package net.talrofen.android.data;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+public interface SignalDao {
+    /**
+     * getSince emits a Flow; every other operation suspends once.
+     */
+    Object deleteBefore(long olderThan, Continuation continuation);
+
+    Object getLatestForSource(String source, Continuation continuation);
+
+    Flow getSince(String source, long since);
+
+    Object insert(SignalRecord signalRecord, Continuation continuation);
+}
