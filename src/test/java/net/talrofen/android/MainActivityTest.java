@@ -1,0 +1,30 @@
+package net.talrofen.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Lifecycle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void launchesAndTakesTheRouteToOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("net.talrofen.android.ROUTE", "warnings");
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
+            MainActivity activity = controller.setup().get();
+            assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+            assertFalse(activity.isFinishing());
+            assertEquals("warnings", activity.route);
+        }
+    }
+}
