@@ -47,3 +47,6 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
 rm -rf $T/built-src
 cp -a src/main/java $T/built-src
 grep -v '^\s*\(#\|$\)' build/left-out.txt | while read -r f; do rm -f "$T/built-src/$f"; done
+
+# classes compiled after this are the project's: build/Remap.java rewrites those alone
+touch $T/compile.stamp

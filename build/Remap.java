@@ -1,0 +1,120 @@
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
+
+/**
+ * Build step (process-classes, see pom.xml): the code names some library classes under other names
+ * (build/aliases/*.txt). stubs/ declares them so that the code compiles; here every class compiled
+ * since the stamp file is rewritten to name the library class itself, members renamed as listed,
+ * and the declarations of the aliases are deleted. So a Composer, a Continuation or a function
+ * passes between the code and the libraries as the same object.
+ *
+ * Alias file lines: "OLD.NAME new.Name [member=newMember | member(desc)=newMember ...]"; # comments.
+ * usage: java -cp asm.jar:asm-commons.jar build/Remap.java CLASSES_DIR STAMP ALIAS_FILE...
+ */
+public class Remap {
+    static final Map<String, String> classes = new HashMap<>();
+    static final Map<String, Map<String, String>> members = new HashMap<>();
+    static final Map<String, List<String>> supers = new HashMap<>();
+    static boolean hit;
+
+    public static void main(String[] args) throws IOException {
+        Path dir = Path.of(args[0]);
+        long since = Files.getLastModifiedTime(Path.of(args[1])).toMillis();
+        for (int i = 2; i < args.length; i++) {
+            for (String line : Files.readAllLines(Path.of(args[i]))) {
+                String[] f = line.replaceAll("#.*", "").trim().split("\\s+");
+                if (f.length < 2) continue;
+                String old = f[0].replace('.', '/');
+                classes.put(old, f[1].replace('.', '/'));
+                Map<String, String> m = members.computeIfAbsent(old, k -> new HashMap<>());
+                for (int j = 2; j < f.length; j++) {
+                    String[] kv = f[j].split("=", 2);
+                    m.put(kv[0], kv[1]);
+                }
+            }
+        }
+        List<Path> fresh = new ArrayList<>();
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) s.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                if (Files.getLastModifiedTime(p).toMillis() < since) continue;
+                fresh.add(p);
+                ClassReader r = new ClassReader(Files.readAllBytes(p));
+                List<String> up = new ArrayList<>();
+                if (r.getSuperName() != null) up.add(r.getSuperName());
+                up.addAll(List.of(r.getInterfaces()));
+                supers.put(r.getClassName(), up);
+            }
+        }
+        Remapper remapper = new Remapper() {
+            @Override
+            public String map(String name) {
+                String n = classes.get(name);
+                hit |= n != null;
+                return n;
+            }
+
+            @Override
+            public String mapMethodName(String owner, String name, String desc) {
+                return member(owner, name, name + desc);
+            }
+
+            @Override
+            public String mapFieldName(String owner, String name, String desc) {
+                return member(owner, name, name);
+            }
+        };
+        int changed = 0;
+        for (Path p : fresh) {
+            byte[] in = Files.readAllBytes(p);
+            ClassReader r = new ClassReader(in);
+            if (classes.containsKey(r.getClassName())) {
+                Files.delete(p); // the library class stands in its place
+                continue;
+            }
+            ClassWriter w = new ClassWriter(0);
+            hit = false;
+            r.accept(new ClassRemapper(w, remapper), 0);
+            if (hit) {
+                Files.write(p, w.toByteArray());
+                changed++;
+            }
+        }
+        System.out.println("Remap: " + changed + " classes name the library classes directly");
+    }
+
+    /** The new name of a member of owner or of an aliased class above it, else the name itself. */
+    static String member(String owner, String name, String key) {
+        Deque<String> todo = new ArrayDeque<>(List.of(owner));
+        Set<String> seen = new HashSet<>();
+        while (!todo.isEmpty()) {
+            String c = todo.pop();
+            if (!seen.add(c)) continue;
+            Map<String, String> m = members.get(c);
+            if (m != null) {
+                String n = m.get(key);
+                if (n == null) n = m.get(name);
+                if (n != null) {
+                    hit = true;
+                    return n;
+                }
+            }
+            todo.addAll(supers.getOrDefault(c, List.of()));
+        }
+        return name;
+    }
+}
