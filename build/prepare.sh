@@ -46,7 +46,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
 # 3. the first commit's files that build
 rm -rf $T/built-src
 cp -a src/main/java $T/built-src
-grep -v '^\s*\(#\|$\)' build/left-out.txt | while read -r f; do rm -f "$T/built-src/$f"; done
+sed 's/#.*//' build/left-out.txt | while read -r f; do if [ -n "$f" ]; then rm -f "$T/built-src/$f"; fi; done
 
 # classes compiled after this are the project's: build/Remap.java rewrites those alone
 touch $T/compile.stamp

@@ -1,0 +1,108 @@
+package app.ui2;
+
+import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * String concatenation and StringBuilder tails, the data-class hash step for doubles, and log
+ * lines. The Compose members that the code also calls here (fieldColors, textFieldColors,
+ * startGroupRemembered) are not written yet.
+ */
+public final class StringBuilderUtils {
+    private StringBuilderUtils() {
+    }
+
+    /** The texts joined. */
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** The three texts joined. */
+    public static String concat3(Object a, Object b, Object c) {
+        return concat(a, b, c);
+    }
+
+    /** The three texts joined. */
+    public static String concatThree(Object a, Object b, Object c) {
+        return concat(a, b, c);
+    }
+
+    /** The three texts joined. */
+    public static String joinThree(Object a, Object b, Object c) {
+        return concat(a, b, c);
+    }
+
+    /** Text, number, text. */
+    public static String concatWithNumber(String before, int number, String after) {
+        return before + number + after;
+    }
+
+    /** Text, number, text. */
+    public static String joinInt(String before, int number, String after) {
+        return before + number + after;
+    }
+
+    /** A StringBuilder holding the texts. */
+    public static StringBuilder builder(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb;
+    }
+
+    /** A StringBuilder holding the two texts. */
+    public static StringBuilder builderOf(Object a, Object b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    /** Checks a parameter is not null (Intrinsics) and starts an empty StringBuilder. */
+    public static StringBuilder checkedBuilder(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+        return new StringBuilder();
+    }
+
+    /** Appends the value and the suffix, and returns the text. */
+    public static String appendTwo(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /** See {@link #appendTwo}. */
+    public static String finish(StringBuilder sb, Object value, String suffix) {
+        return appendTwo(sb, value, suffix);
+    }
+
+    /** Appends the value and the char, and returns the text. */
+    public static String appendIntAndChar(StringBuilder sb, int value, char suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /** Appends the value and the suffix, and returns the text. */
+    public static String appendLong(long value, String suffix, StringBuilder sb) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /** See {@link #appendLong}. */
+    public static String finishWithLong(long value, String suffix, StringBuilder sb) {
+        return appendLong(value, suffix, sb);
+    }
+
+    /** (acc + Double.hashCode(value)) * multiplier. */
+    public static int mixDouble(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
+    /** Logs the two texts joined as a warning under the tag. */
+    public static int logWarning(String message, String detail, String tag) {
+        return Log.w(tag, message + detail);
+    }
+
+    /** See {@link #logWarning}. */
+    public static int logConcat(String message, String detail, String tag) {
+        return logWarning(message, detail, tag);
+    }
+}

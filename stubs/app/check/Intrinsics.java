@@ -1,0 +1,40 @@
+// Hands on to kotlin.jvm.internal.Intrinsics (equality and null checks).
+package app.check;
+
+/** Equality and null checks of compiled Kotlin code. */
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+    }
+
+    public static int compare(int first, int second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
+
+    public static int compare(long first, long second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

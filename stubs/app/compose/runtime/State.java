@@ -1,0 +1,6 @@
+// Compile-time name for androidx.compose.runtime.State (build/aliases/compose-runtime.txt).
+package app.compose.runtime;
+
+public interface State {
+    Object getValue();
+}

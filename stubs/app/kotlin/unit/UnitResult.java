@@ -1,0 +1,10 @@
+// Compile-time name for kotlin.Unit (build/aliases/kotlin-core.txt).
+package app.kotlin.unit;
+
+/** The single value of functions that return nothing. */
+public final class UnitResult {
+    public static final UnitResult INSTANCE = new UnitResult();
+
+    private UnitResult() {
+    }
+}

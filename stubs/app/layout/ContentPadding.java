@@ -1,0 +1,5 @@
+package app.layout;
+
+// Compile-time name for androidx.compose.foundation.layout.PaddingValues (build/aliases/compose-ui.txt).
+public interface ContentPadding extends s.X_2 {
+}

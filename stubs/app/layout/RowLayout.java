@@ -1,0 +1,11 @@
+package app.layout;
+
+/** Hands on to RowKt.rowMeasurePolicy. */
+public final class RowLayout {
+    private RowLayout() {
+    }
+
+    public static s.t_2 policy(Object horizontal, Object vertical, Object composer, int changed) {
+        return (s.t_2) s.c0_2.b(horizontal, vertical, (L.p_2) (Object) composer, changed);
+    }
+}

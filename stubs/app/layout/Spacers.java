@@ -1,0 +1,11 @@
+package app.layout;
+
+/** Hands on to SpacerKt.Spacer. */
+public final class Spacers {
+    private Spacers() {
+    }
+
+    public static void spacer(Object composer, Object modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer((androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composer, 0);
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-time name for java.lang.Object (build/aliases/compose-runtime.txt).
+package app.runtime;
+
+public class ComposerKey {
+}

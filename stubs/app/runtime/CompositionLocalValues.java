@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.runtime.CompositionLocalMap (build/aliases/compose-runtime.txt).
+package app.runtime;
+
+public interface CompositionLocalValues {
+}

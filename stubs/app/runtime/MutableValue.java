@@ -1,0 +1,8 @@
+// Compile-time name for androidx.compose.runtime.MutableState (build/aliases/compose-runtime.txt).
+package app.runtime;
+
+public interface MutableValue extends L.b0_2, State {
+    Object getValue();
+
+    void setValue(Object value);
+}

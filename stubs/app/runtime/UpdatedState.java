@@ -1,0 +1,6 @@
+// Compile-time name for androidx.compose.runtime.State (build/aliases/compose-runtime.txt).
+package app.runtime;
+
+public interface UpdatedState {
+    Object getValue();
+}

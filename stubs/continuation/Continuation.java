@@ -1,0 +1,6 @@
+// Compile-time name for kotlin.coroutines.Continuation (build/aliases/kotlin-core.txt).
+package continuation;
+
+/** A suspended computation resumed with a result. */
+public interface Continuation extends C2.d_2 {
+}

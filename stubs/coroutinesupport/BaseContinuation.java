@@ -1,0 +1,9 @@
+// Hands on to kotlin.coroutines.jvm.internal.ContinuationImpl.
+package coroutinesupport;
+
+/** Base of the state machines of suspending functions; the completion is any Continuation. */
+public abstract class BaseContinuation extends E2.c_2 implements C2.d_2 {
+    public BaseContinuation(Object completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-time name for kotlinx.coroutines.CancellableContinuation (build/aliases/kotlinx.txt).
+package g3;
+
+public interface c_2 {
+}

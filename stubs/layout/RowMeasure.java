@@ -1,0 +1,11 @@
+package layout;
+
+/** Hands on to RowKt.rowMeasurePolicy. */
+public final class RowMeasure {
+    private RowMeasure() {
+    }
+
+    public static s.t_2 rowMeasurePolicy(Object horizontal, Object vertical, Object composer, int changed) {
+        return (s.t_2) s.c0_2.b(horizontal, vertical, (L.p_2) (Object) composer, changed);
+    }
+}

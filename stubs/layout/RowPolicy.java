@@ -1,0 +1,5 @@
+package layout;
+
+// Compile-time name for androidx.compose.ui.layout.MeasurePolicy (build/aliases/compose-ui.txt).
+public interface RowPolicy {
+}

@@ -1,0 +1,15 @@
+package modifier;
+
+// Compile-time name for androidx.compose.ui.Modifier$Companion (build/aliases/compose-ui.txt).
+public final class ModifierCompanion implements X.p_2 {
+    /** Modifier.Companion (resolved through the Modifier interface) */
+    public static final ModifierCompanion INSTANCE = null;
+
+    private ModifierCompanion() {
+    }
+
+    @Override
+    public X.p_2 i(X.p_2 other) {
+        return other;
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.runtime.CompositionLocalMap (build/aliases/compose-runtime.txt).
+package runtime;
+
+public interface CompositionLocalMap extends CompositionContext, LocalMap, LocalsMap, androidx.compose.runtime.CompositionLocalMap {
+}

@@ -1,0 +1,5 @@
+package u0;
+
+// Compile-time name for androidx.compose.ui.layout.MeasurePolicy (build/aliases/compose-ui.txt).
+public interface F {
+}

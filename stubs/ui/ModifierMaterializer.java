@@ -1,0 +1,11 @@
+package ui;
+
+/** Hands on to ComposedModifierKt.materializeModifier. */
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static X.p_2 materialize(Object composer, Object modifier) {
+        return X.a.c((L.p_2) (Object) composer, (X.p_2) modifier);
+    }
+}

@@ -1,0 +1,5 @@
+package ui;
+
+// Compile-time name for androidx.compose.ui.Modifier (build/aliases/compose-ui.txt).
+public interface UiModifier {
+}
