@@ -1,0 +1,80 @@
+package app.directory;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Non-UI helpers: runtime permission checks, receiver registration, packed int pairs, HKDF and
+ * digest names. Composable members of this merged class live elsewhere.
+ */
+public final class PermissionUtil {
+    private PermissionUtil() {
+    }
+
+    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
+    public static int check(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** Same as {@link #check}. */
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** Same as {@link #check}. */
+    public static int permissionState(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** The permissions not yet granted, in the given order. */
+    public static List<String> missingPermissions(String[] permissions, Context context) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        return missing;
+    }
+
+    /** Registers an app-internal receiver (not exported; the broadcasts carry this package). */
+    public static Intent register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        return ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    /** Packs two ints into a long, first in the high 32 bits (IntSize/IntOffset layout). */
+    public static long packInts(int first, int second) {
+        return ((long) first << 32) | (second & 0xffffffffL);
+    }
+
+    /** Packs width and height into an IntSize long. */
+    public static long packSize(int width, int height) {
+        return packInts(width, height);
+    }
+
+    /** HKDF (RFC 5869) with the given MAC algorithm, e.g. "HMACSHA256" (Tink Hkdf.computeHkdf). */
+    public static byte[] hkdf(String macAlgorithm, byte[] ikm, byte[] salt, byte[] info, int size)
+            throws GeneralSecurityException {
+        return com.google.crypto.tink.subtle.Hkdf.computeHkdf(macAlgorithm, ikm, salt, info, size);
+    }
+
+    /**
+     * Name of a BouncyCastle digest for DRBG names, with the first '-' dropped except for SHA3
+     * ("SHA-256" gives "SHA256", "SHA3-256" stays), as BouncyCastle's SP800SecureRandomBuilder does.
+     */
+    public static String algorithmName(Object digest) {
+        String name = ((org.bouncycastle.crypto.Digest) digest).getAlgorithmName();
+        int dash = name.indexOf('-');
+        if (dash > 0 && !name.startsWith("SHA3")) {
+            return name.substring(0, dash) + name.substring(dash + 1);
+        }
+        return name;
+    }
+}

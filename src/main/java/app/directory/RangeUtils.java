@@ -1,0 +1,65 @@
+package app.directory;
+
+/**
+ * Non-UI range helpers: int ranges, clamping, sp text units and the link-proof signed data.
+ * Composable members of this merged class live elsewhere.
+ */
+public final class RangeUtils {
+    private RangeUtils() {
+    }
+
+    /** The half-open range [from, until) as an IntRange (Kotlin's until). */
+    public static S2.b_2 indices(int from, int until) {
+        return (S2.b_2) (Object) kotlin.ranges.RangesKt.until(from, until);
+    }
+
+    /** value limited to [min, max] (Kotlin coerceIn). */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value limited to [min, max] (Kotlin coerceIn). */
+    public static float clamp(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value limited to [min, max] (Kotlin coerceIn). */
+    public static double clamp(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value.sp as a packed TextUnit. */
+    public static long dimension(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** value.sp as a packed TextUnit. */
+    public static long sp(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /**
+     * Data signed by a link proof: linkId, the peer's X25519 public key, its Ed25519 signing key,
+     * then (when the proof carries an MTU) the 3 signalling bytes: big-endian low 21 bits of the
+     * MTU with the mode in the top 3 bits.
+     */
+    public static byte[] linkProofData(int mtu, int mode, boolean hasMtu, byte[] linkId, byte[] peerPublicKey,
+            byte[] signingPublicKey) {
+        int extra = hasMtu ? 3 : 0;
+        byte[] out = new byte[linkId.length + peerPublicKey.length + signingPublicKey.length + extra];
+        int pos = 0;
+        System.arraycopy(linkId, 0, out, pos, linkId.length);
+        pos += linkId.length;
+        System.arraycopy(peerPublicKey, 0, out, pos, peerPublicKey.length);
+        pos += peerPublicKey.length;
+        System.arraycopy(signingPublicKey, 0, out, pos, signingPublicKey.length);
+        pos += signingPublicKey.length;
+        if (hasMtu) {
+            int signalling = (mtu & 0x1fffff) | (((mode << 5) & 0xe0) << 16);
+            out[pos] = (byte) (signalling >> 16);
+            out[pos + 1] = (byte) (signalling >> 8);
+            out[pos + 2] = (byte) signalling;
+        }
+        return out;
+    }
+}
