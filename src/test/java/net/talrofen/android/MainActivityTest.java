@@ -1,7 +1,9 @@
 package net.talrofen.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -25,6 +27,16 @@ public class MainActivityTest {
             assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
             assertFalse(activity.isFinishing());
             assertEquals("warnings", activity.route);
+        }
+    }
+
+    @Test
+    public void permissionLauncherAsksAndroid() {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            MainActivity activity = controller.setup().get();
+            String[] wanted = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.SEND_SMS"};
+            activity.permissionLauncher.launch(wanted);
+            assertArrayEquals(wanted, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         }
     }
 }
