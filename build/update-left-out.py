@@ -11,7 +11,7 @@ import os, re, subprocess, sys, shutil, glob, time
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
 R = os.path.expanduser('~/.m2/repository')
-WORK = os.path.join(ROOT, 'target', 'left-out-check')
+WORK = os.environ.get('LEFT_OUT_WORK', os.path.join(ROOT, 'target', 'left-out-check'))
 KJARS = [f'{R}/org/jetbrains/kotlin/kotlin-compiler/2.1.0/kotlin-compiler-2.1.0.jar',
          f'{R}/org/jetbrains/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar',
          f'{R}/org/jetbrains/kotlin/kotlin-script-runtime/2.1.0/kotlin-script-runtime-2.1.0.jar',
