@@ -80,4 +80,9 @@ public final class f1 {
     public static H3_2 m(Object composer) {
         return new H3_2(MaterialTheme.INSTANCE.getTypography((Composer) composer, 0));
     }
+
+    /** The default NavigationBarItem colours of a colour scheme (compose-tail, build/aliases/compose-tail.txt). */
+    public static N1_2 l(Object colorScheme) {
+        return N1_2.defaults(colorScheme);
+    }
 }

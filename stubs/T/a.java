@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class a implements ComposableLambda {
+public class a implements ComposableLambda {
     private final ComposableLambdaImpl impl;
 
     public a(int key, Object block, boolean tracked) {

@@ -3,8 +3,11 @@ package x1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-/** A compiled SQL statement, under the member names the code calls. */
-public interface e_2 extends SupportSQLiteStatement {
+/**
+ * A compiled SQL statement, under the member names the code calls. It is also a db.SqlStatement,
+ * the code's other name for the same statement (build/aliases/room.txt).
+ */
+public interface e_2 extends SupportSQLiteStatement, db.SqlStatement {
     /** bindNull */
     void n(int index);
 

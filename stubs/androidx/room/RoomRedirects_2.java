@@ -2,6 +2,7 @@
 // (build/aliases/room.txt "=>" entries): swapped arguments, and a protected Room member.
 package androidx.room;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Each helper hands on to the real Room or sqlite member. */
@@ -17,6 +18,11 @@ public final class RoomRedirects_2 {
     /** e_2.k(value, index): SupportSQLiteStatement.bindDouble(index, value). */
     public static void bindDouble(SupportSQLiteStatement statement, double value, int index) {
         statement.bindDouble(index, value);
+    }
+
+    /** db.Statement.bindDouble(value, index): SupportSQLiteProgram.bindDouble(index, value). */
+    public static void bindDouble(SupportSQLiteProgram program, double value, int index) {
+        program.bindDouble(index, value);
     }
 
     /**

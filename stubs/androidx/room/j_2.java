@@ -33,8 +33,8 @@ public abstract class j_2<T> extends EntityInsertionAdapter<T> {
         return (x1.e_2) acquire();
     }
 
-    /** release */
-    public void c(x1.e_2 statement) {
+    /** release (takes any statement, db.SqlStatement included) */
+    public void c(SupportSQLiteStatement statement) {
         release(statement);
     }
 

@@ -6,4 +6,11 @@ package androidx.room;
  * a RoomDatabase; its members are RoomDatabase's own.
  */
 public abstract class s_2 extends RoomDatabase {
+    /**
+     * compileStatement, typed as the code's db.SqlStatement (the same class after remapping).
+     */
+    @Override
+    public db.SqlStatement compileStatement(String sql) {
+        return (db.SqlStatement) super.compileStatement(sql);
+    }
 }

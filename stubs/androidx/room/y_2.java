@@ -9,16 +9,30 @@ public abstract class y_2 extends SharedSQLiteStatement {
         super(database);
     }
 
-    /** createQuery: the SQL of the statement. */
-    protected abstract String b();
+    /**
+     * createQuery: the SQL of the statement. Not abstract here, so that a subclass may override
+     * createQuery itself under its real name instead.
+     */
+    protected String b() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * acquire under its real name, typed as the code's db.SqlStatement (the same class after
+     * remapping).
+     */
+    @Override
+    public db.SqlStatement acquire() {
+        return (db.SqlStatement) super.acquire();
+    }
 
     /** acquire */
     public x1.e_2 a() {
         return (x1.e_2) acquire();
     }
 
-    /** release */
-    public void c(x1.e_2 statement) {
+    /** release (takes any statement, db.SqlStatement included) */
+    public void c(SupportSQLiteStatement statement) {
         release(statement);
     }
 

@@ -2,7 +2,7 @@ package db;
 
 import java.io.Closeable;
 
-public interface Statement extends Closeable {
+public interface Statement extends Closeable, androidx.sqlite.db.SupportSQLiteProgram {
 
     void bindBlob(int index, byte[] value);
 

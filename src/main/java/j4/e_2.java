@@ -14,16 +14,16 @@ public final class e_2 extends Z3.a {
     public final f_2 f;
 
     public e_2(String name, f_2 owner) {
+        super(name, true);
         e = 1;
         f = owner;
-        super(name, true);
     }
 
     public e_2(f_2 owner) {
-        e = 0;
-        f = owner;
         // Task name is owner.l followed by " writer".
         super(TextHelpers.appendToString(new StringBuilder(), owner.l, " writer"), true);
+        e = 0;
+        f = owner;
     }
 
     @Override

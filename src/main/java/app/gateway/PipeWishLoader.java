@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function5;
 /**
  * Combines four latest values (pipe, enabled, wanted, modem) into a NodePipeWish.
  */
-public final class PipeWishLoader extends SuspendLambda implements Function5 {
+public final class PipeWishLoader extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public ClientSession pipe;
     public boolean enabled;
     public boolean wanted;

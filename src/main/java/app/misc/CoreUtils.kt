@@ -19,7 +19,7 @@ import I3.h0_2
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.util.TypedValue
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import e0.U_2
 import e0.h_2
 import e0.w_2
@@ -394,13 +394,14 @@ object CoreUtils {
         return carry.toInt()
     }
 
+    @Suppress("INVISIBLE_REFERENCE")
     fun rememberVectorPainter(composer: L.p_2): j0.b_2 {
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        composer.k(AndroidCompositionLocals_androidKt.a)
+        val context = composer.k(LocalContext as L.Z0_2) as Context
+        composer.k(androidx.compose.ui.platform.LocalConfiguration as L.Z0_2)
         val resources = context.resources
         // The value cache is shared between callers, so the lookup and insert happen under its
         // lock; the TypedValue is resolved once per resource id.
-        val valueCache = composer.k(AndroidCompositionLocals_androidKt.d) as B0.d_2
+        val valueCache = composer.k(androidx.compose.ui.platform.LocalResourceIdCache as L.Z0_2) as B0.d_2
 
         // Resolve the drawable resource, caching its TypedValue.
         val value: TypedValue = synchronized(valueCache) {
@@ -423,7 +424,7 @@ object CoreUtils {
             composer.T(-803040357)
             val theme = context.theme
             val changingConfigurations = value.changingConfigurations
-            val imageCache = composer.k(AndroidCompositionLocals_androidKt.c) as B0.c_2
+            val imageCache = composer.k(androidx.compose.ui.platform.LocalImageVectorCache as L.Z0_2) as B0.c_2
             val key = B0.b_2(theme)
             var cre: B0.a? = null
             // The parsed image is cached per theme behind a weak reference, so it may be collected

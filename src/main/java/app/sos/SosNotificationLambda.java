@@ -24,7 +24,7 @@ import net.talrofen.android.service.GatewayService;
 /**
  * Rebuilds the SOS notification from a state and its texts; it never suspends.
  */
-public final class SosNotificationLambda extends SuspendLambda implements Function2 {
+public final class SosNotificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object flowValue;
     public final SosManager owner;
 

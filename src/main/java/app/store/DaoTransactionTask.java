@@ -432,7 +432,7 @@ public final class DaoTransactionTask implements Callable {
                     androidx.room.j_2 adapter = TleCacheDao_Impl.getInsertionAdapterOfTleCacheEntity(tleCacheDao_Impl);
                     Iterable entities = (List) this.argument;
                     // Insert every entity through one acquired statement, released afterwards
-                    SqlStatement insertStatement = adapter.a();
+                    x1.e_2 insertStatement = adapter.a();
                     try {
                         // Each entity is bound over the previous entity's values on the same
                         // statement and executed before the next one is bound.

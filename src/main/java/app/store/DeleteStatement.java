@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Gives one SQL text per kind. The shared statement may be compiled once and reused, so the text
  * for a kind must stay the same.
  */
-public final class DeleteStatement extends SharedSQLiteStatement {
+public final class DeleteStatement extends androidx.room.y_2 {
 
     public final int kind;
 

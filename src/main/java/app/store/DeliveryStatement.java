@@ -12,8 +12,8 @@ public final class DeliveryStatement extends y_2 {
     public final int queryIndex;
 
     public DeliveryStatement(RoomDatabase __db, int i) {
-        this.queryIndex = i;
         super(__db);
+        this.queryIndex = i;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final PreferenceMapper this$0;
 
     public EmitContinuation(PreferenceMapper preferenceMapper, Continuation continuation) {
-        this.this$0 = preferenceMapper;
         super(continuation);
+        this.this$0 = preferenceMapper;
     }
 
     @Override

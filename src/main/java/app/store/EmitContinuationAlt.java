@@ -9,8 +9,8 @@ public final class EmitContinuationAlt extends ContinuationImpl {
     public final PreferenceMapper this$0;
 
     public EmitContinuationAlt(PreferenceMapper preferenceMapper, Continuation continuation) {
-        this.this$0 = preferenceMapper;
         super(continuation);
+        this.this$0 = preferenceMapper;
     }
 
     @Override

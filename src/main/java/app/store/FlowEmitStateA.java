@@ -12,8 +12,8 @@ public final class FlowEmitStateA extends BaseContinuation {
    public Object result;
 
    public FlowEmitStateA(PreferenceMapper flow, Continuation completion) {
-      this.flow = flow;
       super(completion);
+      this.flow = flow;
    }
 
    public Object invokeSuspend(Object result) {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Room shared statements chosen by kind. Callers must bind the placeholders in the order each
  * query lists them. Any kind above 28 falls back to the same messages update as kind 23.
  */
-public final class HubDeleteStatements extends SharedSQLiteStatement {
+public final class HubDeleteStatements extends androidx.room.y_2 {
     public final int kind;
 
     public HubDeleteStatements(RoomDatabase database, int kind) {

@@ -42,7 +42,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.j_2 {
      * the default branches as a warnings row. If obj is then not a WarningEntity, the cast throws
      * ClassCastException.
      */
-    public MultiEntityInsertAdapter(androidx.room.s_2 database, int i) {
+    public MultiEntityInsertAdapter(androidx.room.RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
@@ -142,15 +142,15 @@ public final class MultiEntityInsertAdapter extends androidx.room.j_2 {
             case 2:
                 BridgeTrustEntity bridgeTrustEntity = (BridgeTrustEntity) obj;
                 sqlStatement.j(1, bridgeTrustEntity.bridgeHash);
-                sqlStatement.C(2, bridgeTrustEntity.pubkey);
+                sqlStatement.C(2, bridgeTrustEntity.publicKey);
                 sqlStatement.w(3, bridgeTrustEntity.firstSeen);
                 sqlStatement.w(4, bridgeTrustEntity.lastSeen);
                 sqlStatement.j(5, bridgeTrustEntity.label);
-                sqlStatement.w(6, bridgeTrustEntity.importCount);
+                sqlStatement.w(6, bridgeTrustEntity.provisionCount);
                 return;
             case 3:
                 ContactEntity contactEntity = (ContactEntity) obj;
-                sqlStatement.j(1, contactEntity.fingerprint);
+                sqlStatement.j(1, contactEntity.id);
                 sqlStatement.j(2, contactEntity.name);
                 sqlStatement.j(3, contactEntity.signingPub);
                 sqlStatement.j(4, contactEntity.meshNodeId);
@@ -237,7 +237,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.j_2 {
                 sqlStatement.j(4, hubOpEventEntity.recipient);
                 sqlStatement.w(5, hubOpEventEntity.rev);
                 // The eventClass field is bound to the column named `class`.
-                sqlStatement.j(6, hubOpEventEntity.eventClass);
+                sqlStatement.j(6, hubOpEventEntity.cls);
                 sqlStatement.j(7, hubOpEventEntity.kind);
                 sqlStatement.j(8, hubOpEventEntity.reason);
                 sqlStatement.j(9, hubOpEventEntity.authority);
@@ -312,7 +312,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.j_2 {
             case 17:
                 MessageDeliveryEntity messageDeliveryEntity = (MessageDeliveryEntity) obj;
                 sqlStatement.w(1, messageDeliveryEntity.id);
-                sqlStatement.j(2, messageDeliveryEntity.msgRef);
+                sqlStatement.j(2, messageDeliveryEntity.reference);
                 // This case has the most nullable columns: rule_id, payload, next_retry,
                 // expires_at, held_at, ack_status, ack_timestamp, custody_status, custodian_hash
                 // and bundle_id. The other 18 columns are bound without a null check.
@@ -331,7 +331,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.j_2 {
                 } else {
                     sqlStatement.C(7, payload);
                 }
-                sqlStatement.j(8, messageDeliveryEntity.textPreview);
+                sqlStatement.j(8, messageDeliveryEntity.text);
                 sqlStatement.w(9, messageDeliveryEntity.retries);
                 sqlStatement.w(10, messageDeliveryEntity.maxRetries);
                 Long nextRetry = messageDeliveryEntity.nextRetry;
@@ -341,7 +341,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.j_2 {
                     sqlStatement.w(11, nextRetry.longValue());
                 }
                 sqlStatement.j(12, messageDeliveryEntity.lastError);
-                sqlStatement.j(13, messageDeliveryEntity.visited);
+                sqlStatement.j(13, messageDeliveryEntity.visitedJson);
                 sqlStatement.w(14, messageDeliveryEntity.ttlSeconds);
                 Long expiresAt = messageDeliveryEntity.expiresAt;
                 if (expiresAt == null) {
@@ -418,8 +418,8 @@ public final class MultiEntityInsertAdapter extends androidx.room.j_2 {
                 sqlStatement.j(2, providerCredential.provider);
                 sqlStatement.j(3, providerCredential.name);
                 sqlStatement.j(4, providerCredential.credType);
-                sqlStatement.C(5, providerCredential.encryptedData);
-                String certNotAfter = providerCredential.certNotAfter;
+                sqlStatement.C(5, providerCredential.data);
+                String certNotAfter = providerCredential.certExpires;
                 if (certNotAfter == null) {
                     sqlStatement.n(6);
                 } else {
@@ -494,7 +494,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.j_2 {
                 sqlStatement.w(7, warningEntity.test ? 1 : 0);
                 sqlStatement.j(8, warningEntity.event);
                 sqlStatement.j(9, warningEntity.severity);
-                sqlStatement.j(10, warningEntity.untilUtc);
+                sqlStatement.j(10, warningEntity.until);
                 sqlStatement.j(11, warningEntity.text);
                 sqlStatement.j(12, warningEntity.label);
                 sqlStatement.j(13, warningEntity.raw);

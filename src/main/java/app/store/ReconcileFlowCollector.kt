@@ -1,7 +1,6 @@
 package app.store
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import app.ble.FirmwareLambdaDispatcher
 import app.model.Entry
 import kotlinx.coroutines.flow.FlowCollector
@@ -83,4 +82,10 @@ class ReconcileFlowCollector(
             else -> downstream.emit(value[PreferenceKeys.VALUE] ?: "")
         }
     }
+}
+
+/** The key builders under the names this file calls them by. */
+private object PreferencesKeys {
+    fun stringKey(name: String) = androidx.datastore.preferences.core.stringPreferencesKey(name)
+    fun booleanKey(name: String) = androidx.datastore.preferences.core.booleanPreferencesKey(name)
 }

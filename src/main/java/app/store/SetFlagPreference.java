@@ -17,8 +17,8 @@ public final class SetFlagPreference extends SuspendLambda implements SuspendFun
    public Object preferences;
 
    public SetFlagPreference(boolean enabled, Continuation completion) {
-      this.enabled = enabled;
       super(2, completion);
+      this.enabled = enabled;
    }
 
    /**

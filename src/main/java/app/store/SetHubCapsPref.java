@@ -14,6 +14,7 @@ import app.support.StatusUtils;
  * and keys with the same name address the same entry.
  */
 public final class SetHubCapsPref extends SuspendLambda implements Function2 {
+   public static final androidx.datastore.preferences.core.Preferences.Key<String> key = PreferencesKeys.stringKey("hub_caps");
    public Object preferences;
    public final String caps;
 

@@ -14,6 +14,7 @@ import continuations.SuspendLambda;
  * finishes without suspending.
  */
 public final class SetKeyLambdaY extends SuspendLambda implements SuspendFunction2 {
+    public static final Preferences.Key<String> key = PreferenceKeys.STRING_KEY_Y;
 
     public final String value;
 

@@ -17,8 +17,8 @@ public final class SetStartOnBootPreference extends SuspendLambda implements Sus
    public Object preferences;
 
    public SetStartOnBootPreference(boolean enabled, Continuation completion) {
-      this.enabled = enabled;
       super(2, completion);
+      this.enabled = enabled;
    }
 
    /**

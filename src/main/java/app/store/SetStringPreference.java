@@ -17,8 +17,8 @@ public final class SetStringPreference extends SuspendLambda implements SuspendF
    public final String value;
 
    public SetStringPreference(String value, Continuation completion) {
-      this.value = value;
       super(2, completion);
+      this.value = value;
    }
 
    /**

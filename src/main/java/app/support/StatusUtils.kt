@@ -1,3 +1,5 @@
+@file:JvmName("StatusUtils")
+
 package app.support
 
 import android.content.Context
@@ -10,8 +12,8 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.Window
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.ble.ModemOwner
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.ble.NodeOwner
 import app.ble.NodeStats
 import app.ble.OverrideReason
 import app.ble.StatusFlags
@@ -125,10 +127,10 @@ fun buildStatusRows(b: NodeStats): List<Pair<String, String>> = buildList {
     add("Modem" to buildString {
         append(
             when (b.owner) {
-                ModemOwner.FREE -> "Free"
-                ModemOwner.PHONE -> "Held by this phone"
-                ModemOwner.NODE -> "Used by the node"
-                ModemOwner.UNKNOWN -> "Unknown owner"
+                NodeOwner.None -> "Free"
+                NodeOwner.Phone -> "Held by this phone"
+                NodeOwner.Node -> "Used by the node"
+                NodeOwner.Unknown -> "Unknown owner"
             },
         )
         b.flags.takeIf { it.modemAnswers }?.let { append(", answers") } ?: append(", not answering")
@@ -136,7 +138,7 @@ fun buildStatusRows(b: NodeStats): List<Pair<String, String>> = buildList {
     val uptime = b.uptimeS
     b.beacon?.takeIf { it.state != TransmitState.NotInUse }?.let { beacon ->
         add("Satellite beacon" to when (beacon.state) {
-            TransmitState.Active -> buildString {
+            TransmitState.On -> buildString {
                 append("")
                 val start = beacon.startUptimeS
                 if (start != null && uptime >= start) {
@@ -152,7 +154,7 @@ fun buildStatusRows(b: NodeStats): List<Pair<String, String>> = buildList {
                     if (parts.isNotEmpty()) append(": ${parts.joinToString(", ")}")
                 }
             }
-            TransmitState.Stopping -> "Off, sending its last message"
+            TransmitState.Sending -> "Off, sending its last message"
             else -> buildString {
                 append("Off")
                 when (beacon.reason) {
@@ -712,7 +714,7 @@ fun localOwnersProvider(entry: r1.h_2, stateHolder: U.g_2, content: T.a, compose
             arrayOf<L.q0_2>(
                 p1.b_2.a_2.a(entry),
                 n1.b_2.a_2.a(entry),
-                AndroidCompositionLocals_androidKt.e.a(entry),
+                (LocalLifecycleOwner as app.runtime.ProvidableLocal).provides(entry) as L.q0_2,
             ),
             T.f_2.b(-52928304, C.B0_2(15, stateHolder, content), composer),
             composer,

@@ -257,9 +257,9 @@ object BridgeKeyImporter {
             // Store as provider credential
             credDao.upsert(ProviderCredential(
                 id = "${bridgeHash.take(8)}_${bridgeName}_${identifier.hashCode().toString(16)}",
-                providerKey = bridgeName,
-                displayName = "Key for $identifier (bridge ${bridgeHash.take(8)})",
-                credentialType = "aes_key",
+                provider = bridgeName,
+                name = "Key for $identifier (bridge ${bridgeHash.take(8)})",
+                credType = "aes_key",
                 data = keyBytes,
                 version = 1,
                 source = "qr",

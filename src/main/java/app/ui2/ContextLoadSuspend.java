@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * Coroutine body that returns ContextNodeLoader.load for the captured context. create copies the
  * context into a fresh instance for each completion.
  */
-public final class ContextLoadSuspend extends SuspendLambda implements Function2 {
+public final class ContextLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ContextLoadSuspend(final Context context, final Continuation completion) {

@@ -22,7 +22,6 @@ public final class DelimiterMatcher implements Function2 {
    public DelimiterMatcher(int kind, List items) {
       this.mode = 0;
       this.items = items;
-      super();
    }
 
    public DelimiterMatcher(List items) {

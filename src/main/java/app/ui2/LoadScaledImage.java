@@ -24,16 +24,16 @@ import java.io.InputStream;
  * Coroutine body that returns WebP bytes of the image at uri no larger than maxBytes. It returns
  * null when decoding fails or when no tried size fits.
  */
-public final class LoadScaledImage extends SuspendLambda implements Function2 {
+public final class LoadScaledImage extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Uri uri;
    public final int maxBytes;
 
    public LoadScaledImage(Context context, Uri uri, int maxBytes, Continuation continuation) {
+      super(2, continuation);
       this.context = context;
       this.uri = uri;
       this.maxBytes = maxBytes;
-      super(2, continuation);
    }
 
    @Override

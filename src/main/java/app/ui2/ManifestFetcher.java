@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fetches and parses the firmware release list. It returns a ReleaseList
  * result, or a ManifestRefused when the download fails.
  */
-public final class ManifestFetcher extends SuspendLambda implements Function2 {
+public final class ManifestFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirmwareUpdater client;
 
     public ManifestFetcher(FirmwareUpdater firmwareUpdater, Continuation continuation) {

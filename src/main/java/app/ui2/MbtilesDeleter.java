@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes one MBTiles file. It first evicts and closes the cached database for
  * that filename, then deletes the file.
  */
-public final class MbtilesDeleter extends SuspendLambda implements Function2 {
+public final class MbtilesDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MBTilesInfo request;
 

@@ -21,7 +21,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 /**
  * Publishes one UTF-8 message with the given qos and retained flag.
  */
-public final class HubPublishCoroutine extends SuspendLambda implements Function2 {
+public final class HubPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MqttClient client;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import L.b0_2;
 
 // OfflineMapFinder — coroutine producing the NamedFile for the selected offline map file (null if blank, "world.mbtiles", missing, vector "pbf" tiles or unreadable): opens it as MBTiles and uses its "name" metadata, falling back to the file name.
-public final class OfflineMapFinder extends SuspendLambda implements Function2 {
+public final class OfflineMapFinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final b0_2 filenameState;
 

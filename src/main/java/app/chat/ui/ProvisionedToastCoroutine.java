@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a long toast naming the bridge id and then calls connect. There is no suspension point, so
  * one invokeSuspend call runs the whole body.
  */
-public final class ProvisionedToastCoroutine extends SuspendLambda implements Function2 {
+public final class ProvisionedToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ProvisionInfo info;
 

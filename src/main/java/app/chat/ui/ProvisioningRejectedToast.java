@@ -21,10 +21,10 @@ public final class ProvisioningRejectedToast extends SuspendLambda implements Su
     public final Thunk onDismiss;
 
     public ProvisioningRejectedToast(Context context, Throwable error, Thunk onDismiss, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.error = error;
         this.onDismiss = onDismiss;
-        super(2, continuation);
     }
 
     @Override

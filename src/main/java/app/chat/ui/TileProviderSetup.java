@@ -22,7 +22,7 @@ import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.TilesOverlay;
 
 // TileProviderSetup — coroutine that installs an OfflineTileProvider for the given source on the map, unless one for the same archive is already set, and applies the overlay's colour filter and loading colours.
-public final class TileProviderSetup extends SuspendLambda implements Function2 {
+public final class TileProviderSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MapView mapView;
     public final NamedFile source;

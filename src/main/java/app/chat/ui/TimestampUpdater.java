@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // TimestampUpdater — coroutine that stores System.currentTimeMillis() in the state when enabled, else null.
-public final class TimestampUpdater extends SuspendLambda implements Function2 {
+public final class TimestampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final b0_2 timestampState;
 

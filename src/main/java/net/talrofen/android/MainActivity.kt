@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import net.talrofen.android.service.GatewayService
 
 /** The launcher: opens the screen that the intent's net.talrofen.android.ROUTE names. */
 class MainActivity : ComponentActivity() {
@@ -26,6 +27,8 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         route = intent.getStringExtra(EXTRA_ROUTE)
+        // The gateway runs as a foreground service; starting it again while it runs is harmless.
+        startForegroundService(Intent(this, GatewayService::class.java))
     }
 
     override fun onNewIntent(intent: Intent) {

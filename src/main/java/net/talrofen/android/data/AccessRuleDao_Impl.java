@@ -53,24 +53,28 @@ public final class AccessRuleDao_Impl implements AccessRuleDao {
     }
 
     // Static accessors for this DAO's database, adapters and statements.
-    public static RoomDatabase getDb(AccessRuleDao_Impl impl) {
-        return impl.__db;
+    public static androidx.room.s_2 getDb(AccessRuleDao_Impl impl) {
+        return (androidx.room.s_2) impl.__db;
     }
 
-    public static EntityInsertionAdapter getInsertionAdapter(AccessRuleDao_Impl impl) {
-        return impl.__insertionAdapterOfAccessRuleEntity;
+    public static androidx.room.s_2 getDatabase(AccessRuleDao_Impl impl) {
+        return (androidx.room.s_2) impl.__db;
     }
 
-    public static SharedSQLiteStatement getDeleteAllStatement(AccessRuleDao_Impl impl) {
-        return impl.__preparedStmtOfDeleteAll;
+    public static androidx.room.j_2 getInsertionAdapter(AccessRuleDao_Impl impl) {
+        return (androidx.room.j_2) impl.__insertionAdapterOfAccessRuleEntity;
     }
 
-    public static SharedSQLiteStatement getDeleteByIdStatement(AccessRuleDao_Impl impl) {
-        return impl.__preparedStmtOfDeleteById;
+    public static androidx.room.y_2 getPreparedStmtOfDeleteAll(AccessRuleDao_Impl impl) {
+        return (androidx.room.y_2) impl.__preparedStmtOfDeleteAll;
     }
 
-    public static SharedSQLiteStatement getRecordMatchStatement(AccessRuleDao_Impl impl) {
-        return impl.__preparedStmtOfRecordMatch;
+    public static androidx.room.y_2 getDeleteByIdStatement(AccessRuleDao_Impl impl) {
+        return (androidx.room.y_2) impl.__preparedStmtOfDeleteById;
+    }
+
+    public static androidx.room.y_2 getPreparedStmtOfRecordMatch(AccessRuleDao_Impl impl) {
+        return (androidx.room.y_2) impl.__preparedStmtOfRecordMatch;
     }
 
     public static EntityDeletionOrUpdateAdapter getUpdateAdapter(AccessRuleDao_Impl impl) {
@@ -105,7 +109,7 @@ public final class AccessRuleDao_Impl implements AccessRuleDao {
         String sql = "SELECT * FROM access_rules ORDER BY priority ASC, id ASC";
         // The first argument is the number of bound parameters and matches the count of ?
         // placeholders in the SQL.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // The flow is tied to the access_rules table, so it watches that table for changes.
         return AppScaffold.createFlow(this.__db, new String[]{"access_rules"}, new AccessRuleQueryCallable(this, _statement, 0));
     }
@@ -113,7 +117,7 @@ public final class AccessRuleDao_Impl implements AccessRuleDao {
     @Override
     public Object getAllSync(Continuation continuation) {
         String sql = "SELECT * FROM access_rules ORDER BY priority ASC, id ASC";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // Same query as getAll, run once and delivered through the continuation instead of as a
         // Flow.
         return AppScaffold.executeQuery(this.__db, new CancellationSignal(), new AccessRuleQueryCallable(this, _statement, 1), continuation);
@@ -121,14 +125,14 @@ public final class AccessRuleDao_Impl implements AccessRuleDao {
 
     public Object getById(long id, Continuation continuation) {
         String sql = "SELECT * FROM access_rules WHERE id = ?";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         CancellationSignal signal = org.bouncycastle.jcajce.provider.symmetric.a.b(_statement, 1, id);
         return AppScaffold.executeQuery(this.__db, signal, new AccessRuleQueryCallable(this, _statement, 3), continuation);
     }
 
     public Object getByInterfaceAndDirection(String interfaceId, String direction, Continuation continuation) {
         String sql = "SELECT * FROM access_rules WHERE interface_id = ? AND direction = ? ORDER BY priority ASC, id ASC";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         // Bind indices are 1-based and follow the placeholder order: interface first, then
         // direction.
         _statement.bindString(1, interfaceId);

@@ -41,16 +41,16 @@ public final class ConversationKeyDao_Impl implements ConversationKeyDao {
   }
 
   // Accessors used by the task and query classes.
-  public static RoomDatabase getDb(ConversationKeyDao_Impl impl) {
-    return impl.__db;
+  public static androidx.room.s_2 getDb(ConversationKeyDao_Impl impl) {
+    return (androidx.room.s_2) impl.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(ConversationKeyDao_Impl impl) {
-    return impl.__insertionAdapterOfConversationKey;
+  public static androidx.room.j_2 getInsertionAdapterOfConversationKey(ConversationKeyDao_Impl impl) {
+    return (androidx.room.j_2) impl.__insertionAdapterOfConversationKey;
   }
 
-  public static SharedSQLiteStatement getDeleteBySenderStatement(ConversationKeyDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteBySender;
+  public static androidx.room.y_2 getPreparedStmtOfDeleteBySender(ConversationKeyDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteBySender;
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class ConversationKeyDao_Impl implements ConversationKeyDao {
     // Rows come back ordered by sender ascending.
     final String _sql = "SELECT * FROM conversation_keys ORDER BY sender ASC";
     // The bound-argument count is 0 because the SQL has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.obtain(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list must name the table the SQL reads. Rename both together.
     return AppScaffold.createFlow(__db, new String[] {"conversation_keys"}, new ConversationKeyQuery(this, _statement, 0));
   }
@@ -80,7 +80,7 @@ public final class ConversationKeyDao_Impl implements ConversationKeyDao {
     // LIMIT 1 gives at most one row even if several rows share a sender.
     final String _sql = "SELECT * FROM conversation_keys WHERE sender = ? LIMIT 1";
     // The count of 1 matches the single "?" placeholder, and SQLite binding indexes start at 1.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, sender);
     // Each call gets a fresh signal, so cancelling one lookup does not affect others.

@@ -60,36 +60,36 @@ public final class FailoverGroupDao_Impl implements FailoverGroupDao {
   }
 
   // Accessors used by the task and query classes.
-  public static RoomDatabase getDb(FailoverGroupDao_Impl impl) {
-    return impl.__db;
+  public static androidx.room.s_2 getDb(FailoverGroupDao_Impl impl) {
+    return (androidx.room.s_2) impl.__db;
   }
 
-  public static EntityInsertionAdapter getGroupInsertionAdapter(FailoverGroupDao_Impl impl) {
-    return impl.__insertionAdapterOfFailoverGroupEntity;
+  public static androidx.room.j_2 getInsertionAdapterOfFailoverGroupEntity(FailoverGroupDao_Impl impl) {
+    return (androidx.room.j_2) impl.__insertionAdapterOfFailoverGroupEntity;
   }
 
-  public static EntityInsertionAdapter getMemberInsertionAdapter(FailoverGroupDao_Impl impl) {
-    return impl.__insertionAdapterOfFailoverMemberEntity;
+  public static androidx.room.j_2 getInsertionAdapterOfFailoverMemberEntity(FailoverGroupDao_Impl impl) {
+    return (androidx.room.j_2) impl.__insertionAdapterOfFailoverMemberEntity;
   }
 
-  public static SharedSQLiteStatement getDeleteAllGroupsStatement(FailoverGroupDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteAllGroups;
+  public static androidx.room.y_2 getDeleteAllGroupsStatement(FailoverGroupDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteAllGroups;
   }
 
-  public static SharedSQLiteStatement getDeleteAllMembersStatement(FailoverGroupDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteAllMembers;
+  public static androidx.room.y_2 getDeleteAllMembersStatement(FailoverGroupDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteAllMembers;
   }
 
-  public static SharedSQLiteStatement getDeleteAllMembersGlobalStatement(FailoverGroupDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteAllMembersGlobal;
+  public static androidx.room.y_2 getDeleteAllMembersGlobalStatement(FailoverGroupDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteAllMembersGlobal;
   }
 
-  public static SharedSQLiteStatement getDeleteGroupStatement(FailoverGroupDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteGroup;
+  public static androidx.room.y_2 getDeleteGroupStatement(FailoverGroupDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteGroup;
   }
 
-  public static SharedSQLiteStatement getDeleteMemberStatement(FailoverGroupDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteMember;
+  public static androidx.room.y_2 getDeleteMemberStatement(FailoverGroupDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteMember;
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class FailoverGroupDao_Impl implements FailoverGroupDao {
   public Object getAllGroups(final Completion $completion) {
     // Ordered by id so the listing order is stable.
     final String _sql = "SELECT * FROM failover_groups ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.obtain(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return AppScaffold.performTransactionWithSignal(__db, _cancellationSignal, new FailoverGroupQuery(this, _statement, 0), $completion);
   }
@@ -155,7 +155,7 @@ public final class FailoverGroupDao_Impl implements FailoverGroupDao {
       final Completion $completion) {
     // No LIMIT, so the query class receives whatever rows match this id.
     final String _sql = "SELECT * FROM failover_groups WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQLite binding indexes start at 1.
     _statement.bindString(_argIndex, id);
@@ -168,7 +168,7 @@ public final class FailoverGroupDao_Impl implements FailoverGroupDao {
       final Completion $completion) {
     // Lowest priority value comes first. Negative priorities sort ahead of zero.
     final String _sql = "SELECT * FROM failover_members WHERE group_id = ? ORDER BY priority ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, groupId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

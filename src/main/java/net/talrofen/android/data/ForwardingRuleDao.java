@@ -1,10 +1,10 @@
 package net.talrofen.android.data;
 
-import app.coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes only a bulk read of all rules.
  */
 public interface ForwardingRuleDao {
-    Object getAllSync(Completion completion);
+    Object getAllSync(Continuation<? super java.util.List<ForwardingRuleEntity>> completion);
 }

@@ -169,7 +169,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
     __db.assertNotSuspendingTransaction();
     // A shared statement is borrowed here and must be handed back. Nothing else may hold it across
     // calls.
-    final SqlStatement _stmt = __preparedStmtOfSetMessageStatus.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfSetMessageStatus.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, status);
     _argIndex = 2;
@@ -194,7 +194,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void setPublished(@NonNull final String opId, final long at) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfSetPublished.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfSetPublished.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, at);
     _argIndex = 2;
@@ -215,7 +215,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void setReplayAt(@NonNull final String opId, final long at) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfSetReplayAt.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfSetReplayAt.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, at);
     _argIndex = 2;
@@ -236,7 +236,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void setGivenUp(@NonNull final String opId, final long at) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfSetGivenUp.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfSetGivenUp.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, at);
     _argIndex = 2;
@@ -257,7 +257,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void clearIdleReplay(@NonNull final String opId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfClearIdleReplay.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfClearIdleReplay.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, opId);
     try {
@@ -276,7 +276,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void clearIdleReplays() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfClearIdleReplays.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfClearIdleReplays.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -293,7 +293,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void deleteMissing(@NonNull final String opId, @NonNull final String eventId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteMissing.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfDeleteMissing.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, opId);
     _argIndex = 2;
@@ -314,7 +314,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void deleteMissingOf(@NonNull final String opId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteMissingOf.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfDeleteMissingOf.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, opId);
     try {
@@ -333,7 +333,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public int deleteKeptMissing() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteKeptMissing.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfDeleteKeptMissing.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -351,7 +351,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public int deleteCompletedMissing() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteCompletedMissing.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfDeleteCompletedMissing.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -369,7 +369,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void pruneEvents(final long cutoff) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfPruneEvents.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfPruneEvents.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, cutoff);
     try {
@@ -388,7 +388,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public void pruneMissing(final long cutoff) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfPruneMissing.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfPruneMissing.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, cutoff);
     try {
@@ -407,7 +407,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public int pruneOps(final long cutoff) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfPruneOps.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfPruneOps.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, cutoff);
     try {
@@ -429,7 +429,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public int pruneInbox(final long committedBefore, final long expiredBefore) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfPruneInbox.acquire();
+    final SqlStatement _stmt = (SqlStatement) __preparedStmtOfPruneInbox.acquire();
     int _argIndex = 1;
     // expiredBefore goes to placeholder 1 and committedBefore to placeholder 2. Swapping them
     // would prune by the wrong threshold.
@@ -454,7 +454,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Nullable
   public HubOpEntity op(@NonNull final String opId) {
     final String _sql = "SELECT * FROM hub_ops WHERE op_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, opId);
     __db.assertNotSuspendingTransaction();
@@ -511,7 +511,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
     // SQLite LIKE is case-insensitive for ASCII by default, so an id such as 'REFUSAL:x' is
     // excluded as well.
     final String _sql = "SELECT COUNT(*) FROM hub_op_events WHERE op_id = ? AND valid = 1 AND `class` = 'completed' AND event_id NOT LIKE 'refusal:%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, opId);
     __db.assertNotSuspendingTransaction();
@@ -535,7 +535,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Nullable
   public HubInboxEntity inboxByOp(@NonNull final String origin, @NonNull final String opId) {
     final String _sql = "SELECT * FROM hub_inbox WHERE origin = ? AND op_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, origin);
     _argIndex = 2;
@@ -602,7 +602,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   public HubInboxEntity inboxByMid(@NonNull final String origin, @NonNull final String mid) {
     // Without ORDER BY, LIMIT 1 would pick an arbitrary row when several entries match.
     final String _sql = "SELECT * FROM hub_inbox WHERE origin = ? AND mid = ? ORDER BY committed_at LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, origin);
     _argIndex = 2;
@@ -666,7 +666,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public int inboxCount() {
     final String _sql = "SELECT COUNT(*) FROM hub_inbox";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = StatusUtils.rawQuery(__db, _statement);
     try {
@@ -687,7 +687,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Nullable
   public HubOpEventEntity event(@NonNull final String eventId) {
     final String _sql = "SELECT * FROM hub_op_events WHERE event_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, eventId);
     __db.assertNotSuspendingTransaction();
@@ -759,7 +759,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @Override
   public int eventCount(@NonNull final String eventId) {
     final String _sql = "SELECT COUNT(*) FROM hub_op_events WHERE event_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, eventId);
     __db.assertNotSuspendingTransaction();
@@ -783,7 +783,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   public List<HubOpEventEntity> events(@NonNull final String opId) {
     // Sorting by rev, then event_id, gives a stable order even when several events share a rev.
     final String _sql = "SELECT * FROM hub_op_events WHERE op_id = ? ORDER BY rev, event_id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, opId);
     __db.assertNotSuspendingTransaction();
@@ -853,7 +853,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @NonNull
   public List<String> missing(@NonNull final String opId) {
     final String _sql = "SELECT event_id FROM hub_op_missing WHERE op_id = ? ORDER BY since, event_id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, opId);
     __db.assertNotSuspendingTransaction();
@@ -882,7 +882,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
     // 11500, 12000 >= 11500 keeps the op. At cutoff 12001 it drops out here and can be picked up
     // by toGiveUp instead.
     final String _sql = "SELECT * FROM hub_ops WHERE submission != '' AND replay_given_up_at = 0 AND expires_at + ? >= ?\n        AND NOT EXISTS (SELECT 1 FROM hub_op_events e WHERE e.op_id = hub_ops.op_id AND e.valid = 1 AND e.`class` = 'completed'\n            AND e.event_id NOT LIKE 'refusal:%')\n        AND (created_at > ? OR (created_at = ? AND op_id > ?)) ORDER BY created_at, op_id LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     // The placeholder order is skewMs, cutoff, afterCreatedAt twice, afterOpId, limit. It follows
     // the SQL text, not the parameter list.
@@ -954,7 +954,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
     // The inner NOT EXISTS matches on both event_id and op_id. Any stored event clears a missing
     // entry, whatever its valid flag or class.
     final String _sql = "SELECT * FROM hub_ops WHERE replay_at != 0 AND submission != '' AND replay_given_up_at = 0 AND expires_at + ? >= ?\n        AND EXISTS (SELECT 1 FROM hub_op_missing m WHERE m.op_id = hub_ops.op_id\n            AND NOT EXISTS (SELECT 1 FROM hub_op_events k WHERE k.event_id = m.event_id AND k.op_id = m.op_id))\n        AND (replay_at > ? OR (replay_at = ? AND op_id > ?)) ORDER BY replay_at, op_id LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, skewMs);
     _argIndex = 2;
@@ -1024,7 +1024,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
     final String _sql = "SELECT * FROM hub_ops WHERE replay_given_up_at = 0 AND expires_at + ? < ?\n        AND NOT EXISTS (SELECT 1 FROM hub_op_events e WHERE e.op_id = hub_ops.op_id AND e.valid = 1 AND e.`class` = 'completed'\n            AND e.event_id NOT LIKE 'refusal:%')\n        AND (EXISTS (SELECT 1 FROM hub_op_missing m WHERE m.op_id = hub_ops.op_id\n                AND NOT EXISTS (SELECT 1 FROM hub_op_events k WHERE k.event_id = m.event_id AND k.op_id = m.op_id))\n            OR NOT EXISTS (SELECT 1 FROM hub_op_events e WHERE e.op_id = hub_ops.op_id AND e.valid = 1\n                AND e.`class` IN ('completed', 'failed', 'expired')))\n        ORDER BY created_at, op_id LIMIT ?";
     // There is no resume cursor. Repeated calls return the same oldest rows until those rows stop
     // matching the filter.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, skewMs);
     _argIndex = 2;
@@ -1082,7 +1082,7 @@ public final class HubMsgDao_Impl implements HubMsgDao {
   @NonNull
   public List<HubOpEntity> unpublished(final int limit) {
     final String _sql = "SELECT * FROM hub_ops WHERE published_at = 0 ORDER BY created_at, op_id LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();

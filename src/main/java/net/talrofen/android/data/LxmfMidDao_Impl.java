@@ -38,16 +38,20 @@ public final class LxmfMidDao_Impl implements LxmfMidDao {
     }
 
     // Accessors for the query tasks that run against this DAO's state.
-    public static RoomDatabase getDb(LxmfMidDao_Impl impl) {
-        return impl.__db;
+    public static androidx.room.s_2 getDb(LxmfMidDao_Impl impl) {
+        return (androidx.room.s_2) impl.__db;
     }
 
-    public static EntityInsertionAdapter<LxmfMidEntity> getInsertionAdapterOfLxmfMidEntity(LxmfMidDao_Impl impl) {
-        return impl.__insertionAdapterOfLxmfMidEntity;
+    public static androidx.room.s_2 getDatabase(LxmfMidDao_Impl impl) {
+        return (androidx.room.s_2) impl.__db;
     }
 
-    public static SharedSQLiteStatement getPreparedStmtOfPruneBefore(LxmfMidDao_Impl impl) {
-        return impl.__preparedStmtOfPruneBefore;
+    public static androidx.room.j_2 getInsertionAdapterOfLxmfMidEntity(LxmfMidDao_Impl impl) {
+        return (androidx.room.j_2) impl.__insertionAdapterOfLxmfMidEntity;
+    }
+
+    public static androidx.room.y_2 getDeleteStatement(LxmfMidDao_Impl impl) {
+        return (androidx.room.y_2) impl.__preparedStmtOfPruneBefore;
     }
 
     /**
@@ -74,7 +78,7 @@ public final class LxmfMidDao_Impl implements LxmfMidDao {
      */
     public Object count(final d_2 continuation) {
         final String _sql = "SELECT COUNT(*) FROM lxmf_mids";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return O_2.u0(__db, _cancellationSignal, new DaoTransactionTask(11, this, _statement), continuation);
     }

@@ -25,5 +25,5 @@ public interface MessageAttachmentDao {
 
     Object totalBytes(d_2 continuation);
 
-    Object delete(List ids, d_2 continuation);
+    Object delete(List<Long> ids, d_2 continuation);
 }

@@ -46,18 +46,22 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
   }
 
   // Accessors used by the shared query and statement classes.
-  public static RoomDatabase getDb(MessageAttachmentDao_Impl impl) {
-    return impl.__db;
+  public static androidx.room.s_2 getDb(MessageAttachmentDao_Impl impl) {
+    return (androidx.room.s_2) impl.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapterOfMessageAttachmentEntity(
-      MessageAttachmentDao_Impl impl) {
-    return impl.__insertionAdapterOfMessageAttachmentEntity;
+  public static androidx.room.s_2 getDatabase(MessageAttachmentDao_Impl impl) {
+    return (androidx.room.s_2) impl.__db;
   }
 
-  public static SharedSQLiteStatement getPreparedStmtOfDeleteForMessage(
+  public static androidx.room.j_2 getInsertionAdapterOfMessageAttachmentEntity(
       MessageAttachmentDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteForMessage;
+    return (androidx.room.j_2) impl.__insertionAdapterOfMessageAttachmentEntity;
+  }
+
+  public static androidx.room.y_2 getDeleteStatement(
+      MessageAttachmentDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteForMessage;
   }
 
   public static List<Class<?>> getRequiredConverters() {
@@ -85,7 +89,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
     final String _sql = "SELECT * FROM message_attachments WHERE message_id = ? ORDER BY id";
     // The first argument equals the number of ? placeholders in the SQL. Keep the two matched when
     // editing a query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
     // This re-runs whenever message_attachments changes. forMessageOnce uses the same SQL once, so
@@ -96,7 +100,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
   @Override
   public Object forMessageOnce(final long messageId, final d_2 $completion) {
     final String _sql = "SELECT * FROM message_attachments WHERE message_id = ? ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = a.b(_statement, _argIndex, messageId);
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageAttachmentQuery(this, _statement, 3), $completion);
@@ -104,7 +108,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
 
   public Object get(final long attachmentId, final d_2 $completion) {
     final String _sql = "SELECT * FROM message_attachments WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = a.b(_statement, _argIndex, attachmentId);
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageAttachmentQuery(this, _statement, 5), $completion);
@@ -112,7 +116,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
 
   public Object count(final d_2 $completion) {
     final String _sql = "SELECT COUNT(*) FROM message_attachments";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageAttachmentQuery(this, _statement, 0), $completion);
   }
@@ -121,7 +125,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
   public Object totalBytes(final d_2 $completion) {
     // COALESCE makes an empty table yield 0 instead of NULL.
     final String _sql = "SELECT COALESCE(SUM(size), 0) FROM message_attachments";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageAttachmentQuery(this, _statement, 6), $completion);
   }
@@ -131,7 +135,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
     // id breaks ties between equal created_at values, so the order is stable across calls. Only id
     // and size are read. In SQLite a negative limit removes the bound.
     final String _sql = "SELECT id, size FROM message_attachments ORDER BY created_at, id LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = a.b(_statement, _argIndex, limit);
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageAttachmentQuery(this, _statement, 1), $completion);
@@ -142,7 +146,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
     // This matches attachments of messages sent by address, in either direction, plus outgoing
     // messages addressed to it.
     final String _sql = "SELECT a.* FROM message_attachments a JOIN messages m ON m.id = a.message_id WHERE m.sender = ? OR (m.recipient = ? AND m.direction = 'tx') ORDER BY a.id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // address fills both placeholders.
     _statement.bindString(_argIndex, address);

@@ -57,29 +57,29 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   // Accessors used by the shared query and statement classes.
-  public static RoomDatabase getDb(MessageDao_Impl impl) {
-    return impl.__db;
+  public static androidx.room.s_2 getDatabase(MessageDao_Impl impl) {
+    return (androidx.room.s_2) impl.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapterOfMessage(MessageDao_Impl impl) {
-    return impl.__insertionAdapterOfMessage;
+  public static androidx.room.j_2 getInsertionAdapterOfMessage(MessageDao_Impl impl) {
+    return (androidx.room.j_2) impl.__insertionAdapterOfMessage;
   }
 
-  public static SharedSQLiteStatement getPreparedStmtOfDeleteAll(MessageDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteAll;
+  public static androidx.room.y_2 getPreparedStmtOfDeleteAll(MessageDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteAll;
   }
 
-  public static SharedSQLiteStatement getPreparedStmtOfDeleteBefore(MessageDao_Impl impl) {
-    return impl.__preparedStmtOfDeleteBefore;
+  public static androidx.room.y_2 getDeleteStatement(MessageDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfDeleteBefore;
   }
 
-  public static SharedSQLiteStatement getPreparedStmtOfSetForwardedTo(MessageDao_Impl impl) {
-    return impl.__preparedStmtOfSetForwardedTo;
+  public static androidx.room.y_2 getPreparedStmtOfSetForwardedTo(MessageDao_Impl impl) {
+    return (androidx.room.y_2) impl.__preparedStmtOfSetForwardedTo;
   }
 
-  public static SharedSQLiteStatement getPreparedStmtOfSetForwardedToUnlessDelivered(
+  public static androidx.room.y_2 getPreparedStmtOfSetForwardedToUnlessDelivered(
       MessageDao_Impl impl) {
-    return impl.__preparedStmtOfSetForwardedToUnlessDelivered;
+    return (androidx.room.y_2) impl.__preparedStmtOfSetForwardedToUnlessDelivered;
   }
 
   public static List<Class<?>> getRequiredConverters() {
@@ -123,7 +123,7 @@ public final class MessageDao_Impl implements MessageDao {
     // hasEncrypted is 1 if any row in the group has encrypted = 1. For example, three messages
     // with one encrypted give messageCount 3 and hasEncrypted 1.
     final String _sql = "\n        SELECT CASE WHEN direction = 'tx' AND recipient != '' THEN recipient ELSE sender END AS sender,\n               text AS lastMessage, MAX(timestamp) AS lastTimestamp,\n               COUNT(*) AS messageCount, transport,\n               CASE WHEN SUM(CASE WHEN encrypted = 1 THEN 1 ELSE 0 END) > 0 THEN 1 ELSE 0 END AS hasEncrypted\n        FROM messages\n        GROUP BY CASE WHEN direction = 'tx' AND recipient != '' THEN recipient ELSE sender END\n        ORDER BY lastTimestamp DESC\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return AppScaffold.createFlow(__db, new String[] {"messages"}, new MessageQuery(this, _statement, 4));
   }
 
@@ -132,7 +132,7 @@ public final class MessageDao_Impl implements MessageDao {
     // This matches rows whose sender is the address, in either direction, plus outgoing rows
     // addressed to it. sender fills both string placeholders.
     final String _sql = "SELECT * FROM messages WHERE sender = ? OR (recipient = ? AND direction = 'tx') ORDER BY timestamp DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, sender);
     _argIndex = 2;
@@ -146,7 +146,7 @@ public final class MessageDao_Impl implements MessageDao {
     // getByTransportSync uses the same SQL but runs once instead of being observed, so edit both
     // together.
     final String _sql = "SELECT * FROM messages WHERE transport = ? ORDER BY timestamp DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, transport);
     _argIndex = 2;
@@ -156,7 +156,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   public f_2 getBySender(final String sender, final int limit) {
     final String _sql = "SELECT * FROM messages WHERE sender = ? ORDER BY timestamp DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, sender);
     _argIndex = 2;
@@ -167,7 +167,7 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public f_2 getRecent(final int limit) {
     final String _sql = "SELECT * FROM messages ORDER BY timestamp DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     return AppScaffold.createFlow(__db, new String[] {"messages"}, new MessageQuery(this, _statement, 0));
@@ -175,14 +175,14 @@ public final class MessageDao_Impl implements MessageDao {
 
   public Object count(final d_2 $completion) {
     final String _sql = "SELECT COUNT(*) FROM messages";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageQuery(this, _statement, 5), $completion);
   }
 
   public Object countByTransport(final String transport, final d_2 $completion) {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE transport = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, transport);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -195,7 +195,7 @@ public final class MessageDao_Impl implements MessageDao {
     // The comparison is strict, so a row stamped exactly at since is not counted. countSince
     // behaves the same way.
     final String _sql = "SELECT COUNT(*) FROM messages WHERE transport = ? AND timestamp > ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, transport);
     _argIndex = 2;
@@ -205,7 +205,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   public Object countEncrypted(final d_2 $completion) {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE encrypted = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageQuery(this, _statement, 7), $completion);
   }
@@ -213,26 +213,26 @@ public final class MessageDao_Impl implements MessageDao {
   public f_2 countForwarded() {
     // Only outgoing rows count; an incoming row with forwarded = 1 is ignored.
     final String _sql = "SELECT COUNT(*) FROM messages WHERE direction = 'tx' AND forwarded = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return AppScaffold.createFlow(__db, new String[] {"messages"}, new MessageQuery(this, _statement, 9));
   }
 
   public f_2 countIncoming() {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE direction = 'rx'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return AppScaffold.createFlow(__db, new String[] {"messages"}, new MessageQuery(this, _statement, 10));
   }
 
   public f_2 countOutgoing() {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE direction = 'tx'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return AppScaffold.createFlow(__db, new String[] {"messages"}, new MessageQuery(this, _statement, 11));
   }
 
   @Override
   public f_2 countSince(final long since) {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE timestamp > ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, since);
     return AppScaffold.createFlow(__db, new String[] {"messages"}, new MessageQuery(this, _statement, 12));
@@ -244,7 +244,7 @@ public final class MessageDao_Impl implements MessageDao {
     // _ in the input act as wildcards. SQLite LIKE also ignores ASCII case by default. An empty
     // query matches every row whose text or sender is non-null.
     final String _sql = "SELECT * FROM messages WHERE text LIKE '%' || ? || '%' OR sender LIKE '%' || ? || '%' ORDER BY timestamp DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
     _argIndex = 2;
@@ -258,7 +258,7 @@ public final class MessageDao_Impl implements MessageDao {
   public Object getByTransportSync(final String transport, final int limit,
       final d_2 $completion) {
     final String _sql = "SELECT * FROM messages WHERE transport = ? ORDER BY timestamp DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, transport);
     _argIndex = 2;

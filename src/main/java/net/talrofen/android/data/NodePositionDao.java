@@ -1,16 +1,16 @@
 package net.talrofen.android.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both reads return a Flow; only insert suspends through a Continuation.
  */
 public interface NodePositionDao {
-    Flow getLatestPerNode();
+    Flow<java.util.List<NodePosition>> getLatestPerNode();
 
-    Flow getByNode(long nodeId, int limit);
+    Flow<java.util.List<NodePosition>> getByNode(long nodeId, int limit);
 
     Object insert(NodePosition nodePosition, Continuation continuation);
 }

@@ -58,20 +58,20 @@ public final class ObjectGroupDao_Impl implements ObjectGroupDao {
     }
 
     // Accessors used by the query and transaction callables.
-    public static RoomDatabase getDb(ObjectGroupDao_Impl impl) {
-        return impl.__db;
+    public static androidx.room.s_2 getDatabase(ObjectGroupDao_Impl impl) {
+        return (androidx.room.s_2) impl.__db;
     }
 
-    public static EntityInsertionAdapter getInsertionAdapter(ObjectGroupDao_Impl impl) {
-        return impl.__insertionAdapterOfObjectGroupEntity;
+    public static androidx.room.j_2 getInsertionAdapter(ObjectGroupDao_Impl impl) {
+        return (androidx.room.j_2) impl.__insertionAdapterOfObjectGroupEntity;
     }
 
-    public static SharedSQLiteStatement getDeleteAllStatement(ObjectGroupDao_Impl impl) {
-        return impl.__preparedStmtOfDeleteAll;
+    public static androidx.room.y_2 getDeleteAllStatement(ObjectGroupDao_Impl impl) {
+        return (androidx.room.y_2) impl.__preparedStmtOfDeleteAll;
     }
 
-    public static SharedSQLiteStatement getDeleteByIdStatement(ObjectGroupDao_Impl impl) {
-        return impl.__preparedStmtOfDeleteById;
+    public static androidx.room.y_2 getDeleteByIdStatement(ObjectGroupDao_Impl impl) {
+        return (androidx.room.y_2) impl.__preparedStmtOfDeleteById;
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ObjectGroupDao_Impl implements ObjectGroupDao {
     public Object getAll(Continuation continuation) {
         // This query has no bind arguments. ORDER BY id keeps repeated calls returning rows in the
         // same order.
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM object_groups ORDER BY id");
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM object_groups ORDER BY id", 0);
         // Each call gets its own CancellationSignal, so cancelling one read does not cancel
         // another.
         return AppScaffold.executeWithSignal(this.__db, new CancellationSignal(), new ObjectGroupQuery(this, roomSQLiteQueryAcquire, 0), continuation);
@@ -93,7 +93,7 @@ public final class ObjectGroupDao_Impl implements ObjectGroupDao {
 
     public Object getById(String id, Continuation continuation) {
         // There is one bind slot. SQLite bind indices start at 1, so the id goes to index 1.
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM object_groups WHERE id = ?");
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM object_groups WHERE id = ?", 1);
         roomSQLiteQueryAcquire.bindString(1, id);
         return AppScaffold.executeWithSignal(this.__db, new CancellationSignal(), new ObjectGroupQuery(this, roomSQLiteQueryAcquire, 1), continuation);
     }

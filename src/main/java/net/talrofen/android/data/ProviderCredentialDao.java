@@ -1,8 +1,8 @@
 package net.talrofen.android.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ProviderCredentialDao {
     /**
@@ -10,7 +10,7 @@ public interface ProviderCredentialDao {
      */
     Object deleteById(String provider, Continuation continuation);
 
-    Flow getAll();
+    Flow<java.util.List<ProviderCredential>> getAll();
 
     Object upsert(ProviderCredential providerCredential, Continuation continuation);
 }

@@ -1,10 +1,10 @@
 package net.talrofen.android.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RnsTcpPeerDao {
     /**
      * Suspends and returns once, rather than emitting a Flow.
      */
-    Object getEnabled(Continuation continuation);
+    Object getEnabled(Continuation<? super java.util.List<RnsTcpPeer>> continuation);
 }

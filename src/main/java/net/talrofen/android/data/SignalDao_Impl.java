@@ -45,16 +45,16 @@ public final class SignalDao_Impl implements SignalDao {
     }
 
     // Accessors used by the query and transaction callables.
-    public static RoomDatabase getDb(SignalDao_Impl impl) {
-        return impl.__db;
+    public static androidx.room.s_2 getDatabase(SignalDao_Impl impl) {
+        return (androidx.room.s_2) impl.__db;
     }
 
-    public static EntityInsertionAdapter getInsertionAdapter(SignalDao_Impl impl) {
-        return impl.__insertionAdapterOfSignalRecord;
+    public static androidx.room.j_2 getInsertionAdapter(SignalDao_Impl impl) {
+        return (androidx.room.j_2) impl.__insertionAdapterOfSignalRecord;
     }
 
-    public static SharedSQLiteStatement getDeleteBeforeStatement(SignalDao_Impl impl) {
-        return impl.__preparedStmtOfDeleteBefore;
+    public static androidx.room.y_2 getDeleteStatement(SignalDao_Impl impl) {
+        return (androidx.room.y_2) impl.__preparedStmtOfDeleteBefore;
     }
 
     public static List<Class<?>> getRequiredConverters() {
@@ -66,7 +66,7 @@ public final class SignalDao_Impl implements SignalDao {
      * as no limit, so -1 returns the source's whole history.
      */
     public Flow getRecent(String source, int limit) {
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(2, "SELECT * FROM signal_history WHERE source = ? ORDER BY timestamp DESC LIMIT ?");
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM signal_history WHERE source = ? ORDER BY timestamp DESC LIMIT ?", 2);
         roomSQLiteQueryAcquire.bindString(1, source);
         roomSQLiteQueryAcquire.bindLong(2, limit);
         return AppScaffold.createFlow(this.__db, new String[]{"signal_history"}, new SignalRecordQuery(this, roomSQLiteQueryAcquire, 0));
@@ -76,7 +76,7 @@ public final class SignalDao_Impl implements SignalDao {
     public Flow getSince(String source, long since) {
         // The > is strict. With since=1000, a record stamped 1000 is left out and one stamped 1001
         // is included. Results come oldest first.
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(2, "SELECT * FROM signal_history WHERE source = ? AND timestamp > ? ORDER BY timestamp ASC");
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM signal_history WHERE source = ? AND timestamp > ? ORDER BY timestamp ASC", 2);
         roomSQLiteQueryAcquire.bindString(1, source);
         roomSQLiteQueryAcquire.bindLong(2, since);
         // The tags 0, 1 and 2 keep the three SignalRecordQuery reads apart. Each call builds a
@@ -88,7 +88,7 @@ public final class SignalDao_Impl implements SignalDao {
     public Object getLatestForSource(String source, Continuation continuation) {
         // If two rows share the newest timestamp, SQLite does not define which of them LIMIT 1
         // returns.
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM signal_history WHERE source = ? ORDER BY timestamp DESC LIMIT 1");
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM signal_history WHERE source = ? ORDER BY timestamp DESC LIMIT 1", 1);
         roomSQLiteQueryAcquire.bindString(1, source);
         return AppScaffold.executeWithSignal(this.__db, new CancellationSignal(), new SignalRecordQuery(this, roomSQLiteQueryAcquire, 2), continuation);
     }

@@ -43,23 +43,23 @@ public final class SmsPartReportDao_Impl implements SmsPartReportDao {
   }
 
   // Accessors used by the query and write tasks.
-  public static s_2 dbOf(SmsPartReportDao_Impl impl) {
+  public static s_2 getDb(SmsPartReportDao_Impl impl) {
     return impl.__db;
   }
 
-  public static j_2 reportAdapterOf(SmsPartReportDao_Impl impl) {
+  public static j_2 getInsertionAdapterOfSmsPartReport(SmsPartReportDao_Impl impl) {
     return impl.__insertionAdapterOfSmsPartReport;
   }
 
-  public static j_2 sendAdapterOf(SmsPartReportDao_Impl impl) {
+  public static j_2 getInsertionAdapterOfSmsSend(SmsPartReportDao_Impl impl) {
     return impl.__insertionAdapterOfSmsSend;
   }
 
-  public static y_2 pruneBeforeStatementOf(SmsPartReportDao_Impl impl) {
+  public static y_2 getPreparedStmtOfPruneReportsBefore(SmsPartReportDao_Impl impl) {
     return impl.__preparedStmtOfPruneBefore;
   }
 
-  public static y_2 pruneSendsBeforeStatementOf(SmsPartReportDao_Impl impl) {
+  public static y_2 getPreparedStmtOfPruneSendsBefore(SmsPartReportDao_Impl impl) {
     return impl.__preparedStmtOfPruneSendsBefore;
   }
 

@@ -44,23 +44,23 @@ public final class TelemetryDao_Impl implements TelemetryDao {
   }
 
   // Accessors used by the query and write tasks.
-  public static s_2 dbOf(TelemetryDao_Impl impl) {
+  public static s_2 getDb(TelemetryDao_Impl impl) {
     return impl.__db;
   }
 
-  public static j_2 insertionAdapterOf(TelemetryDao_Impl impl) {
+  public static j_2 getInsertionAdapterOfTelemetryEntity(TelemetryDao_Impl impl) {
     return impl.__insertionAdapterOfTelemetryEntity;
   }
 
-  public static y_2 deleteAllStatementOf(TelemetryDao_Impl impl) {
+  public static y_2 getPreparedStmtOfDeleteAll(TelemetryDao_Impl impl) {
     return impl.__preparedStmtOfDeleteAll;
   }
 
-  public static y_2 deleteByTypeStatementOf(TelemetryDao_Impl impl) {
+  public static y_2 getPreparedStmtOfDeleteByType(TelemetryDao_Impl impl) {
     return impl.__preparedStmtOfDeleteByType;
   }
 
-  public static y_2 trimTypeStatementOf(TelemetryDao_Impl impl) {
+  public static y_2 getPreparedStmtOfTrimType(TelemetryDao_Impl impl) {
     return impl.__preparedStmtOfTrimType;
   }
 

@@ -37,15 +37,15 @@ public final class TleCacheDao_Impl implements TleCacheDao {
   }
 
   // Accessors used by the query and write tasks.
-  public static s_2 dbOf(TleCacheDao_Impl impl) {
+  public static s_2 getDb(TleCacheDao_Impl impl) {
     return impl.__db;
   }
 
-  public static j_2 insertionAdapterOf(TleCacheDao_Impl impl) {
+  public static j_2 getInsertionAdapterOfTleCacheEntity(TleCacheDao_Impl impl) {
     return impl.__insertionAdapterOfTleCacheEntity;
   }
 
-  public static y_2 deleteAllStatementOf(TleCacheDao_Impl impl) {
+  public static y_2 getPreparedStmtOfDeleteAll(TleCacheDao_Impl impl) {
     return impl.__preparedStmtOfDeleteAll;
   }
 

@@ -44,19 +44,23 @@ public final class WarningDao_Impl implements WarningDao {
   }
 
   // Accessors used by the query and write tasks.
-  public static s_2 dbOf(WarningDao_Impl impl) {
+  public static s_2 getDb(WarningDao_Impl impl) {
     return impl.__db;
   }
 
-  public static j_2 insertionAdapterOf(WarningDao_Impl impl) {
+  public static s_2 getDatabase(WarningDao_Impl impl) {
+    return impl.__db;
+  }
+
+  public static j_2 getInsertionAdapterOfWarningEntity(WarningDao_Impl impl) {
     return impl.__insertionAdapterOfWarningEntity;
   }
 
-  public static y_2 acknowledgeStatementOf(WarningDao_Impl impl) {
+  public static y_2 getPreparedStmtOfAcknowledge(WarningDao_Impl impl) {
     return impl.__preparedStmtOfAcknowledge;
   }
 
-  public static y_2 deleteOlderThanStatementOf(WarningDao_Impl impl) {
+  public static y_2 getDeleteStatement(WarningDao_Impl impl) {
     return impl.__preparedStmtOfDeleteOlderThan;
   }
 

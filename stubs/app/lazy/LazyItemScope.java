@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.foundation.lazy.LazyItemScope (build/aliases/compose-tail.txt).
+package app.lazy;
+
+public interface LazyItemScope {
+}

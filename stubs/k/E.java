@@ -1,0 +1,19 @@
+// Compile-time name for androidx.collection.MutableScatterMap (build/aliases/libtail.txt).
+package k;
+
+public class E {
+    /** _size */
+    public int e;
+
+    public E() {
+    }
+
+    /** get */
+    public native Object e(Object key);
+
+    /** containsKey */
+    public native boolean b(Object key);
+
+    /** clear */
+    public native void a();
+}

@@ -1,0 +1,5 @@
+// Compile-time name for androidx.navigation.NavBackStackEntry (build/aliases/compose-tail.txt).
+package r1;
+
+public final class h_2 {
+}
