@@ -2,6 +2,7 @@ package app.store;
 
 import app.suspending.BaseContinuation;
 import app.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuationO extends BaseContinuation {
    public final FlowCollector collector;

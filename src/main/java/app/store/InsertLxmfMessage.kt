@@ -1,5 +1,7 @@
 package app.store
 
+import C2.d_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.LxmfMidEntity
 import net.talrofen.android.data.Message
@@ -24,8 +26,8 @@ class InsertLxmfMessage(
         val mid = LxmfMidEntity(lxmfHash, midHash, createdAtUnix)
         // A -1 from the MID insert means this MID row was already stored. The message is then
         // skipped, so a repeated delivery never adds a second message row.
-        val id = midDao.insert(mid)
+        val id = suspendCoroutineUninterceptedOrReturn<Long> { midDao.insert(mid, it as d_2) }
         if (id == -1L) return null  // already persisted
-        return database.messageDao().insert(message)
+        return suspendCoroutineUninterceptedOrReturn<Long> { database.messageDao().insert(message, it as d_2) }
     }
 }

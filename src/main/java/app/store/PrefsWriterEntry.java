@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block for a preferences edit. It writes $value under ENTRY_KEY in the MutablePreferences
  * given as the first argument. It never suspends, so invokeSuspend completes in a single call.
  */
-public final class PrefsWriterEntry extends SuspendLambda implements Function2 {
+public final class PrefsWriterEntry extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $value;
 
@@ -22,7 +22,7 @@ public final class PrefsWriterEntry extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // create builds a new instance that holds the preferences, and leaves this one untouched,
         // so repeated edits do not share L$0.
         PrefsWriterEntry writer = new PrefsWriterEntry(this.$value, continuation);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * MutablePreferences passed as the first argument. It has no suspension point, so one call runs it
  * to the end.
  */
-public final class PrefsWriterString extends SuspendLambda implements Function2 {
+public final class PrefsWriterString extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $value;
 
@@ -23,7 +23,7 @@ public final class PrefsWriterString extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each edit gets a fresh instance carrying its own preferences, so this instance's L$0 is
         // never shared between edits.
         PrefsWriterString writer = new PrefsWriterString(this.$value, continuation);

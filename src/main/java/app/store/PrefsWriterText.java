@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * passed as the first argument. There is no suspension point, so a single invokeSuspend call
  * finishes it.
  */
-public final class PrefsWriterText extends SuspendLambda implements Function2 {
+public final class PrefsWriterText extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $value;
 
@@ -23,7 +23,7 @@ public final class PrefsWriterText extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // A new instance carries the preferences for each edit, so this instance's L$0 is not
         // shared across edits.
         PrefsWriterText writer = new PrefsWriterText(this.$value, continuation);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * supplied as the first argument. It contains no suspension point, so it completes in one
  * invokeSuspend call.
  */
-public final class PrefsWriterValue extends SuspendLambda implements Function2 {
+public final class PrefsWriterValue extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $value;
 
@@ -23,7 +23,7 @@ public final class PrefsWriterValue extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each edit runs on a new instance holding its own preferences, so L$0 is never shared
         // between edits.
         PrefsWriterValue writer = new PrefsWriterValue(this.$value, continuation);

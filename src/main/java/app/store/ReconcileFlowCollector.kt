@@ -47,7 +47,7 @@ class ReconcileFlowCollector(
                         // exception.
                         emptyList()
                     }
-                } ?: emptyList(),
+                } ?: emptyList<Entry>(),
             )
             6 -> downstream.emit(value[PreferenceKeys.NOTE] ?: "")
             7 -> downstream.emit(value[PreferenceKeys.TAG] ?: "")

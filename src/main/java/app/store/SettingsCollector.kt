@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SettingsCollector(
     private val collector: FlowCollector<String?>,
-    private val repository: PreferenceStore,
+    private val repository: PreferenceKeys,
     private val stage: Int
 ) : FlowCollector<Preferences> {
 

@@ -1,6 +1,8 @@
 package app.store
 
+import C2.d_2
 import app.welrora.delivery.Attachment
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.MessageAttachmentEntity
 
@@ -25,7 +27,7 @@ class StoreAttachmentsTrimmed(
         val dao = database.messageAttachmentDao()
         val inserted = mutableListOf<Long>()
         for (att in attachments) {
-            val id = dao.insert(
+            val id = suspendCoroutineUninterceptedOrReturn<Long> { c -> dao.insert(
                 MessageAttachmentEntity(
                     0L,
                     messageId,
@@ -35,21 +37,21 @@ class StoreAttachmentsTrimmed(
                     att.data.size,
                     att.data,
                     nowSeconds
-                )
-            )
+                ), c as d_2
+            ) }
             inserted.add(id)
         }
 
         // Trim until total bytes <= budget OR no more rows to delete.
         // Each batch: fetch the oldest rows not just inserted, delete
         // until under budget, then re-check.
-        var totalBytes = dao.totalBytes()
+        var totalBytes = suspendCoroutineUninterceptedOrReturn<Long> { dao.totalBytes(it as d_2) }
         // 16 MiB budget: 16 × 1024 × 1024 = 16,777,216 bytes.
         val attachmentBudget = 16_777_216L
         while (totalBytes > attachmentBudget) {
             // Pull oldest-first; skip rows we just inserted (newly-arrived
             // attachments shouldn't be evicted on their own insert).
-            val candidates = dao.oldest(32)
+            val candidates = suspendCoroutineUninterceptedOrReturn<List<MessageAttachmentEntity>> { dao.oldest(32, it as d_2) }
                 .filter { it.id !in inserted }
             // Only this call's new rows, or no rows, are left, so the loop stops even while over
             // budget. New attachments are never evicted by their own insert.
@@ -62,9 +64,9 @@ class StoreAttachmentsTrimmed(
                 if (totalBytes <= attachmentBudget) break
                 toDelete.add(c.id)
                 // The running total is kept locally and not re-queried after each delete.
-                totalBytes -= c.sizeBytes.toLong()
+                totalBytes -= c.size.toLong()
             }
-            dao.delete(toDelete)
+            suspendCoroutineUninterceptedOrReturn<Unit> { dao.delete(toDelete, it as d_2) }
             // Deleted rows drop out of the next oldest-32 query.
             if (totalBytes <= attachmentBudget) break
         }

@@ -10,7 +10,7 @@ import app.profile.SettingsProfile;
 import app.settings.SettingEntry;
 import app.settings.NamedEntry;
 
-public abstract class TextHelpers {
+public abstract class TextHelpers extends text.StringBuilderUtils {
     /**
      * A null a throws NullPointerException in the StringBuilder constructor, while null b or c
      * append as "null".
@@ -64,8 +64,8 @@ public abstract class TextHelpers {
 
     public static Object cachedValue(final int key, final L.p_2 c) {
         c.p(false);
-        app.support.T(key);
-        return app.support.K();
+        c.T(key);
+        return c.K();
     }
 
     public static String concatIntText(final int value, final String suffix) {

@@ -100,7 +100,7 @@ public final class WarningDao_Impl implements WarningDao {
     final String _sql = "SELECT * FROM warnings WHERE id = ?";
     final w_2 _statement = w_2.e(1, _sql);
     final CancellationSignal _cancellationSignal = org.bouncycastle.jcajce.provider.symmetric.a.b(_statement, 1, id);
-    return AppScaffold.executeQuery(__db, _cancellationSignal, new WarningQueryTask(this, _statement, 5), $completion);
+    return AppScaffold.executeQuery(__db, _cancellationSignal, new WarningQueryTask(this, (androidx.room.RoomSQLiteQuery) (Object) _statement, 5), $completion);
   }
 
   @Override
@@ -112,7 +112,7 @@ public final class WarningDao_Impl implements WarningDao {
     int _argIndex = 1;
     _statement.w(_argIndex, limit);
     // Only the warnings table is listed for this query.
-    return AppScaffold.createQueryFlow(__db, new String[] {"warnings"}, new WarningQueryTask(this, _statement, 0));
+    return AppScaffold.createQueryFlow(__db, new String[] {"warnings"}, new WarningQueryTask(this, (androidx.room.RoomSQLiteQuery) (Object) _statement, 0));
   }
 
   @Override
@@ -122,7 +122,7 @@ public final class WarningDao_Impl implements WarningDao {
     // returned.
     final String _sql = "SELECT * FROM warnings WHERE kind != 'cancel' AND cancelled_at = 0 AND replaced_at = 0 AND acknowledged_at = 0 ORDER BY received_at DESC, id DESC LIMIT 1";
     final w_2 _statement = w_2.e(0, _sql);
-    return AppScaffold.createQueryFlow(__db, new String[] {"warnings"}, new WarningQueryTask(this, _statement, 1));
+    return AppScaffold.createQueryFlow(__db, new String[] {"warnings"}, new WarningQueryTask(this, (androidx.room.RoomSQLiteQuery) (Object) _statement, 1));
   }
 
   // This is not part of WarningDao, and it counts every kind, cancels included.
@@ -130,7 +130,7 @@ public final class WarningDao_Impl implements WarningDao {
     final String _sql = "SELECT COUNT(*) FROM warnings";
     final w_2 _statement = w_2.e(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return AppScaffold.executeQuery(__db, _cancellationSignal, new WarningQueryTask(this, _statement, 2), $completion);
+    return AppScaffold.executeQuery(__db, _cancellationSignal, new WarningQueryTask(this, (androidx.room.RoomSQLiteQuery) (Object) _statement, 2), $completion);
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class WarningDao_Impl implements WarningDao {
     int _argIndex = 1;
     _statement.j(_argIndex, key);
     final CancellationSignal _cancellationSignal = org.bouncycastle.jcajce.provider.symmetric.a.b(_statement, 2, since);
-    return AppScaffold.executeQuery(__db, _cancellationSignal, new WarningQueryTask(this, _statement, 3), $completion);
+    return AppScaffold.executeQuery(__db, _cancellationSignal, new WarningQueryTask(this, (androidx.room.RoomSQLiteQuery) (Object) _statement, 3), $completion);
   }
 
   @Override
@@ -157,7 +157,7 @@ public final class WarningDao_Impl implements WarningDao {
     // SQLite has no boolean type, so test is stored and compared as 1 or 0.
     final int _tmp = test ? 1 : 0;
     CancellationSignal _cancellationSignal = org.bouncycastle.jcajce.provider.symmetric.a.b(_statement, 2, (long) (_tmp));
-    return AppScaffold.executeQuery(__db, _cancellationSignal, new WarningQueryTask(this, _statement, 4), $completion);
+    return AppScaffold.executeQuery(__db, _cancellationSignal, new WarningQueryTask(this, (androidx.room.RoomSQLiteQuery) (Object) _statement, 4), $completion);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -1,0 +1,27 @@
+// Hands on to androidx.room.CoroutinesRoom (the Room coroutine calls of an R8-merged library class).
+package I3;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+
+/** Only the members the DAOs call; the class's other members (S, h0, i0, b0) are not given here. */
+public final class O_2 {
+    private O_2() {
+    }
+
+    /** A write off the main thread inside its own transaction (CoroutinesRoom.execute, true). */
+    public static Object v0(RoomDatabase db, Callable callable, C2.d_2 continuation) {
+        return CoroutinesRoom.execute(db, true, callable, (Continuation) continuation);
+    }
+
+    /** A query outside a transaction, cancelled through the signal (CoroutinesRoom.execute, false). */
+    public static Object u0(RoomDatabase db, CancellationSignal signal, Callable callable, C2.d_2 continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, (Continuation) continuation);
+    }
+}

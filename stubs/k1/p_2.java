@@ -1,0 +1,5 @@
+// Compile-time name for androidx.emoji2.text.FontRequestEmojiCompatConfig (build/aliases/support.txt).
+package k1;
+
+public class p_2 {
+}

@@ -1,0 +1,7 @@
+// Compile-time name for org.bouncycastle.asn1.ASN1TaggedObject (build/aliases/support.txt).
+package m4;
+
+public abstract class z_2 {
+    /** tagClass (package-private in bcprov): read through m4.Asn1Internals.tagClass */
+    public int d;
+}

@@ -1,0 +1,5 @@
+// Compile-time name for androidx.navigation.NavDestination (build/aliases/support.txt).
+package r1;
+
+public class w_2 {
+}
