@@ -58,7 +58,7 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
         @JvmField val aprsBeaconEnabled = booleanPreferencesKey("aprs_beacon_enabled")
         @JvmField val aprsEnabled = booleanPreferencesKey("aprs_enabled")
         @JvmField val aprsOptionEnabled = booleanPreferencesKey("aprs_option_enabled")
-        @JvmField val autoStart = booleanPreferencesKey("auto_start")
+        @JvmField val autoStart = booleanPreferencesKey("start_on_boot")
         @JvmField val extraEnabled = booleanPreferencesKey("extra_enabled")
         @JvmField val intervalEnabled = booleanPreferencesKey("interval_enabled")
         @JvmField val retryEnabled = booleanPreferencesKey("retry_enabled")
