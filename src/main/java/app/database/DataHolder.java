@@ -4,7 +4,7 @@ import app.check.ClassReference;
 import app.check.Intrinsics;
 import app.deflate.WebSocketLink;
 import app.hash.ValidationResult;
-import app.kit.KitApiClient;
+import androidx.lifecycle.ViewModelProvider;
 import app.kotlin.unit.Result;
 import app.welrora.delivery.DispatchTask;
 import app.selrelix.LinkManager;
@@ -242,7 +242,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
 
     public DataHolder(ViewModelStore store, V_2 factory, CreationExtras defaultCreationExtras) {
         this.kind = 2;
-        this.value = new KitApiClient(store, factory, defaultCreationExtras);
+        this.value = new ViewModelProvider(store, factory, defaultCreationExtras);
     }
 
     public DataHolder(Spec spec, Options options) {
@@ -1661,7 +1661,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
 
     @Override
     public long computeMin(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-        return ((LinkManager) this.value).maxCost(initialValue, targetValue, initialVelocity);
+        return ((LinkManager) this.value).durationNanos(initialValue, targetValue, initialVelocity);
     }
 
     @Override
@@ -1725,7 +1725,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
 
     @Override
     public AnimationVector computeMax(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-        return ((LinkManager) this.value).computeEndVelocity(initialValue, targetValue, initialVelocity);
+        return (AnimationVector) ((LinkManager) this.value).endVelocity(initialValue, targetValue, initialVelocity);
     }
 
     @Override
@@ -1745,7 +1745,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
             AnimationVector initialValue,
             AnimationVector targetValue,
             AnimationVector initialVelocity) {
-        return ((LinkManager) this.value).computeVelocity(currentPlayTimeNanos, initialValue, targetValue, initialVelocity);
+        return (AnimationVector) ((LinkManager) this.value).velocityFromNanos(currentPlayTimeNanos, initialValue, targetValue, initialVelocity);
     }
 
     @Override
@@ -1754,7 +1754,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
             AnimationVector initialValue,
             AnimationVector targetValue,
             AnimationVector initialVelocity) {
-        return ((LinkManager) this.value).computeValue(currentPlayTimeNanos, initialValue, targetValue, initialVelocity);
+        return (AnimationVector) ((LinkManager) this.value).valueFromNanos(currentPlayTimeNanos, initialValue, targetValue, initialVelocity);
     }
 
     public void addArc(float left, float top, float right, float bottom, int op) {
@@ -1982,8 +1982,8 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
         }
 
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name);
-        KitApiClient mInternalFactory = (KitApiClient) this.value;
-        return mInternalFactory.getViewModel(reference, key);
+        ViewModelProvider mInternalFactory = (ViewModelProvider) this.value;
+        return mInternalFactory.get(key, reference.jClass);
     }
 
     public CodedWriter newDataOutput() {

@@ -282,6 +282,13 @@ fun throwIfFailure(result: Any?) {
 
 fun failureOf(exception: Throwable): x2.h_2 = x2.h_2(exception)
 
+// The names the Java callers use for throwIfFailure and failureOf.
+fun rethrowIfFailure(result: Any?) = throwIfFailure(result)
+
+fun throwOnFailure(result: Any?) = throwIfFailure(result)
+
+fun wrapFailure(exception: Throwable): x2.h_2 = failureOf(exception)
+
 fun checkMainThread() {
     if (Looper.getMainLooper() != Looper.myLooper()) {
         throw IllegalStateException("Must be called from the main thread.")
@@ -501,6 +508,12 @@ fun packFloatBits(first: Float, second: Float): Long {
 
 // The value in the high half of a Long, the low half zero.
 fun packIntHigh(value: Int): Long = (value.toLong() shl 32) or (0L and 0xffffffffL)
+
+// A key from its Android key code, as Compose packs it: the code in the high half.
+fun keyCodeOf(nativeKeyCode: Int): Long = packIntHigh(nativeKeyCode)
+
+// A size from its width and height, the width in the high half.
+fun packOffset(width: Float, height: Float): Long = packFloats(width, height)
 
 fun lazyColumn(
     changed: Int,
@@ -865,10 +878,14 @@ fun tagName(tagClass: Int, tag: Int): String =
         }
         ) + tag + "]"
 
-fun writeInTransaction(database: AppDatabase, id: Long, items: List<*>, continuation: E2.j_2): Any? {
+fun writeInTransaction(database: AppDatabase, id: Long, items: List<*>, continuation: C2.d_2): Any? {
     val now = System.currentTimeMillis()
     return I3.B_2.B0(database, DatabaseWriteBlock(database, items, id, now, null), continuation)
 }
+
+// Files the attachments of a message in one transaction; yields the inserted attachment ids.
+suspend fun recordSnapshot(database: AppDatabase, id: Long, items: List<*>): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { writeInTransaction(database, id, items, it as C2.d_2) }
 
 // True unless the byte is a UTF-8 continuation byte.
 fun isNotTrailByte(value: Byte): Boolean = value > -65

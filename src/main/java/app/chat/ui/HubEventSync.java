@@ -55,7 +55,7 @@ public final class HubEventSync implements L2.a {
                 long time = this.time;
                 // A result of -1 counts as no new row. Any other return value marks the event as
                 // inserted.
-                boolean inserted = dao.insertEvent(new HubOpEventEntity(event.eventId, event.opId, event.kind, event.actor, event.code, event.status, event.message, event.subject, event.reference, event.channel, event.origin, event.extra, event.payload, flag, time))
+                boolean inserted = dao.insertEvent(new HubOpEventEntity(event.eventId, event.opId, event.mid, event.recipient, event.rev, event.cls, event.kind, event.reason, event.authority, event.scope, event.detail, event.at, event.source, flag, time))
                         != -1L;
                 HubMsgDao eventDao = (HubMsgDao) holder.dao;
                 // The row is read back even when no row was inserted, so the result reflects what
@@ -66,7 +66,7 @@ public final class HubEventSync implements L2.a {
                 }
                 KeptHubEvent stored = HubDaoHolder.toKeptEvent(entity);
                 HubEvent storedEvent = stored.event;
-                boolean confirmed = stored.confirmed;
+                boolean confirmed = stored.valid;
                 // The stored event and its confirmed state come from the database, while inserted
                 // comes from this call.
                 KeptHubEvent result = new KeptHubEvent(storedEvent, confirmed, inserted);
@@ -75,7 +75,7 @@ public final class HubEventSync implements L2.a {
                 // deleteMissingOf runs only when the event is confirmed, the status check against
                 // "completed" passes, and the "refusal:" check is false. Every other case keeps
                 // this event through deleteMissing.
-                if (confirmed && M2.k_2.a(storedEvent.status, "completed") && !V2.p_2.t1(eventId, "refusal:", false)) {
+                if (confirmed && M2.k_2.a(storedEvent.cls, "completed") && !V2.p_2.t1(eventId, "refusal:", false)) {
                     eventDao.deleteMissingOf(opId);
                 } else {
                     eventDao.deleteMissing(opId, eventId);

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * A session a DataHolder session listener reports.
+ */
+public class SessionInfo {
+}

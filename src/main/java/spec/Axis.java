@@ -1,0 +1,8 @@
+package spec;
+
+/**
+ * Axis of a Spec.
+ */
+public enum Axis {
+    X
+}

@@ -1,0 +1,8 @@
+package spec;
+
+/**
+ * Mode of a Spec.
+ */
+public enum Mode {
+    X
+}

@@ -1,0 +1,7 @@
+package spec;
+
+/**
+ * Options given with a Spec.
+ */
+public class Options {
+}
