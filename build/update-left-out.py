@@ -84,9 +84,10 @@ def main():
                                 '-proc:none', '-d', jout, '-cp', ':'.join([f'{WORK}/k'] + cp)] + java))
         r = subprocess.run(['javac', '-J-Xmx8g', f'@{WORK}/jargs'], capture_output=True, text=True)
         errs = {}
-        for m in re.finditer(r'^(\S+\.java):(\d+): error: (.*)$', r.stdout + r.stderr, re.M):
+        for m in re.finditer(r'^(\S+\.java):(\d+): error: (.*)$((?:\n(?!\S+\.java:\d+: ).*){0,3})', r.stdout + r.stderr, re.M):
             p = os.path.relpath(m.group(1), ROOT)
-            errs.setdefault(p, f'{m.group(2)}: {m.group(3)}')
+            sym = re.search(r'symbol: +(.*)', m.group(4))  # name the missing symbol
+            errs.setdefault(p, f'{m.group(2)}: {m.group(3)}' + (f' {sym.group(1).strip()}' if sym else ''))
         print(f'[{time.time()-t0:.0f}s] javac rc={r.returncode} errors in {len(errs)} files', flush=True)
         if r.returncode != 0:
             bad = [p for p in errs if p in included]
