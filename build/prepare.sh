@@ -39,7 +39,7 @@ done
 mkdir -p $T/generated-sources/r
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${RES_ARGS[@]}" \
   -I $FRAMEWORK --extra-packages "$EXTRA" \
   -J $T/generated-sources/r -F $T/resources.ap_ >$T/aapt.log 2>&1 || { cat $T/aapt.log; exit 1; }
 

@@ -48,8 +48,13 @@ def main():
     first = first + extra
     extra = []
     included = list(first)
-    stubs = files_under('stubs', ('.java', '.kt')) + files_under('target/generated-sources/r', ('.java',))
     dropped = {}
+    for f in first:  # A.2.java: a second copy of class A, whose one built copy is A.java
+        m = re.match(r'(.*)\.\d+\.java$', f)
+        if m and m.group(1) + '.java' in first:
+            dropped[f] = f'a second copy of {os.path.basename(m.group(1))}; the built copy is {os.path.basename(m.group(1))}.java'
+            included.remove(f)
+    stubs = files_under('stubs', ('.java', '.kt')) + files_under('target/generated-sources/r', ('.java',))
     t0 = time.time()
     while True:
         changed = False

@@ -24,4 +24,9 @@ public final class O_2 {
     public static Object u0(RoomDatabase db, CancellationSignal signal, Callable callable, C2.d_2 continuation) {
         return CoroutinesRoom.execute(db, false, signal, callable, (Continuation) continuation);
     }
+
+    /** ClipKt.clipToBounds(modifier) (added for app/support/StatusUtils.kt) */
+    public static X.p_2 i0(X.p_2 modifier) {
+        return (X.p_2) (Object) androidx.compose.ui.draw.ClipKt.clipToBounds((androidx.compose.ui.Modifier) (Object) modifier);
+    }
 }

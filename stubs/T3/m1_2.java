@@ -28,4 +28,15 @@ public final class m1_2 {
     public static String A(String first, String second, String third) {
         return first + second + third;
     }
+
+    /**
+     * The remembered scope of rememberCoroutineScope: CompositionScopedCoroutineScopeCanceller(scope),
+     * stored in the composer's slot (added for app/support/StatusUtils.kt).
+     */
+    public static L.x_2 e(Object scope, Object composer) {
+        androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller canceller =
+                new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller((kotlinx.coroutines.CoroutineScope) scope);
+        ((androidx.compose.runtime.Composer) composer).updateRememberedValue(canceller);
+        return (L.x_2) (Object) canceller;
+    }
 }

@@ -1,7 +1,7 @@
 package X;
 
 // Compile-time name for androidx.compose.ui.Modifier (build/aliases/compose-ui.txt).
-public interface p_2 extends ui.Modifier, modifier.Modifier, ui.UiModifier {
+public interface p_2 extends ui.Modifier, modifier.Modifier, ui.UiModifier, app.modifier.Modifier {
     /** then */
     p_2 i(p_2 other);
 }

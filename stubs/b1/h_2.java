@@ -16,4 +16,19 @@ public final class h_2 {
         NavGraphBuilderKt.composable((NavGraphBuilder) builder, route, Collections.emptyList(),
                 Collections.emptyList(), null, null, null, null, (Function4) content);
     }
+
+    /** androidx.core.util.Preconditions.checkNotNull(value, message) (added for app/support/StatusUtils.kt) */
+    public static Object f(Object value, Object message) {
+        return androidx.core.util.Preconditions.checkNotNull(value, message);
+    }
+
+    /** LazyLayoutKt.LazyLayout(itemProvider, modifier, prefetchState, measurePolicy) (added for app/support/StatusUtils.kt) */
+    @SuppressWarnings("unchecked")
+    public static void a(Object itemProvider, Object modifier, Object prefetchState, Object measurePolicy, Object composer,
+            int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutKt.LazyLayout((kotlin.jvm.functions.Function0) itemProvider,
+                (androidx.compose.ui.Modifier) modifier,
+                (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState) prefetchState,
+                (kotlin.jvm.functions.Function2) measurePolicy, (androidx.compose.runtime.Composer) composer, changed, 0);
+    }
 }

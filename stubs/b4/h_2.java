@@ -14,4 +14,40 @@ public final class h_2 {
     public static int v(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /**
+     * ScrollingContainerKt.scrollingContainer(modifier, state, orientation, enabled, reverseScrolling,
+     * flingBehavior, interactionSource) with the default bring-into-view spec (added for app/support/StatusUtils.kt).
+     */
+    public static X.p_2 L(X.p_2 modifier, Object state, Object orientation, boolean enabled, boolean reverseScrolling,
+            Object flingBehavior, Object interactionSource, Object composer) {
+        return (X.p_2) (Object) androidx.compose.foundation.ScrollingContainerKt.scrollingContainer(
+                (androidx.compose.ui.Modifier) (Object) modifier,
+                (androidx.compose.foundation.gestures.ScrollableState) state,
+                (androidx.compose.foundation.gestures.Orientation) orientation, enabled, reverseScrolling,
+                (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior,
+                (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource, null,
+                (androidx.compose.runtime.Composer) composer, 0, 128);
+    }
+
+    /** BorderKt.border-xT4_qwU(Modifier, Dp, Color, Shape): its JVM name is not callable from Java. */
+    private static java.lang.invoke.MethodHandle border;
+
+    /** modifier.border(width.dp, color, shape) (added for the UI files). */
+    public static X.p_2 i(X.p_2 modifier, float width, long color, Object shape) {
+        try {
+            if (border == null) {
+                border = java.lang.invoke.MethodHandles.publicLookup().findStatic(androidx.compose.foundation.BorderKt.class,
+                        "border-xT4_qwU", java.lang.invoke.MethodType.methodType(androidx.compose.ui.Modifier.class,
+                                androidx.compose.ui.Modifier.class, float.class, long.class,
+                                androidx.compose.ui.graphics.Shape.class));
+            }
+            return (X.p_2) (Object) (androidx.compose.ui.Modifier) border.invoke((androidx.compose.ui.Modifier) (Object) modifier,
+                    width, color, (androidx.compose.ui.graphics.Shape) shape);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

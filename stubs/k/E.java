@@ -14,6 +14,8 @@ public class E {
     /** containsKey */
     public native boolean b(Object key);
 
+    /** set */
+    public native void i(Object key, Object value);
     /** clear */
     public native void a();
 }

@@ -2,4 +2,6 @@
 package k1;
 
 public class p_2 {
+    public p_2(android.content.Context context, e1.d_2 request) {
+    }
 }

@@ -2,4 +2,11 @@
 package n;
 
 public class v0_2 {
+    /** transitionState (private; redirected to n.Transitions.state) */
+    public TransitionStateView a_2;
+    /** targetState$delegate (private; redirected to n.Transitions.targetState) */
+    public L.Y0_2 d;
+
+    /** getSegment */
+    public native androidx.compose.animation.core.Transition.Segment f();
 }

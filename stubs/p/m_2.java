@@ -2,4 +2,6 @@
 package p;
 
 public class m_2 {
+    /** status$delegate (private; redirected to p.ContextMenuStates.status) */
+    public L.b0_2 a;
 }

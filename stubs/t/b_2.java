@@ -1,5 +1,9 @@
-// Compile-time name for androidx.compose.foundation.lazy.LazyItemScope (build/aliases/compose-tail.txt).
+// Compile-time name for androidx.compose.foundation.lazy.LazyItemScopeImpl (build/aliases/compose-tail.txt).
 package t;
 
-public interface b_2 {
+public class b_2 {
+    /** maxWidthState (private; written through t.ItemScopes) */
+    public L.g0_2 a;
+    /** maxHeightState (private; written through t.ItemScopes) */
+    public L.g0_2 b;
 }

@@ -2,4 +2,12 @@
 package t;
 
 public interface h_2 {
+    /** getItemCount */
+    int c();
+
+    /** getKey(index) */
+    Object d(int index);
+
+    /** getKeyIndexMap (read as property d) */
+    KeyIndexMap getD();
 }

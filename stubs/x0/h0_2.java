@@ -9,4 +9,10 @@ public final class h0_2 {
 
     private h0_2() {
     }
+    /** LocalLayoutDirection (added for app/support/StatusUtils.kt) */
+    public static final L.Z0_2 l = (L.Z0_2) (Object) CompositionLocalsKt.getLocalLayoutDirection();
+    /** LocalGraphicsContext */
+    public static final L.Z0_2 e = (L.Z0_2) (Object) CompositionLocalsKt.getLocalGraphicsContext();
+    /** LocalInspectionMode */
+    public static final L.Z0_2 t = (L.Z0_2) (Object) androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode();
 }

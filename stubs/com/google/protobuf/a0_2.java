@@ -2,7 +2,7 @@
 package com.google.protobuf;
 
 /** A message's schema info (default instance, info string, field objects), as h(int) returns it. */
-public final class a0_2 {
+public class a0_2 {
     final MessageLite a;
     final String b;
     final Object[] c;

@@ -9,6 +9,13 @@ package com.google.protobuf;
  * is bound to this message type.
  */
 public abstract class v_2 extends GeneratedMessageLite {
+    /** The name the messages give their schema info (the runtime's own RawMessageInfo is package-private). */
+    public static class RawMessageInfo extends a0_2 {
+        public RawMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
+            super(defaultInstance, info, objects);
+        }
+    }
+
     /** The per-message operation numbered {@code method} (ordinal + 1). */
     public abstract Object h(int method);
 
@@ -32,6 +39,15 @@ public abstract class v_2 extends GeneratedMessageLite {
 
     /** parseFrom(defaultInstance, bytes); InvalidProtocolBufferException passes unchecked. */
     protected static GeneratedMessageLite p(GeneratedMessageLite defaultInstance, byte[] data) {
+        try {
+            return parseFrom(defaultInstance, data);
+        } catch (InvalidProtocolBufferException e) {
+            throw v_2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    /** parseFrom(defaultInstance, ByteString); InvalidProtocolBufferException passes unchecked. */
+    protected static GeneratedMessageLite o(GeneratedMessageLite defaultInstance, ByteString data) {
         try {
             return parseFrom(defaultInstance, data);
         } catch (InvalidProtocolBufferException e) {

@@ -61,12 +61,12 @@ public final class AprsEncoder {
      * Parse APRS position data into a TleSource.
      * Expects format after the APRS data identifier: DDMM.MMN/DDDMM.MME
      */
-    public static TleSource parsePosition(TleSource source, String raw) {
+    public static AprsPacket parsePosition(AprsPacket source, String raw) {
         // Anything shorter than 19 characters cannot hold latitude (8), symbol table (1),
         // longitude (9) and symbol code (1). The raw text becomes the comment, with a zero
         // position.
         if (raw.length() < 19) {
-            return TleSource.copy(source, 0.0, 0.0, null, raw, null, null, null, 3967);
+            return AprsPacket.copy(source, 0.0, 0.0, null, raw, null, null, null, 3967);
         }
 
         // Offsets: 0-7 latitude, 8 symbol table, 9-17 longitude, 18 symbol code, 19 onward
@@ -88,7 +88,7 @@ public final class AprsEncoder {
         }
 
         if (normLat == null) {
-            return TleSource.copy(source, 0.0, 0.0, null, raw, null, null, null, 3967);
+            return AprsPacket.copy(source, 0.0, 0.0, null, raw, null, null, null, 3967);
         }
 
         String lonStr = raw.substring(9, 18);
@@ -107,13 +107,13 @@ public final class AprsEncoder {
         }
 
         if (normLon == null) {
-            return TleSource.copy(source, 0.0, 0.0, null, raw, null, null, null, 3967);
+            return AprsPacket.copy(source, 0.0, 0.0, null, raw, null, null, null, 3967);
         }
 
         // The symbol is the table character followed by the code character.
         String symbol = "" + raw.charAt(8) + raw.charAt(18);
         String comment = raw.length() > 19 ? raw.substring(19) : "";
 
-        return TleSource.copy(source, normLat.doubleValue(), normLon.doubleValue(), symbol, comment, null, null, null, 3855);
+        return AprsPacket.copy(source, normLat.doubleValue(), normLon.doubleValue(), symbol, comment, null, null, null, 3855);
     }
 }

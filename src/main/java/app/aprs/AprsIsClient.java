@@ -7,8 +7,6 @@ import app.coroutines.CoroutineLauncher;
 import app.coroutines.Dispatchers;
 import app.coroutines.scheduling.DispatcherType;
 import app.coroutines.scheduling.SchedulerDispatcher;
-import app.gateway.AprsBeaconTask;
-import app.gateway.GatewayDispatch;
 import app.kotlin.unit.Unit;
 import app.service.CallAwaiter;
 import app.service.ServiceHandle;
@@ -49,7 +47,7 @@ public final class AprsIsClient {
     public boolean running;
 
     public boolean closed;
-    public GatewayDispatch onPacket;
+    public kotlin.jvm.functions.Function1 onPacket;
 
     public AprsIsClient(ComposeContext scope) {
 
@@ -84,10 +82,10 @@ public final class AprsIsClient {
                     // Lines starting with "#" are server messages; they are logged but never
                     // parsed or dispatched.
                     if (!NumberParser.startsWith(line, "#", false)) {
-                        TleSource packet = TalrofenUtils.parseAprsPacket(line);
+                        AprsPacket packet = TalrofenUtils.parseAprsPacket(line);
                         // Lines that do not parse are dropped without notice.
                         if (packet != null) {
-                            GatewayDispatch gatewayDispatch = client.onPacket;
+                            kotlin.jvm.functions.Function1 gatewayDispatch = client.onPacket;
                             if (gatewayDispatch != null) {
                                 gatewayDispatch.invoke(packet);
                             }
@@ -110,7 +108,7 @@ public final class AprsIsClient {
     }
 
     public static Object sendPosition(AprsIsClient client, String callsign,
-                                      double lat, double lon, String comment, AprsBeaconTask completion) {
+                                      double lat, double lon, String comment, kotlin.coroutines.Continuation completion) {
         client.getClass();
         byte[] encodePosition = AprsEncoder.encodePosition(lat, lon, comment);
         // Produces a line such as "N0CALL>APMSHT,TCPIP*:!4903.50N/07201.75W-hi".
@@ -145,7 +143,7 @@ public final class AprsIsClient {
         this.socket = null;
     }
 
-    public final Object sendMessage(String callsign, String to, String text, String msgId,  BaseContinuation continuation) {
+    public final Object sendMessage(String callsign, String to, String text, String msgId, kotlin.coroutines.Continuation continuation) {
 
         byte[] encodeMessage = AprsEncoder.encodeMessage(to, text, msgId);
 
@@ -156,7 +154,7 @@ public final class AprsIsClient {
         return Unit.INSTANCE;
     }
 
-    public final Object sendRaw(String line, BaseContinuation completion) {
+    public final Object sendRaw(String line, kotlin.coroutines.Continuation completion) {
         SchedulerDispatcher scheduler = Dispatchers.Default;
         // The write itself happens in SendLineAction on the IO dispatcher.
         Object launch = CoroutineLauncher.launch(new SendLineAction(this, line, null), DispatcherType.IO, completion);

@@ -8,7 +8,6 @@ import a3.W_2;
 
 import android.util.Log;
 
-import app.gateway.GatewayDispatch;
 
 import app.ui2.TextHelpers;
 
@@ -24,7 +23,7 @@ import java.net.Socket;
  */
 public final class KissConnection {
     public final c3.c_2 scope;
-    public GatewayDispatch onMessage;
+    public kotlin.jvm.functions.Function1 onMessage;
     public final W_2 stateFlow;
     /**
      * Same object as stateFlow.
@@ -109,7 +108,7 @@ public final class KissConnection {
                                 // dropped; the handler runs inside this loop, so a slow handler
                                 // delays reading.
                                 Ax25Frame ax25Frame = NavHostHelper.parse(decoded);
-                                GatewayDispatch gatewayDispatch;
+                                kotlin.jvm.functions.Function1 gatewayDispatch;
                                 if (ax25Frame != null && (gatewayDispatch = kissConnection.onMessage) != null) {
                                     gatewayDispatch.invoke(ax25Frame);
                                 }
@@ -163,7 +162,7 @@ public final class KissConnection {
         return socket != null && socket.isConnected() && this.stateFlow.getValue() == ConnectionStatus.Connected;
     }
 
-    public final Object sendFrame(byte[] frame, E2.c_2 continuation) {
+    public final Object sendFrame(byte[] frame, C2.d_2 continuation) {
         e3.e_2 defaultDispatcher = G.a;
         Object objWithContext = y_2.A(new SendFrameTask(this, frame, null), e3.d_2.j, continuation);
         // Passes COROUTINE_SUSPENDED through when suspended, otherwise returns unit.

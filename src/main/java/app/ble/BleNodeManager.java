@@ -45,14 +45,14 @@ import flows.ServiceHandle;
 import flows.SharedFlowHandle;
 import logging.LogBuffer;
 import neighbors.NeighborParser;
-import proto.DataPayload;
-import proto.FromRadioMessage;
+import app.device.Data;
+import app.device.FromRadio;
 import app.device.LogLevel;
-import proto.LogRecordMessage;
-import proto.MeshPacketWrapper;
-import proto.PortNum;
-import proto.ToRadioWrapper;
-import proto.UserInfo;
+import app.device.LogRecord;
+import app.device.MeshPacket;
+import app.device.PortNum;
+import app.device.ToRadio;
+import app.device.User;
 import scopes.ComposeContext;
 import text.StringSplitter;
 
@@ -165,7 +165,7 @@ public final class BleNodeManager {
             manager = null;
         }
         this.bluetoothAdapter = manager != null ? manager.getAdapter() : null;
-        this.connectionState = CallAwaiter.createState(ConnectionState.Disconnected);
+        this.connectionState = CallAwaiter.createState(LinkState.Disconnected);
         this.connectionStateFlow = this.connectionState;
         this.incomingPackets = CallAwaiter.createShared(16, 5, null);
         this.incomingPacketsFlow = this.incomingPackets;
@@ -230,9 +230,9 @@ public final class BleNodeManager {
      */
     public static final void onFromRadio(BleNodeManager manager, byte[] data) {
         LinkObservation linkObservation = null;
-        FromRadioMessage fromRadio = null;
+        FromRadio fromRadio = null;
         try {
-            fromRadio = FromRadioMessage.parseFrom(data);
+            fromRadio = FromRadio.parseFrom(data);
         } catch (Exception t) {
         }
         // Stays 0 while our own node is unknown. Senders are never 0, so every sender is then
@@ -240,7 +240,7 @@ public final class BleNodeManager {
         long myNode = 0L;
         if (fromRadio != null) {
             SignalObservation signal;
-            MeshPacketWrapper packet;
+            MeshPacket packet;
             long from;
             // The sender is masked to unsigned 32 bits, so a wire value of -1 becomes 4294967295
             // rather than a negative key.
@@ -319,9 +319,9 @@ public final class BleNodeManager {
             if (characteristic.equals(LOG_UUID)) {
                 long now = System.currentTimeMillis();
                 NodeLogLine nodeLogLine = null;
-                LogRecordMessage record = null;
+                LogRecord record = null;
                 try {
-                    record = LogRecordMessage.parseFrom(data);
+                    record = LogRecord.parseFrom(data);
                 } catch (Exception t) {
                 }
                 if (record != null) {
@@ -406,7 +406,7 @@ public final class BleNodeManager {
         if (adapter != null) {
             BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
             if (scanner != null) {
-                manager.connectionState.setValue(null, ConnectionState.Scanning);
+                manager.connectionState.setValue(null, LinkState.Scanning);
                 // Scan mode 2 is SCAN_MODE_LOW_LATENCY.
                 scanner.startScan(SingleRegionListFactory.of(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(SERVICE_UUID))
                         .build()), new ScanSettings.Builder().setScanMode(2).build(), manager.scanCallback);
@@ -428,8 +428,8 @@ public final class BleNodeManager {
             return;
         }
         long myNodeNum = currentMyInfo.myNodeNum;
-        ConnectionState state = (ConnectionState) this.connectionState.getValue();
-        if (state != ConnectionState.Connected || nodeNum == myNodeNum || nodeNum == 4294967295L) {
+        LinkState state = (LinkState) this.connectionState.getValue();
+        if (state != LinkState.Connected || nodeNum == myNodeNum || nodeNum == 4294967295L) {
             return;
         }
         Iterable<MeshNodeInfo> iterable = (Iterable) this.nodeList.getValue();
@@ -462,43 +462,43 @@ public final class BleNodeManager {
         Log.i("MeshtasticBle", "Asking " + hexId + " who it is");
         String longName = (String) this.longName.getValue();
         String shortName = (String) this.shortName.getValue();
-        GeneratedMessageLite.Builder userBuilder = UserInfo.newBuilder();
+        com.google.protobuf.t_2 userBuilder = User.newBuilder();
         String idOfNode = PacketCodec.formatNodeId(myNodeNum);
         // Protobuf-lite builders must call copyOnWrite before each mutation of instance. Otherwise
         // a message already built could change.
-        userBuilder.copyOnWrite();
-        UserInfo.setId((UserInfo) userBuilder.instance, idOfNode);
-        userBuilder.copyOnWrite();
-        UserInfo.setLongName((UserInfo) userBuilder.instance, longName);
-        userBuilder.copyOnWrite();
-        UserInfo.setShortName((UserInfo) userBuilder.instance, shortName);
-        AbstractMessageLite info2 = (UserInfo) userBuilder.build();
-        GeneratedMessageLite.Builder dataBuilder = DataPayload.newBuilder();
+        userBuilder.c();
+        User.setId((User) userBuilder.d, idOfNode);
+        userBuilder.c();
+        User.setLongName((User) userBuilder.d, longName);
+        userBuilder.c();
+        User.setShortName((User) userBuilder.d, shortName);
+        AbstractMessageLite info2 = (User) userBuilder.build();
+        com.google.protobuf.t_2 dataBuilder = Data.newBuilder();
         PortNum portNum = PortNum.NODEINFO_APP;
-        dataBuilder.copyOnWrite();
-        DataPayload.setPortnum((DataPayload) dataBuilder.instance, portNum);
+        dataBuilder.c();
+        Data.setPortnum((Data) dataBuilder.d, portNum);
         ByteString byteString = info2.toByteString();
-        dataBuilder.copyOnWrite();
-        DataPayload.setPayload((DataPayload) dataBuilder.instance, byteString);
-        dataBuilder.copyOnWrite();
-        DataPayload.setWantResponse((DataPayload) dataBuilder.instance);
-        DataPayload payload = (DataPayload) dataBuilder.build();
-        GeneratedMessageLite.Builder builder = MeshPacketWrapper.newBuilder();
-        builder.copyOnWrite();
+        dataBuilder.c();
+        Data.setPayload((Data) dataBuilder.d, byteString);
+        dataBuilder.c();
+        Data.setWantResponse((Data) dataBuilder.d);
+        Data payload = (Data) dataBuilder.build();
+        com.google.protobuf.t_2 builder = MeshPacket.newBuilder();
+        builder.c();
         // Node numbers are held as unsigned longs. The int cast keeps the low 32 bits, so
         // 4294967294 goes out as -2 with the same bits.
-        MeshPacketWrapper.setFrom((MeshPacketWrapper) builder.instance, (int) myNodeNum);
-        builder.copyOnWrite();
-        MeshPacketWrapper.setTo((MeshPacketWrapper) builder.instance, (int) nodeNum);
-        builder.copyOnWrite();
-        MeshPacketWrapper.setDecoded((MeshPacketWrapper) builder.instance, payload);
-        builder.copyOnWrite();
-        MeshPacketWrapper.setDefaultHopLimit((MeshPacketWrapper) builder.instance);
-        MeshPacketWrapper meshPacket = (MeshPacketWrapper) builder.build();
-        GeneratedMessageLite.Builder builder2 = ToRadioWrapper.newBuilder();
-        builder2.copyOnWrite();
-        ToRadioWrapper.setPacket((ToRadioWrapper) builder2.instance, meshPacket);
-        writeToRadio(((ToRadioWrapper) builder2.build()).toByteArray());
+        MeshPacket.setFrom((MeshPacket) builder.d, (int) myNodeNum);
+        builder.c();
+        MeshPacket.setTo((MeshPacket) builder.d, (int) nodeNum);
+        builder.c();
+        MeshPacket.setDecoded((MeshPacket) builder.d, payload);
+        builder.c();
+        MeshPacket.setDefaultHopLimit((MeshPacket) builder.d);
+        MeshPacket meshPacket = (MeshPacket) builder.build();
+        com.google.protobuf.t_2 builder2 = ToRadio.newBuilder();
+        builder2.c();
+        ToRadio.setPacket((ToRadio) builder2.d, meshPacket);
+        writeToRadio(((ToRadio) builder2.build()).toByteArray());
     }
 
     /**
@@ -513,11 +513,11 @@ public final class BleNodeManager {
         BluetoothAdapter adapter = this.bluetoothAdapter;
         if (adapter != null && adapter.isEnabled()) {
             stopScanning();
-            this.connectionState.setValue(null, ConnectionState.Connecting);
+            this.connectionState.setValue(null, LinkState.Connecting);
             this.gatt = device.connectGatt(this.gatewayService, false, this.gattCallback, 2);
             return;
         }
-        this.connectionState.setValue(null, ConnectionState.Disconnected);
+        this.connectionState.setValue(null, LinkState.Disconnected);
     }
 
     /**
@@ -619,8 +619,8 @@ public final class BleNodeManager {
      * time.
      */
     public final void writeToRadio(final byte[] data) {
-        ConnectionState value = (ConnectionState) this.connectionState.getValue();
-        if (value != ConnectionState.Connected) {
+        LinkState value = (LinkState) this.connectionState.getValue();
+        if (value != LinkState.Connected) {
             return;
         }
         BluetoothGatt bluetoothGatt = this.gatt;
@@ -647,8 +647,8 @@ public final class BleNodeManager {
             scanner.stopScan(this.scanCallback);
         }
         ServiceHandle connectionState = this.connectionState;
-        if (connectionState.getValue() == ConnectionState.Scanning) {
-            ConnectionState state = ConnectionState.Disconnected;
+        if (connectionState.getValue() == LinkState.Scanning) {
+            LinkState state = LinkState.Disconnected;
             connectionState.setValue(null, state);
         }
     }
@@ -680,7 +680,7 @@ public final class BleNodeManager {
         this.sending = false;
         this.connectionTimeoutSeconds = 23;
         ServiceHandle connectionState = this.connectionState;
-        ConnectionState state = ConnectionState.Disconnected;
+        LinkState state = LinkState.Disconnected;
         connectionState.setValue(null, state);
     }
 

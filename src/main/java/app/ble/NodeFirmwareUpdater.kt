@@ -39,7 +39,7 @@ internal class NodeFirmwareUpdater(
         controller.writeToRadio(request)
 
         val answer = waitingForAnswer.await()
-        val connected = controller.connectionStateFlow.value == ConnectionState.Connected
+        val connected = controller.connectionStateFlow.value == LinkState.Connected
         // Any answer other than a reboot into BLE counts as a refusal. Silence while still
         // connected means no support. Silence after the link dropped is taken as the node
         // rebooting, so the update goes on.

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.device.AdminMessage;
-import app.device.AdminMessageBuilder;
+import app.device.FromRadioBuilder;
 import app.device.Channel;
 import app.device.ChannelSettings;
 import app.device.Config;
@@ -55,7 +55,7 @@ public final class PacketCodec {
      */
     public static byte[] buildMeshPacket(byte[] configBytes, long myNodeNum) {
         Config adminConfig = Config.parseFrom(configBytes);
-        AdminMessageBuilder builder = AdminMessage.newBuilder();
+        FromRadioBuilder builder = AdminMessage.newBuilder();
         builder.setConfig(adminConfig);
         return MeshProtoCodec.buildAdminMessage(myNodeNum, myNodeNum, (AdminMessage) builder.a());
     }
@@ -411,7 +411,7 @@ public final class PacketCodec {
             long nodeId = myInfo.getMyNodeNum() & 0xffffffffL;
             String pioEnv = myInfo.getPioEnv();
             M2.k_2.e(pioEnv, "getPioEnv(...)");
-            MeshMyNodeInfo meshMyNodeInfo = new MeshMyNodeInfo(myInfo.getRebootCount(), myInfo.getMinAppVersion(), nodeId, pioEnv);
+            app.ble.MyNodeInfo meshMyNodeInfo = new app.ble.MyNodeInfo(myInfo.getRebootCount(), myInfo.getMinAppVersion(), nodeId, pioEnv);
             // 2097151 is 2^21 - 1, one bit for each of the 21 slots. Bit i belongs to argument i,
             // counted from 0, and each return clears the bit of the slot it fills. Here 2097151 -
             // 32 = 2097119 clears bit 5, the MeshMyNodeInfo slot. A slot whose value ends up null
@@ -439,7 +439,7 @@ public final class PacketCodec {
             // Stays empty when there is no user or when the joined string is null.
             String macAddress = "";
             if (user != null) {
-                com.google.protobuf.i_2 macBytes = user.getMacaddr();
+                com.google.protobuf.i_2 macBytes = (com.google.protobuf.i_2) user.getMacaddr();
                 if (macBytes != null) {
                     int size = macBytes.size();
                     byte[] bytes;
@@ -447,7 +447,7 @@ public final class PacketCodec {
                         bytes = com.google.protobuf.A_2.b;
                     } else {
                         bytes = new byte[size];
-                        macBytes.f(size, bytes);
+                        macBytes.copyTo(bytes, 0, 0, size);
                     }
                     if (bytes != null) {
                         String joined = y2.k_2.s(bytes, ":", new FirmwareLambdaDispatcher(0), 30);
@@ -482,14 +482,14 @@ public final class PacketCodec {
             int role = channel.getRole();
             byte[] psk = null;
             if (settings != null) {
-                com.google.protobuf.i_2 pskBytes = settings.getPsk();
+                com.google.protobuf.i_2 pskBytes = (com.google.protobuf.i_2) settings.getPsk();
                 if (pskBytes != null) {
                     int size = pskBytes.size();
                     if (size == 0) {
                         psk = com.google.protobuf.A_2.b;
                     } else {
                         psk = new byte[size];
-                        pskBytes.f(size, psk);
+                        pskBytes.copyTo(psk, 0, 0, size);
                     }
                 }
             }
@@ -597,27 +597,27 @@ public final class PacketCodec {
                 if (packet != null && packet.hasDecoded() && packet.getDecoded().getPortnum() == PortNum.NODEINFO_APP) {
                     User user;
                     try {
-                        user = User.parseFrom(packet.getDecoded().getPayload());
+                        user = User.parseFromByteString(packet.getDecoded().getPayload());
                     } catch (Exception e) {
                         user = null;
                     }
                     // A user with both names empty is dropped, leaving the slot null.
                     if (user != null && (user.getLongName().length() != 0 || user.getShortName().length() != 0)) {
                         long from = packet.getFrom() & 0xffffffffL;
-                        com.google.protobuf.i_2 macBytes = user.getMacaddr();
+                        com.google.protobuf.i_2 macBytes = (com.google.protobuf.i_2) user.getMacaddr();
                         int size = macBytes.size();
                         byte[] bytes;
                         if (size == 0) {
                             bytes = com.google.protobuf.A_2.b;
                         } else {
                             bytes = new byte[size];
-                            macBytes.f(size, bytes);
+                            macBytes.copyTo(bytes, 0, 0, size);
                         }
                         // Uses dispatcher code 1, not the code 0 used for NodeInfo frames.
                         String macAddress = y2.k_2.s(bytes, ":", new FirmwareLambdaDispatcher(1), 30);
                         // This path sets battery and hops to -1 and lastHeard to the decode time.
                         // SNR is taken from the received packet rather than from a NodeInfo.
-                        nodeInfo = new MeshNodeInfo(from, user.getLongName(), user.getShortName(), macAddress, user.getHwModel(), -1, System.currentTimeMillis(), packet.getRxSnr(), -1, packet.isViaMqtt(), user.getIsLicensed());
+                        nodeInfo = new MeshNodeInfo(from, user.getLongName(), user.getShortName(), macAddress, user.getHwModel(), -1, System.currentTimeMillis(), packet.getRxSnr(), -1, packet.getViaMqtt(), user.getIsLicensed());
                     }
                 }
                 return new FromRadioResult(null, null, null, null, null, null, nodeInfo, null, null, null,
@@ -657,18 +657,18 @@ public final class PacketCodec {
             }
             case 8: {
                 MeshPacket packet = fromRadio.hasPacket() ? fromRadio.getPacket() : null;
-                MeshWaypoint wpt = null;
+                WaypointPayload wpt = null;
                 if (packet != null && packet.hasDecoded() && packet.getDecoded().getPortnum() == PortNum.WAYPOINT_APP) {
                     Waypoint waypoint;
                     try {
-                        waypoint = Waypoint.parseFrom(packet.getDecoded().getPayload());
+                        waypoint = Waypoint.parseFromByteString(packet.getDecoded().getPayload());
                     } catch (Exception e) {
                         waypoint = null;
                     }
                     if (waypoint != null) {
                         // Unlike positions, a waypoint at 0,0 is kept. Expire is passed unscaled
                         // after the unsigned mask.
-                        wpt = new MeshWaypoint(waypoint.getId() & 0xffffffffL, packet.getFrom() & 0xffffffffL, waypoint.getName(), waypoint.getDescription(), waypoint.getLatitudeI() / 1E07, waypoint.getLongitudeI() / 1E07, waypoint.getExpire() & 0xffffffffL, waypoint.getIcon());
+                        wpt = new WaypointPayload(waypoint.getId() & 0xffffffffL, packet.getFrom() & 0xffffffffL, waypoint.getName(), waypoint.getDescription(), waypoint.getLatitudeI() / 1E07, waypoint.getLongitudeI() / 1E07, waypoint.getExpire() & 0xffffffffL, waypoint.getIcon());
                     }
                 }
                 // Clears bit 8 (2097151 - 256), the waypoint slot.
@@ -799,7 +799,7 @@ public final class PacketCodec {
             }
             case 24: {
                 MeshPacket packet = fromRadio.hasPacket() ? fromRadio.getPacket() : null;
-                MeshTraceroute traceroute = null;
+                TraceroutePayload traceroute = null;
                 if (packet != null && packet.hasDecoded() && packet.getDecoded().getPortnum() == PortNum.TRACEROUTE_APP) {
                     RouteDiscovery disc;
                     try {
@@ -822,7 +822,7 @@ public final class PacketCodec {
                         com.google.protobuf.y_2 snrBackList = disc.getSnrBackList();
                         M2.k_2.e(snrBackList, "getSnrBackList(...)");
                         // The SNR lists are handed over as the message returns them.
-                        traceroute = new MeshTraceroute(from, requestId, route, snrTowardsList, snrBackList);
+                        traceroute = new TraceroutePayload(from, requestId, route, snrTowardsList, snrBackList);
                     }
                 }
                 // Clears bit 10 (2097151 - 1024), the traceroute slot.
@@ -831,7 +831,7 @@ public final class PacketCodec {
             }
             case 25: {
                 // Extraction is delegated entirely, and this case does not check the port itself.
-                MeshUser meshUser = MeshProtoCodec.extractUser(fromRadio);
+                MeshNeighborInfo meshUser = MeshProtoCodec.extractUser(fromRadio);
                 // Clears bit 9 (2097151 - 512), the user slot.
                 return new FromRadioResult(null, null, null, null, null, null, null, null, null, meshUser,
                         null, null, null, null, null, null, null, null, null, null, null, 2096639);

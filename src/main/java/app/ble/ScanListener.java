@@ -21,7 +21,7 @@ public final class ScanListener extends ScanCallback {
         CoroutineLauncher.launch(owner.scope, null, new ScanFailureLogger(owner, errorCode, null), 3);
         // A failed scan sets the state to Disconnected at once. The logging runs later on the
         // scope.
-        ConnectionState state = ConnectionState.Disconnected;
+        LinkState state = LinkState.Disconnected;
         ServiceHandle handle = owner.connectionState;
         handle.getClass();
         handle.setState(null, state);

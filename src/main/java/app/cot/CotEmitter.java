@@ -28,6 +28,8 @@ public final class CotEmitter {
     public boolean broadcastToAtak;
     public boolean invokeCallback;
     public final boolean enabled;
+    /** Set while the TAK bridge runs (app.tak.TakBridge); a GeoChat reply needs it. */
+    public volatile boolean running;
 
     /**
      * Builds CoT XML from a CotEvent and hands it to ATAK and/or the callback. The uid is always

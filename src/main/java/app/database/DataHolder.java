@@ -28,6 +28,7 @@ import collection.Sentinels;
 import coords.ScreenTransform;
 import coroutines.CoroutineLauncher;
 import dispatch.DispatcherHolder;
+import drawing.DrawContext;
 import drawing.PathBuilder;
 import ecc.GaloisTable;
 import ecc.Polynomial;
@@ -1524,7 +1525,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
     }
 
     public void rotateAroundPoint(float x, float y, long pivot) {
-        PathBuilder builderCanvas = ((NodeRouter) this.value).canvas();
+        PathBuilder builderCanvas = ((DrawContext) this.value).canvas();
         // The canvas translates to the pivot, rotates, and translates back, so the rotation is
         // about the pivot. Reversing the order would rotate about the origin.
         builderCanvas.translate(FloatPacking.unpackX(pivot), FloatPacking.unpackY(pivot));
@@ -1557,7 +1558,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
     }
 
     public void translateView(float x, float y) {
-        ((NodeRouter) this.value).canvas().translate(x, y);
+        ((DrawContext) this.value).canvas().translate(x, y);
     }
 
     public void writeByte(int b) throws IOException {
@@ -1758,7 +1759,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
     }
 
     public void addArc(float left, float top, float right, float bottom, int op) {
-        ((NodeRouter) this.value).canvas().arc(left, top, right, bottom, op);
+        ((DrawContext) this.value).canvas().arc(left, top, right, bottom, op);
     }
 
     public SessionInfo getSessionAt(int index) {
@@ -2006,7 +2007,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
     }
 
     public void updateViewportBounds(float left, float top, float right, float bottom) {
-        NodeRouter nodeRouter = (NodeRouter) this.value;
+        DrawContext nodeRouter = (DrawContext) this.value;
         PathBuilder builderCanvas = nodeRouter.canvas();
         // The new size is the old size minus the insets on each axis. For example, width 100 with
         // left 10 and right 20 gives 70.
@@ -2049,7 +2050,7 @@ public class DataHolder implements Animations, Provider, TransactHandler, Instal
         if (Result.exceptionOrNull(closeResult) != null) {
             webSocket.close(1000, null);
         }
-        BridgeUrlsKt bridgeUrlsKt = RelayClient.Companion;
+        Object bridgeUrlsKt = RelayClient.Companion;
         CloseReason closeReasonOf = BridgeUrlsKt.closeReasonOf(code);
         // The state is derived from the Hub's code, while the client itself closes with 1000, the
         // normal-closure code.

@@ -3,11 +3,11 @@ package app.device;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import internal.HashCombiner;
 
-public final class AdminMessage extends GeneratedMessageLite {
+public final class AdminMessage extends v_2 {
     public static final int BEGIN_EDIT_SETTINGS_FIELD_NUMBER = 64;
     public static final int COMMIT_EDIT_SETTINGS_FIELD_NUMBER = 65;
     private static final AdminMessage DEFAULT_INSTANCE = new AdminMessage();
@@ -54,7 +54,7 @@ public final class AdminMessage extends GeneratedMessageLite {
     public static final int TOGGLE_MUTED_NODE_FIELD_NUMBER = 49;
     private Object payloadVariant_;
     private int payloadVariantCase_ = 0;
-    private ByteString sessionPasskey_ = ByteString.d;
+    private ByteString sessionPasskey_ = ByteString.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(AdminMessage.class, DEFAULT_INSTANCE);
@@ -132,7 +132,7 @@ public final class AdminMessage extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objArr = {"payloadVariant_", "payloadVariantCase_", Channel.class, User.class, Config.class, ModuleConfig.class, DeviceMetadata.class, User.class, Channel.class, Config.class, ModuleConfig.class, Position.class, "sessionPasskey_", OtaRequest.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u002a\u0001\u0000\u0001\u0066\u002a\u0000\u0000\u0000\u0001\u003e\u0000\u0002\u003c\u0000\u0003\u003a\u0000\u0004\u003c\u0000\u0005\u003f\u0000\u0006\u003c\u0000\u0007\u003f\u0000\u0008\u003c\u0000\n\u003a\u0000\u000b\u023b\u0000\u000c\u003a\u0000\r\u003c\u0000\u000e\u003a\u0000\u000f\u023b\u0000\u0010\u003a\u0000\u0013\u003a\u0000\u0020\u003c\u0000\u0021\u003c\u0000\"\u003c\u0000\u0023\u003c\u0000\u0024\u023b\u0000\u0025\u023b\u0000\u0026\u003e\u0000\u0027\u003e\u0000\u0028\u003e\u0000\u0029\u003c\u0000\u002a\u003a\u0000\u002b\u0039\u0000\u002f\u003e\u0000\u0030\u003e\u0000\u0031\u003e\u0000\u0040\u003a\u0000\u0041\u003a\u0000\u005e\u0037\u0000\u005f\u0037\u0000\u0060\u003a\u0000\u0061\u0037\u0000\u0062\u0037\u0000\u0063\u0037\u0000\u0064\u003a\u0000\u0065\n\u0066\u003c\u0000", objArr);
             case 3:
                 return new AdminMessage();
             case 4:

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class BluetoothConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class BluetoothConfig extends com.google.protobuf.v_2 {
     public static final int ENABLED_FIELD_NUMBER = 1;
     private boolean enabled_;
 
@@ -100,7 +100,7 @@ public final class BluetoothConfig extends com.google.protobuf.GeneratedMessageL
                         "fixedPin_",
                 };
                 BluetoothConfig bluetoothConfig = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(bluetoothConfig, "", fieldInfo);
+                return new RawMessageInfo(bluetoothConfig, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u000c\u0003\u000b", fieldInfo);
             }
             case 3:
                 return new BluetoothConfig();

@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class CannedMessageConfig extends GeneratedMessageLite {
+public final class CannedMessageConfig extends v_2 {
     public static final int ALLOW_INPUT_SOURCE_FIELD_NUMBER = 10;
     public static final int ENABLED_FIELD_NUMBER = 9;
     public static final int INPUTBROKER_EVENT_CCW_FIELD_NUMBER = 6;
@@ -44,9 +44,9 @@ public final class CannedMessageConfig extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"", "inputbrokerPinA_", "inputbrokerPinB_", "inputbrokerPinPress_", "inputbrokerEventCw_", "inputbrokerEventCcw_", "inputbrokerEventPress_", "", "enabled_", "allowInputSource_", "sendBell_"};
+                Object[] objArr = {"rotary1Enabled_", "inputbrokerPinA_", "inputbrokerPinB_", "inputbrokerPinPress_", "inputbrokerEventCw_", "inputbrokerEventCcw_", "inputbrokerEventPress_", "updown1Enabled_", "enabled_", "allowInputSource_", "sendBell_"};
                 CannedMessageConfig cannedMessageConfig = DEFAULT_INSTANCE;
-                return new RawMessageInfo(cannedMessageConfig, "", objArr);
+                return new RawMessageInfo(cannedMessageConfig, "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0007\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\u0008\u0007\u0009\u0007\n\u0208\u000b\u0007", objArr);
             case 3:
                 return new CannedMessageConfig();
             case 4:

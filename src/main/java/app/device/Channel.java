@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class Channel extends GeneratedMessageLite {
+public final class Channel extends v_2 {
     public static final int INDEX_FIELD_NUMBER = 1;
     public static final int ROLE_FIELD_NUMBER = 3;
     public static final int SETTINGS_FIELD_NUMBER = 2;
@@ -58,7 +58,7 @@ public final class Channel extends GeneratedMessageLite {
             case 2:
                 Object[] objArr = {"bitField0_", "index_", "settings_", "role_"};
                 Channel channel = DEFAULT_INSTANCE;
-                return new RawMessageInfo(channel, "", objArr);
+                return new RawMessageInfo(channel, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u1009\u0000\u0003\u000b", objArr);
             case 3:
                 return new Channel();
             case 4:

@@ -3,12 +3,12 @@ package app.device;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.h_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class ChannelSettings extends GeneratedMessageLite {
+public final class ChannelSettings extends v_2 {
     public static final int CHANNEL_NUM_FIELD_NUMBER = 1;
     public static final int DOWNLINK_ENABLED_FIELD_NUMBER = 6;
     public static final int ID_FIELD_NUMBER = 4;
@@ -71,9 +71,9 @@ public final class ChannelSettings extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"bitField0_", "channelNum_", "", "name_", "", "uplinkEnabled_", "downlinkEnabled_", "moduleSettings_"};
+                Object[] objArr = {"bitField0_", "channelNum_", "psk_", "name_", "id_", "uplinkEnabled_", "downlinkEnabled_", "moduleSettings_"};
                 ChannelSettings channelSettings = DEFAULT_INSTANCE;
-                return new RawMessageInfo(channelSettings, "", objArr);
+                return new RawMessageInfo(channelSettings, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u000b\u0002\n\u0003\u0208\u0004\u0006\u0005\u0007\u0006\u0007\u0007\u1009\u0000", objArr);
             case 3:
                 return new ChannelSettings();
             case 4:

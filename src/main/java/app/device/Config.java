@@ -44,7 +44,7 @@ public final class Config extends com.google.protobuf.v_2 {
         config.payloadVariantCase_ = 1;
     }
 
-    public static void setLora(Config config, SosState sosState) {
+    public static void setLora(Config config, LoRaConfig sosState) {
         config.getClass();
         config.payloadVariant_ = sosState;
         config.payloadVariantCase_ = 6;
@@ -86,8 +86,8 @@ public final class Config extends com.google.protobuf.v_2 {
         return this.payloadVariantCase_ == 5 ? (DisplayConfig) this.payloadVariant_ : DisplayConfig.getDefaultInstance();
     }
 
-    public final SosState getLora() {
-        return this.payloadVariantCase_ == 6 ? (SosState) this.payloadVariant_ : SosState.getDefaultInstance();
+    public final LoRaConfig getLora() {
+        return this.payloadVariantCase_ == 6 ? (LoRaConfig) this.payloadVariant_ : LoRaConfig.getDefaultInstance();
     }
 
     public final NetworkConfig getNetwork() {
@@ -146,9 +146,9 @@ public final class Config extends com.google.protobuf.v_2 {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"payloadVariant_", "payloadVariantCase_", DeviceConfig.class, PositionConfig.class, PowerConfig.class, NetworkConfig.class, DisplayConfig.class, SosState.class, BluetoothConfig.class, SecurityConfig.class};
+                Object[] objArr = {"payloadVariant_", "payloadVariantCase_", DeviceConfig.class, PositionConfig.class, PowerConfig.class, NetworkConfig.class, DisplayConfig.class, LoRaConfig.class, BluetoothConfig.class, SecurityConfig.class};
                 Config config = DEFAULT_INSTANCE;
-                return new com.google.protobuf.a0_2(config, "", objArr);
+                return new com.google.protobuf.a0_2(config, "\u0000\u0008\u0001\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u003c\u0000", objArr);
             case 3:
                 return new Config();
             case 4:

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+public final class ConfigBuilder extends com.google.protobuf.t_2 {
     public ConfigBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

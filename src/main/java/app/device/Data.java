@@ -204,9 +204,9 @@ public final class Data extends com.google.protobuf.v_2 {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"portnum_", "payload_", "wantResponse_", "dest_", "source_", "requestId_", "replyId_", "", "bitfield_"};
+                Object[] objArr = {"portnum_", "payload_", "wantResponse_", "dest_", "source_", "requestId_", "replyId_", "emoji_", "bitfield_"};
                 Data data = DEFAULT_INSTANCE;
-                return new com.google.protobuf.a0_2(data, "", objArr);
+                return new com.google.protobuf.a0_2(data, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u000c\u0002\n\u0003\u0007\u0004\u0006\u0005\u0006\u0006\u0006\u0007\u0006\u0008\u0006\u0009\u000b", objArr);
             case 3:
                 return new Data();
             case 4:

@@ -5,7 +5,7 @@ import internal.HashCombiner;
 /**
  * Protobuf message holding the device configuration.
  */
-public final class DeviceConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class DeviceConfig extends com.google.protobuf.v_2 {
     public static final int ROLE_FIELD_NUMBER = 1;
     public static final int SERIAL_ENABLED_FIELD_NUMBER = 2;
     public static final int DEBUG_LOG_ENABLED_FIELD_NUMBER = 3;
@@ -114,11 +114,11 @@ public final class DeviceConfig extends com.google.protobuf.GeneratedMessageLite
                         "doubleTapAsButtonPress_",
                         "isManaged_",
                         "disableTripleClick_",
-                        "",
+                        "tzdef_",
                         "ledHeartbeatDisabled_"
                 };
                 String info =
-                        "";
+                        "\u0000\u000c\u0000\u0000\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u000c\u0002\u0007\u0003\u0007\u0004\u000b\u0005\u000b\u0006\u000c\u0007\u000b\u0008\u0007\u0009\u0007\n\u0007\u000b\u0208\u000c\u0007";
                 return new com.google.protobuf.a0_2(
                         DEFAULT_INSTANCE,
                         info,

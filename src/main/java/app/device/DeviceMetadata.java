@@ -44,7 +44,7 @@ public final class DeviceMetadata extends com.google.protobuf.v_2 {
             case 2:
                 Object[] objArr = {"firmwareVersion_", "deviceStateVersion_", "canShutdown_", "hasWifi_", "hasBluetooth_", "hasEthernet_", "role_", "positionFlags_", "hwModel_", "hasRemoteHardware_"};
                 DeviceMetadata deviceMetadata = DEFAULT_INSTANCE;
-                return new com.google.protobuf.a0_2(deviceMetadata, "", objArr);
+                return new com.google.protobuf.a0_2(deviceMetadata, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0208\u0002\u000b\u0003\u0007\u0004\u0007\u0005\u0007\u0006\u0007\u0007\u000b\u0008\u000b\u0009\u000b\n\u0007", objArr);
             case 3:
                 return new DeviceMetadata();
             case 4:

@@ -58,6 +58,10 @@ public enum DeviceRole
 
     public final int value;
 
+    public final int getNumber() {
+        return value;
+    }
+
     DeviceRole(int value) {
         this.value = value;
     }

@@ -2,7 +2,7 @@ package app.device;
 
 import internal.HashCombiner;
 
-public final class DisplayConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class DisplayConfig extends com.google.protobuf.v_2 {
     public static final int SCREEN_ON_SECS_FIELD_NUMBER = 1;
     public static final int GPS_FORMAT_FIELD_NUMBER = 2;
     public static final int AUTO_SCREEN_CAROUSEL_SECS_FIELD_NUMBER = 3;
@@ -60,11 +60,11 @@ public final class DisplayConfig extends com.google.protobuf.GeneratedMessageLit
                         "oled_",
                         "displaymode_",
                         "headingBold_",
-                        "",
+                        "wakeOnTapOrMotion_",
                         "compassOrientation_"
                 };
                 String info =
-                        "";
+                        "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u0007\u0005\u0007\u0006\u000b\u0007\u000b\u0008\u000b\u0009\u0007\n\u0007\u000b\u000b";
                 return new com.google.protobuf.a0_2(
                         DEFAULT_INSTANCE,
                         info,

@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class EmptyMessage extends GeneratedMessageLite {
+public final class EmptyMessage extends v_2 {
     private static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
     private static volatile Parser PARSER = null;
 

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ExternalNotificationConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class ExternalNotificationConfig extends com.google.protobuf.v_2 {
     public static final int ENABLED_FIELD_NUMBER = 1;
     private boolean enabled_;
 
@@ -73,14 +73,14 @@ public final class ExternalNotificationConfig extends com.google.protobuf.Genera
                         "alertBell_",
                         "alertBellBuzzer_",
                         "alertBellVibra_",
-                        "",
+                        "usePwm_",
                         "outputVibra_",
                         "outputBuzzer_",
                         "nagTimeout_",
-                        "",
+                        "useI2SAsBuzzer_",
                 };
                 ExternalNotificationConfig defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", fieldInfo);
+                return new RawMessageInfo(defaultInstance, "\u0000\u000f\u0000\u0000\u0001\u000f\u000f\u0000\u0000\u0000\u0001\u0007\u0002\u000b\u0003\u000b\u0004\u0007\u0005\u0007\u0006\u0007\u0007\u0007\u0008\u0007\u0009\u0007\n\u0007\u000b\u0007\u000c\u000b\r\u000b\u000e\u000b\u000f\u0007", fieldInfo);
             }
             case 3:
                 return new ExternalNotificationConfig();

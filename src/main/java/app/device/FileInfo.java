@@ -24,7 +24,7 @@ public final class FileInfo extends com.google.protobuf.v_2 {
             case 2:
                 Object[] objArr = {"fileName_", "sizeBytes_"};
                 FileInfo fileInfo = DEFAULT_INSTANCE;
-                return new com.google.protobuf.a0_2(fileInfo, "", objArr);
+                return new com.google.protobuf.a0_2(fileInfo, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u000b", objArr);
             case 3:
                 return new FileInfo();
             case 4:

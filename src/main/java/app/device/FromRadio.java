@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class FromRadio extends GeneratedMessageLite {
+public final class FromRadio extends v_2 {
     public static final int CHANNEL_FIELD_NUMBER = 10;
     public static final int CLIENTNOTIFICATION_FIELD_NUMBER = 16;
     public static final int CONFIG_COMPLETE_ID_FIELD_NUMBER = 7;
@@ -33,7 +33,7 @@ public final class FromRadio extends GeneratedMessageLite {
     }
 
     public static FromRadio parseFrom(byte[] data) {
-        return (FromRadio) parseFrom(DEFAULT_INSTANCE, data);
+        return (FromRadio) p(DEFAULT_INSTANCE, data);
     }
 
     public MeshPacket getPacket() {
@@ -56,7 +56,7 @@ public final class FromRadio extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"payloadVariant_", "payloadVariantCase_", "", MeshPacket.class, MyNodeInfo.class, NodeInfo.class, Config.class, LogRecord.class, ModuleConfig.class, Channel.class, QueueStatus.class, DeviceMetadata.class, MqttMessage.class, FileInfo.class, ClientNotification.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0001\u0000\u0001\u0010\u000f\u0000\u0000\u0000\u0001\u000b\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003e\u0000\u0008\u003a\u0000\u0009\u003c\u0000\n\u003c\u0000\u000b\u003c\u0000\r\u003c\u0000\u000e\u003c\u0000\u000f\u003c\u0000\u0010\u003c\u0000", new Object[]{"payloadVariant_", "payloadVariantCase_", "id_", MeshPacket.class, MyNodeInfo.class, NodeInfo.class, Config.class, LogRecord.class, ModuleConfig.class, Channel.class, QueueStatus.class, DeviceMetadata.class, MqttMessage.class, FileInfo.class, ClientNotification.class});
             case 3:
                 return new FromRadio();
             case 4:

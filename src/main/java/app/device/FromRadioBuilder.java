@@ -2,13 +2,13 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class FromRadioBuilder extends GeneratedMessageLite.Builder {
+public final class FromRadioBuilder extends com.google.protobuf.t_2 {
     public FromRadioBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
     public final void setConfig(Config value) {
         c();
-        ConfigMessage.setConfig((ConfigMessage) this.instance, value);
+        AdminMessage.setConfig((AdminMessage) this.instance, value);
     }
 }

@@ -85,6 +85,13 @@ public enum HardwareModel implements Internal.EnumLite {
     PRIVATE_HW(255),
     UNRECOGNIZED(-1);
 
+    public final int value;
+
+    public final int getNumber() {
+        return value;
+    }
+
     private HardwareModel(int value) {
+        this.value = value;
     }
 }

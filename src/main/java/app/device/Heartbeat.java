@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import internal.HashCombiner;
 
-public final class Heartbeat extends GeneratedMessageLite {
+public final class Heartbeat extends v_2 {
     private static final Heartbeat DEFAULT_INSTANCE = new Heartbeat();
     public static final int PERIOD_FIELD_NUMBER = 1;
     private static volatile Parser PARSER = null;
@@ -27,7 +27,7 @@ public final class Heartbeat extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objArr = {"period_", "secondary_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", objArr);
             case 3:
                 return new Heartbeat();
             case 4:

@@ -12,6 +12,13 @@ public enum LogLevel implements Internal.EnumLite {
     TRACE(5),
     UNRECOGNIZED(-1);
 
+    public final int value;
+
+    public final int getNumber() {
+        return value;
+    }
+
     private LogLevel(int value) {
+        this.value = value;
     }
 }

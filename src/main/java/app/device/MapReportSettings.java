@@ -1,6 +1,6 @@
 package app.device;
 
-public final class MapReportSettings extends com.google.protobuf.GeneratedMessageLite {
+public final class MapReportSettings extends com.google.protobuf.v_2 {
     private int publishIntervalSecs_;
     public static final int PUBLISH_INTERVAL_SECS_FIELD_NUMBER = 1;
 
@@ -16,7 +16,7 @@ public final class MapReportSettings extends com.google.protobuf.GeneratedMessag
                         "publishIntervalSecs_",
                 };
                 MapReportSettings DEFAULT_INSTANCE = MapReportSettings.DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", fieldInfo);
             }
             case 3:
                 return new MapReportSettings();

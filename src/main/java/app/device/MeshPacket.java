@@ -3,11 +3,11 @@ package app.device;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class MeshPacket extends GeneratedMessageLite {
+public final class MeshPacket extends v_2 {
     public static final int CHANNEL_FIELD_NUMBER = 3;
     public static final int DECODED_FIELD_NUMBER = 4;
     public static final int DELAYED_FIELD_NUMBER = 13;
@@ -139,25 +139,25 @@ public final class MeshPacket extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"payloadVariant_",
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0013\u0001\u0000\u0001\u0013\u0013\u0000\u0000\u0000\u0001\u0006\u0002\u0006\u0003\u000b\u0004\u003c\u0000\u0005\u003d\u0000\u0006\u0006\u0007\u0006\u0008\u0001\u0009\u000b\n\u0007\u000b\u000b\u000c\u0004\r\u000b\u000e\u0007\u000f\u000b\u0010\n\u0011\u0007\u0012\u000b\u0013\u000b", new Object[]{"payloadVariant_",
                         "payloadVariantCase_",
                         "from_",
-                        "",
+                        "to_",
                         "channel_",
                         Data.class,
-                        "",
+                        "id_",
                         "rxTime_",
-                        "",
+                        "rxSnr_",
                         "hopLimit_",
-                        "",
+                        "wantAck_",
                         "priority_",
                         "rxRssi_",
                         "delayed_",
-                        "",
+                        "viaMqtt_",
                         "hopStart_",
                         "publicKey_",
                         "pkiEncrypted_",
-                        "",
+                        "nextHop_",
                         "relayNode_"});
             case 3:
                 return new MeshPacket();

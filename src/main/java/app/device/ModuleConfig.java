@@ -2,7 +2,7 @@ package app.device;
 
 import internal.HashCombiner;
 
-public final class ModuleConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class ModuleConfig extends com.google.protobuf.v_2 {
     private Object payloadVariant_;
     private int payloadVariantCase_ = 0;
 
@@ -45,7 +45,7 @@ public final class ModuleConfig extends com.google.protobuf.GeneratedMessageLite
                         CannedMessageConfig.class
                 };
                 String info =
-                        "";
+                        "\u0000\u0007\u0001\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000";
                 return new com.google.protobuf.a0_2(
                         DEFAULT_INSTANCE,
                         info,

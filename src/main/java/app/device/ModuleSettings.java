@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class ModuleSettings extends GeneratedMessageLite {
+public final class ModuleSettings extends v_2 {
     private static final ModuleSettings DEFAULT_INSTANCE = new ModuleSettings();
     public static final int IS_CLIENT_MUTED_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
@@ -36,7 +36,7 @@ public final class ModuleSettings extends GeneratedMessageLite {
             case 2:
                 Object[] objArr = {"positionPrecision_", "isClientMuted_"};
                 ModuleSettings moduleSettings = DEFAULT_INSTANCE;
-                return new RawMessageInfo(moduleSettings, "", objArr);
+                return new RawMessageInfo(moduleSettings, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u0007", objArr);
             case 3:
                 return new ModuleSettings();
             case 4:

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class MqttConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class MqttConfig extends com.google.protobuf.v_2 {
     private int bitField0_;
     public static final int ENABLED_FIELD_NUMBER = 1;
     private boolean enabled_;
@@ -55,7 +55,7 @@ public final class MqttConfig extends com.google.protobuf.GeneratedMessageLite {
                         "mapReportSettings_",
                 };
                 MqttConfig defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", fieldInfo);
+                return new RawMessageInfo(defaultInstance, "\u0000\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0007\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0007\u0006\u0007\u0007\u0007\u0008\u0208\u0009\u0007\n\u0007\u000b\u1009\u0000", fieldInfo);
             }
             case 3:
                 return new MqttConfig();

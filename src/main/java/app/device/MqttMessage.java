@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class MqttMessage extends GeneratedMessageLite {
+public final class MqttMessage extends v_2 {
     public static final int DATA_FIELD_NUMBER = 2;
     private static final MqttMessage DEFAULT_INSTANCE = new MqttMessage();
     private static volatile Parser PARSER = null;
@@ -31,7 +31,7 @@ public final class MqttMessage extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"payloadVariant_", "payloadVariantCase_", "topic_", "retained_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0001\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u003d\u0000\u0003\u023b\u0000\u0004\u0007", new Object[]{"payloadVariant_", "payloadVariantCase_", "topic_", "retained_"});
             case 3:
                 return new MqttMessage();
             case 4:

@@ -3,11 +3,11 @@ package app.device;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class MyNodeInfo extends GeneratedMessageLite {
+public final class MyNodeInfo extends v_2 {
     private static final MyNodeInfo DEFAULT_INSTANCE = new MyNodeInfo();
     public static final int DEVICE_ID_FIELD_NUMBER = 12;
     public static final int MIN_APP_VERSION_FIELD_NUMBER = 11;
@@ -38,7 +38,7 @@ public final class MyNodeInfo extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"myNodeNum_", "rebootCount_", "minAppVersion_", "deviceId_", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\r\u0005\u0000\u0000\u0000\u0001\u000b\u0008\u000b\u000b\u000b\u000c\n\r\u0208", new Object[]{"myNodeNum_", "rebootCount_", "minAppVersion_", "deviceId_", "pioEnv_"});
             case 3:
                 return new MyNodeInfo();
             case 4:

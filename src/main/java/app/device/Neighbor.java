@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import internal.HashCombiner;
 
-public final class Neighbor extends GeneratedMessageLite {
+public final class Neighbor extends v_2 {
     private static final Neighbor DEFAULT_INSTANCE = new Neighbor();
     public static final int LAST_RX_TIME_FIELD_NUMBER = 3;
     public static final int NODE_BROADCAST_INTERVAL_SECS_FIELD_NUMBER = 4;
@@ -38,8 +38,8 @@ public final class Neighbor extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"nodeId_", "", "lastRxTime_", "nodeBroadcastIntervalSecs_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = {"nodeId_", "snr_", "lastRxTime_", "nodeBroadcastIntervalSecs_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u000b\u0002\u0001\u0003\u000b\u0004\u000b", objArr);
             case 3:
                 return new Neighbor();
             case 4:

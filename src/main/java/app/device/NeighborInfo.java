@@ -3,13 +3,13 @@ package app.device;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.Z_2;
 import com.google.protobuf.u_2;
 import com.google.protobuf.z_2;
 import internal.HashCombiner;
 
-public final class NeighborInfo extends GeneratedMessageLite {
+public final class NeighborInfo extends v_2 {
     private static final NeighborInfo DEFAULT_INSTANCE = new NeighborInfo();
     public static final int LAST_SENT_BY_ID_FIELD_NUMBER = 2;
     public static final int NEIGHBORS_FIELD_NUMBER = 4;
@@ -26,7 +26,7 @@ public final class NeighborInfo extends GeneratedMessageLite {
     }
 
     public static NeighborInfo fromByteString(ByteString data) {
-        return (NeighborInfo) GeneratedMessageLite.o(DEFAULT_INSTANCE, data);
+        return (NeighborInfo) o(DEFAULT_INSTANCE, data);
     }
 
     public final int getNodeId() {
@@ -50,7 +50,7 @@ public final class NeighborInfo extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objArr = {"nodeId_", "lastSentById_", "nodeBroadcastIntervalSecs_", "neighbors_", Neighbor.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u001b", objArr);
             case 3:
                 return new NeighborInfo();
             case 4:

@@ -2,14 +2,18 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import internal.HashCombiner;
 
-public final class NodeInfo extends GeneratedMessageLite {
+public final class NodeInfo extends v_2 {
     public static final int CHANNEL_FIELD_NUMBER = 7;
     public static final int DEVICE_METRICS_FIELD_NUMBER = 6;
     private static final NodeInfo DEFAULT_INSTANCE = new NodeInfo();
+
+    public static NodeInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     public static final int HOPS_AWAY_FIELD_NUMBER = 9;
     public static final int IS_FAVORITE_FIELD_NUMBER = 10;
     public static final int IS_IGNORED_FIELD_NUMBER = 11;
@@ -48,6 +52,10 @@ public final class NodeInfo extends GeneratedMessageLite {
 
     public final boolean hasUser() {
         return (this.bitField0_ & 1) != 0;
+    }
+
+    public final boolean hasDeviceMetrics() {
+        return (this.bitField0_ & 2) != 0;
     }
 
     public final boolean hasPosition() {
@@ -91,8 +99,8 @@ public final class NodeInfo extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"bitField0_", "num_", "user_", "position_", "", "lastHeard_", "deviceMetrics_", "channel_", "", "hopsAway_", "isFavorite_", "isIgnored_", "isVerified_", "isMuted_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = {"bitField0_", "num_", "user_", "position_", "snr_", "lastHeard_", "deviceMetrics_", "channel_", "viaMqtt_", "hopsAway_", "isFavorite_", "isIgnored_", "isVerified_", "isMuted_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0001\u0001\r\r\u0000\u0000\u0000\u0001\u000b\u0002\u1009\u0000\u0003\u1009\u0002\u0004\u0001\u0005\u0006\u0006\u1009\u0001\u0007\u000b\u0008\u0007\u0009\u100b\u0003\n\u0007\u000b\u0007\u000c\u0007\r\u0007", objArr);
             case 3:
                 return new NodeInfo();
             case 4:

@@ -3,17 +3,17 @@ package app.device;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.h_2;
 import com.google.protobuf.u_2;
 import internal.HashCombiner;
 
-public final class OtaRequest extends GeneratedMessageLite {
+public final class OtaRequest extends v_2 {
     private static final OtaRequest DEFAULT_INSTANCE = new OtaRequest();
     public static final int OTA_HASH_FIELD_NUMBER = 2;
     private static volatile Parser PARSER = null;
     public static final int REBOOT_OTA_MODE_FIELD_NUMBER = 1;
-    private ByteString otaHash_ = ByteString.d;
+    private ByteString otaHash_ = ByteString.EMPTY;
     private int rebootOtaMode_;
 
     static {
@@ -42,8 +42,8 @@ public final class OtaRequest extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"rebootOtaMode_", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = {"rebootOtaMode_", "otaHash_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\n", objArr);
             case 3:
                 return new OtaRequest();
             case 4:

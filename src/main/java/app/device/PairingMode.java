@@ -31,6 +31,13 @@ public enum PairingMode
     NO_PIN(2),
     UNRECOGNIZED(-1);
 
+    public final int value;
+
+    public final int getNumber() {
+        return value;
+    }
+
     PairingMode(int value) {
+        this.value = value;
     }
 }

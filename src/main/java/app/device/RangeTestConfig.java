@@ -1,6 +1,6 @@
 package app.device;
 
-public final class RangeTestConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class RangeTestConfig extends com.google.protobuf.v_2 {
     public static final int ENABLED_FIELD_NUMBER = 1;
     private boolean enabled_;
 
@@ -30,7 +30,7 @@ public final class RangeTestConfig extends com.google.protobuf.GeneratedMessageL
                         "save_",
                 };
                 RangeTestConfig defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", fieldInfo);
+                return new RawMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u000b\u0003\u0007", fieldInfo);
             }
             case 3:
                 return new RangeTestConfig();

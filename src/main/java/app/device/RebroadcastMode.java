@@ -30,6 +30,13 @@ public enum RebroadcastMode
     CORE_PORTNUMS_ONLY(4),
     UNRECOGNIZED(-1);
 
+    public final int value;
+
+    public final int getNumber() {
+        return value;
+    }
+
     RebroadcastMode(int value) {
+        this.value = value;
     }
 }

@@ -42,7 +42,7 @@ public final class SecurityConfig extends com.google.protobuf.v_2 {
             case 2:
                 Object[] objArr = {"publicKey_", "privateKey_", "adminKey_", "isManaged_", "serialEnabled_", "debugLogApiEnabled_", "adminChannelEnabled_"};
                 SecurityConfig securityConfig = DEFAULT_INSTANCE;
-                return new com.google.protobuf.a0_2(securityConfig, "", objArr);
+                return new com.google.protobuf.a0_2(securityConfig, "\u0000\u0007\u0000\u0000\u0001\u0008\u0007\u0000\u0002\u0000\u0001\n\u0002\u001c\u0003\u001c\u0004\u0007\u0005\u0007\u0006\u0007\u0008\u0007", objArr);
             case 3:
                 return new SecurityConfig();
             case 4:

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class SerialConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class SerialConfig extends com.google.protobuf.v_2 {
     public static final int ENABLED_FIELD_NUMBER = 1;
     private boolean enabled_;
 
@@ -42,15 +42,15 @@ public final class SerialConfig extends com.google.protobuf.GeneratedMessageLite
                 Object[] fieldInfo = {
                         "enabled_",
                         "echo_",
-                        "",
-                        "",
+                        "rxd_",
+                        "txd_",
                         "baud_",
                         "timeout_",
                         "mode_",
                         "overrideConsoleSerialPort_",
                 };
                 SerialConfig defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", fieldInfo);
+                return new RawMessageInfo(defaultInstance, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u000b\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\u0008\u0007", fieldInfo);
             }
             case 3:
                 return new SerialConfig();

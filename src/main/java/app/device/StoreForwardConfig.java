@@ -1,6 +1,6 @@
 package app.device;
 
-public final class StoreForwardConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class StoreForwardConfig extends com.google.protobuf.v_2 {
     public static final int ENABLED_FIELD_NUMBER = 1;
     private boolean enabled_;
 
@@ -36,7 +36,7 @@ public final class StoreForwardConfig extends com.google.protobuf.GeneratedMessa
                         "isServer_",
                 };
                 StoreForwardConfig defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", fieldInfo);
+                return new RawMessageInfo(defaultInstance, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u000b\u0004\u000b\u0005\u000b\u0006\u0007", fieldInfo);
             }
             case 3:
                 return new StoreForwardConfig();

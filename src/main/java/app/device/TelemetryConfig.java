@@ -2,7 +2,7 @@ package app.device;
 
 import internal.HashCombiner;
 
-public final class TelemetryConfig extends com.google.protobuf.GeneratedMessageLite {
+public final class TelemetryConfig extends com.google.protobuf.v_2 {
     public static final int DEVICE_UPDATE_INTERVAL_FIELD_NUMBER = 1;
     public static final int ENVIRONMENT_UPDATE_INTERVAL_FIELD_NUMBER = 2;
     public static final int ENVIRONMENT_MEASUREMENT_ENABLED_FIELD_NUMBER = 3;
@@ -60,7 +60,7 @@ public final class TelemetryConfig extends com.google.protobuf.GeneratedMessageL
                         "healthUpdateInterval_"
                 };
                 String info =
-                        "";
+                        "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003\u0007\u0004\u0007\u0005\u000b\u0006\u0007\u0007\u000b\u0008\u0007\u0009\u000b\n\u0007\u000b\u000b";
                 return new com.google.protobuf.a0_2(
                         DEFAULT_INSTANCE,
                         info,

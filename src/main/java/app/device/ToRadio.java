@@ -2,11 +2,11 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class ToRadio extends GeneratedMessageLite {
+public final class ToRadio extends v_2 {
     public static final int DISCONNECT_FIELD_NUMBER = 4;
     public static final int HEARTBEAT_FIELD_NUMBER = 5;
     public static final int PACKET_FIELD_NUMBER = 1;
@@ -45,7 +45,7 @@ public final class ToRadio extends GeneratedMessageLite {
             case 2:
                 Object[] objArr = {"payloadVariant_", "payloadVariantCase_", MeshPacket.class, EmptyMessage.class};
                 ToRadio toRadio = DEFAULT_INSTANCE;
-                return new RawMessageInfo(toRadio, "", objArr);
+                return new RawMessageInfo(toRadio, "\u0000\u0004\u0001\u0000\u0001\u0005\u0004\u0000\u0000\u0000\u0001\u003c\u0000\u0003\u003e\u0000\u0004\u003a\u0000\u0005\u003c\u0000", objArr);
             case 3:
                 return new ToRadio();
             case 4:

@@ -4,11 +4,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class User extends GeneratedMessageLite {
+public final class User extends v_2 {
     public static final int HW_MODEL_FIELD_NUMBER = 5;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IS_LICENSED_FIELD_NUMBER = 6;
@@ -77,9 +77,9 @@ public final class User extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"", "longName_", "shortName_", "macaddr_", "hwModel_", "isLicensed_", "role_", "publicKey_", "isUnmessagable_"};
+                Object[] objArr = {"id_", "longName_", "shortName_", "macaddr_", "hwModel_", "isLicensed_", "role_", "publicKey_", "isUnmessagable_"};
                 User user = DEFAULT_INSTANCE;
-                return new RawMessageInfo(user, "", objArr);
+                return new RawMessageInfo(user, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\n\u0005\u000c\u0006\u0007\u0007\u000c\u0008\n\u0009\u0007", objArr);
             case 3:
                 return new User();
             case 4:

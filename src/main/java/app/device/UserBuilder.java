@@ -2,7 +2,7 @@ package app.device;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UserBuilder extends GeneratedMessageLite.Builder {
+public final class UserBuilder extends com.google.protobuf.t_2 {
     public UserBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

@@ -4,11 +4,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.v_2;
 import com.google.protobuf.u_2;
 import util.HashCombiner;
 
-public final class Waypoint extends GeneratedMessageLite {
+public final class Waypoint extends v_2 {
     public static final int DESCRIPTION_FIELD_NUMBER = 7;
     public static final int EXPIRE_FIELD_NUMBER = 4;
     public static final int ICON_FIELD_NUMBER = 8;
@@ -44,9 +44,9 @@ public final class Waypoint extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"", "latitudeI_", "longitudeI_", "expire_", "lockedTo_", "name_", "description_", "icon_"};
+                Object[] objArr = {"id_", "latitudeI_", "longitudeI_", "expire_", "lockedTo_", "name_", "description_", "icon_"};
                 Waypoint waypoint = DEFAULT_INSTANCE;
-                return new RawMessageInfo(waypoint, "", objArr);
+                return new RawMessageInfo(waypoint, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u000b\u0002\r\u0003\r\u0004\u000b\u0005\u000b\u0006\u0208\u0007\u0208\u0008\u0006", objArr);
             case 3:
                 return new Waypoint();
             case 4:

@@ -120,4 +120,14 @@ public final class AppScaffold {
     public static <M> M clipToBounds(Object modifier) {
         return (M) ClipKt.clipToBounds((Modifier) modifier);
     }
+
+    /** The number a MessagePack int carries, or null for any other value (nil, string...). */
+    public static Long asLong(LxmfFieldValue value) {
+        return value instanceof IntValue ? ((IntValue) value).value : null;
+    }
+
+    /** Same as {@link #asLong}. */
+    public static Long toLongOrNull(LxmfFieldValue value) {
+        return asLong(value);
+    }
 }

@@ -5,7 +5,7 @@ import app.ui2.TextHelpers;
 
 import java.util.Arrays;
 
-public final class BinaryValue extends ConnectionState2 {
+public final class BinaryValue extends LxmfFieldValue {
     public final byte[] data;
 
     public BinaryValue(byte[] value) {

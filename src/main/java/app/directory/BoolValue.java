@@ -1,6 +1,6 @@
 package app.directory;
 
-public final class BoolValue extends ConnectionState2 {
+public final class BoolValue extends LxmfFieldValue {
     public final boolean value;
 
     public BoolValue(boolean value) {

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Equality and hash follow the byte contents, not the array reference.
  */
-public final class BytesValue extends ConnectionState2 {
+public final class BytesValue extends LxmfFieldValue {
     public final byte[] data;
 
     public BytesValue(byte[] data) {

@@ -1,6 +1,6 @@
 package app.directory;
 
-public final class FloatValue extends ConnectionState2 {
+public final class FloatValue extends LxmfFieldValue {
     public final double value;
 
     public FloatValue(double value) {

@@ -1,6 +1,6 @@
 package app.directory;
 
-public final class IntValue extends ConnectionState2 {
+public final class IntValue extends LxmfFieldValue {
     public final long value;
     public final boolean uint64;
 

@@ -5,7 +5,7 @@ import app.collections.ByteArrays;
 
 import java.util.List;
 
-public final class ListValue extends ConnectionState2 {
+public final class ListValue extends LxmfFieldValue {
     public final List items;
 
     public ListValue(List list) {
@@ -15,7 +15,7 @@ public final class ListValue extends ConnectionState2 {
     /**
      * Varargs form: the values become the item list through ByteArrays.toList.
      */
-    public ListValue(ConnectionState2... values) {
+    public ListValue(LxmfFieldValue... values) {
         List list = ByteArrays.toList(values);
         this.items = list;
     }

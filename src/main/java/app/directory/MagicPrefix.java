@@ -37,12 +37,12 @@ public abstract class MagicPrefix {
         // TokenException gives null.
         byte[] body = ByteArrays.range(5, bytes.length, bytes);
         try {
-            boolean parsed = AppUtils.parseHeaderPacket(body) != null;
+            boolean parsed = AppUtils.parsePacket(body) != null;
             if (!parsed) {
                 return null;
             }
             return body;
-        } catch (TokenException unused) {
+        } catch (Exception unused) { // parsePacket rethrows TokenException undeclared
             return null;
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * Entries are Pairs whose first is the key and whose second is the value. Order is kept and
  * duplicate keys are not merged.
  */
-public final class MapValue extends ConnectionState2 {
+public final class MapValue extends LxmfFieldValue {
     public final List entries;
 
     public MapValue(List list) {
@@ -21,7 +21,7 @@ public final class MapValue extends ConnectionState2 {
      * Linear scan. The first entry with an IntValue key equal to key wins. Returns null when none
      * matches.
      */
-    public final ConnectionState2 findByIntKey(long key) {
+    public final LxmfFieldValue findByIntKey(long key) {
         Object obj;
         Iterator it = this.entries.iterator();
         while (true) {
@@ -31,7 +31,7 @@ public final class MapValue extends ConnectionState2 {
                 break;
             }
             Object next = it.next();
-            ConnectionState2 connectionState2 = (ConnectionState2) ((Pair) next).first;
+            LxmfFieldValue connectionState2 = (LxmfFieldValue) ((Pair) next).first;
             // Keys of other types are skipped, so StringValue keys never match here.
             if ((connectionState2 instanceof IntValue) && ((IntValue) connectionState2).value == key) {
                 obj = next;
@@ -40,7 +40,7 @@ public final class MapValue extends ConnectionState2 {
         }
         Pair pair = (Pair) obj;
         if (pair != null) {
-            return (ConnectionState2) pair.second;
+            return (LxmfFieldValue) pair.second;
         }
         return null;
     }
@@ -48,7 +48,7 @@ public final class MapValue extends ConnectionState2 {
     /**
      * Same scan by text. It matches only StringValue keys and returns null when none is found.
      */
-    public final ConnectionState2 findByStringKey(String key) {
+    public final LxmfFieldValue findByStringKey(String key) {
         Object obj;
         Iterator it = this.entries.iterator();
         while (true) {
@@ -58,7 +58,7 @@ public final class MapValue extends ConnectionState2 {
                 break;
             }
             Object next = it.next();
-            ConnectionState2 connectionState2 = (ConnectionState2) ((Pair) next).first;
+            LxmfFieldValue connectionState2 = (LxmfFieldValue) ((Pair) next).first;
             if ((connectionState2 instanceof StringValue) && Intrinsics.areEqual(((StringValue) connectionState2).value, key)) {
                 obj = next;
                 break;
@@ -66,7 +66,7 @@ public final class MapValue extends ConnectionState2 {
         }
         Pair pair = (Pair) obj;
         if (pair != null) {
-            return (ConnectionState2) pair.second;
+            return (LxmfFieldValue) pair.second;
         }
         return null;
     }

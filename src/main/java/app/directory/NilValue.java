@@ -1,6 +1,6 @@
 package app.directory;
 
-public final class NilValue extends ConnectionState2 {
+public final class NilValue extends LxmfFieldValue {
     /**
      * Equality is by identity, so compare against this single instance.
      */

@@ -3,7 +3,7 @@ package app.directory;
 import app.check.Intrinsics;
 import app.ui2.TextHelpers;
 
-public final class StringValue extends ConnectionState2 {
+public final class StringValue extends LxmfFieldValue {
     public final String value;
 
     public StringValue(String value) {

@@ -14,7 +14,7 @@ public enum PayloadCodec {
     /** SMAZ2, encrypt, then base64. */
     LEGACY;
 
-    public final List buildTransforms(String key) {
+    public final List<TransformSpec> buildTransforms(String key) {
         // Branches on ordinal, so reordering the constants swaps their chains. Ordinal 0 is
         // MESHTASTIC, and 1 is LEGACY.
         int ordinal = ordinal();

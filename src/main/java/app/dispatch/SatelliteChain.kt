@@ -140,7 +140,7 @@ object SatelliteChain {
     ): Any {
         // The secret is read only for chained frames; plain frames never touch it.
         val sharedKey = if (data.isNotEmpty() && data[0] == 0x01.toByte()) {
-            readSecret() as String?
+            readSecret.run() as String?
         } else {
             null
         }
@@ -150,13 +150,13 @@ object SatelliteChain {
         val keyStore = HubDaoHolder()
         // String(data) uses the platform charset and replaces bad bytes rather than failing.
         if (data.isEmpty() || data[0] != 0x01.toByte()) {
-            return TextPayload(String(data), chained = false, codec = null)
+            return TextPayload(String(data), false, null)
         }
         try {
             return TextPayload(
                 String(applyReverseTransforms(data, sharedKey, keyStore, selectedCodec)),
-                chained = true,
-                codec = selectedCodec,
+                true,
+                selectedCodec,
             )
         } catch (failure: BridgeException) {
             // One retry under the other codec.
@@ -164,8 +164,8 @@ object SatelliteChain {
             try {
                 return TextPayload(
                     String(applyReverseTransforms(data, sharedKey, keyStore, otherCodec)),
-                    chained = true,
-                    codec = otherCodec,
+                    true,
+                    otherCodec,
                 )
             } catch (retryFailure: BridgeException) {
                 if (noMode && data.size >= 2 && data[0] == 0x01.toByte()) {
@@ -177,7 +177,7 @@ object SatelliteChain {
                         candidate.none { it.isISOControl() && it != '\n' && it != '\r' && it != '\t' } &&
                         !(candidate.length >= 40 && candidate.length % 4 == 0 && BASE64_PATTERN.matches(candidate))
                     ) {
-                        return TextPayload(candidate, chained = false, codec = null)
+                        return TextPayload(candidate, false, null)
                     }
                 }
                 // Reports the failure under the configured codec, not the retry.
@@ -211,7 +211,7 @@ object SatelliteChain {
         if (msgRef.startsWith("sos:") || msgRef.startsWith("burst:")) return payload
         if (decodeUtf8(payload) == null) return payload
         // Read only after the pass-through checks, so those cases never need a key.
-        val keyValue = requireSharedKey(readSecret() as String?)
+        val keyValue = requireSharedKey(readSecret.run() as String?)
         var current = payload
         for (transform in codec.buildTransforms(keyValue)) {
             current = when (transform.type) {

@@ -7,7 +7,7 @@ import app.ax25.Ax25Frame
 import net.talrofen.android.data.Message
 import net.talrofen.android.service.GatewayService
 
-private suspend fun GatewayService.aprsBeaconTask(viaLink: String, callsign: String, lat: Double, lon: Double, comment: String) {
+internal suspend fun GatewayService.aprsBeaconTask(viaLink: String, callsign: String, lat: Double, lon: Double, comment: String) {
         try {
             if (viaLink == "is") {
                 GatewayService.aprsIsClient?.sendPosition(callsign, lat, lon, comment)
@@ -23,8 +23,8 @@ private suspend fun GatewayService.aprsBeaconTask(viaLink: String, callsign: Str
                 // A non-numeric suffix also falls back to SSID 10.
                 val ssid = ssidStr.toIntOrNull() ?: 10
                 val baseCallsign = callsign.substringBefore("-")
-                val source = Ax25Address(callsign = baseCallsign, ssid = ssid)
-                val destination = Ax25Address(callsign = "APMSHT", ssid = 0) // APRS destination: APMSHT
+                val source = Ax25Address(baseCallsign, ssid)
+                val destination = Ax25Address("APMSHT", 0) // APRS destination: APMSHT
                 val digipeaters = listOf(Ax25Address("WIDE1", 1), Ax25Address("WIDE2", 1))
                 val info = AprsEncoder.encodePosition(lat, lon, comment)
                 val frame = Ax25Frame.ui(destination, source, digipeaters, info)

@@ -9,7 +9,7 @@ import net.talrofen.android.service.GatewayService
 /**
  * Coroutine task that transmits a directed APRS message via APRS-IS or KISS TNC.
  */
-private suspend fun GatewayService.AprsDirectTxTask(
+internal suspend fun GatewayService.AprsDirectTxTask(
     transport: String,
     mycall: String,
     destCall: String,

@@ -27,8 +27,8 @@ object AprsInitializer {
                         GatewayService.startAprsDigi(service, callsign)
                     }
                     val tracker = AprsMessageTracker(service.serviceScope)
-                    tracker.messageCallback = AprsMessageCallback(service, mode, callsign)
-                    tracker.errorCallback = AprsErrorCallback(service, 0)
+                    tracker.messageCallback = MessageSendHandler(service, mode, callsign)
+                    tracker.errorCallback = DeliveryCallbackDispatcher(service, 0)
                     GatewayService.aprsMessageTracker = tracker
                     Log.i("TalroFen", "APRS message tracker initialized (TALROFEN-232)")
                     GatewayService.startAprsTracker(service, callsign, mode)

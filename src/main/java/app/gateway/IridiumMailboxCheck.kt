@@ -7,12 +7,12 @@ import net.talrofen.android.service.GatewayService
 private suspend fun GatewayService.iridiumMailboxCheck() {
         val m = GatewayService.iridiumManager
         // With no manager, or when check yields null, the result falls back to PendingState.
-        val state = (if (m != null) m.check { mailboxSession(m, this@iridiumMailboxCheck) } else null) ?: PendingState
+        val state = (if (m != null) m.check { mailboxSession(m, this@iridiumMailboxCheck) } else null) ?: PendingState.PENDING_A
         Log.i("TalroFen", "Iridium mailbox check: $state")
         // The in-progress flag is cleared even when no manager exists.
         GatewayService.mailboxFlow.value = MailboxCheckState(
-            checkInProgress = false,
-            lastResult = state,
-            lastCheckTime = System.currentTimeMillis(),
+            false,
+            state,
+            System.currentTimeMillis(),
         )
     }

@@ -64,7 +64,7 @@ internal class IridiumMessageReceiver private constructor(
         when (decoded) {
             is TextPayload -> {
                 body = decoded.text
-                doneDecrypted = decoded.decrypted
+                doneDecrypted = decoded.sealed
             }
             // Stored as a placeholder text when it cannot be opened.
             is UnopenedPayload -> {

@@ -8,7 +8,7 @@ import net.talrofen.android.service.GatewayService
 internal suspend fun GatewayService.saveLocation(loc: Location) {
     // The fix is stored under the fixed node name "Phone", with altitude cut to whole metres.
     db.nodePositionDao().insert(
-        NodePosition(nodeName = "Phone", lat = loc.latitude, lon = loc.longitude, alt = loc.altitude.toInt())
+        NodePosition(0L, "Phone", loc.latitude, loc.longitude, loc.altitude.toInt())
     )
     // This runs only after the insert returns, so a failing insert skips the service update.
     updateLocation(loc)

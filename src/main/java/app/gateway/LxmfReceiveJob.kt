@@ -2,7 +2,7 @@ package app.gateway
 
 import android.util.Log
 import androidx.room.withTransaction
-import app.common.recordSnapshot
+import app.support.recordSnapshot
 import app.directory.BinaryValue
 import app.directory.ListValue
 import app.directory.StringValue

@@ -4,7 +4,7 @@ import android.util.Log
 import app.directory.RnsStack
 import app.welrora.delivery.DeliveryRequest
 import app.welrora.delivery.MessageState
-import app.support.StatusUtils
+import app.support.recordSnapshot
 import app.ui2.TextHelpers
 import app.util.StringUtils
 import app.util2.TalrofenUtils
@@ -36,7 +36,7 @@ internal class LxmfSendJob(
                 try {
                     // If the snapshot fails, the failure is only logged and the queued message row
                     // stays.
-                    StatusUtils.recordSnapshot(db, messageId, attachments)
+                    recordSnapshot(db, messageId, attachments)
                 } catch (e: Exception) {
                     Log.w("TalroFen", "LXMF: keeping the attachments of ${messageId} failed: ${e.message}")
                 }

@@ -8,7 +8,7 @@ import net.talrofen.android.service.GatewayService
  * Records a status change as an "rx" row from "system" on the "aprs" interface, stamped at insert
  * time.
  */
-private suspend inline fun GatewayService.MessageLogWriter(id: String, status: MessageStatus) {
+internal suspend inline fun GatewayService.MessageLogWriter(id: String, status: MessageStatus) {
     db.messageDao().insert(
         Message(
             interface_id = "aprs",

@@ -1,13 +1,13 @@
 package app.gateway;
 
-import net.talrofen.android.bt.IridiumSpp$ModemInfo;
+import net.talrofen.android.bt.IridiumSpp;
 
 /**
  * Saved state of saveImei between suspensions, including the modem info.
  */
 public final class ModemInfoContinuation extends E2.c_2 {
     public ConnectionStateCollector L$0;
-    public IridiumSpp$ModemInfo L$1;
+    public IridiumSpp.ModemInfo L$1;
     public String L$2;
     public Object result;
     public int label;

@@ -5,6 +5,7 @@ import app.ble.BleNodeManager
 import app.ble.NodeConnection
 import app.ble.NodeOwner
 import app.transport.spp.LinkState
+import app.transport.spp.Destination
 import app.transport.spp.ModemLink
 import app.transport.asModemTransport
 import kotlinx.coroutines.flow.FlowCollector
@@ -53,7 +54,7 @@ class NodeStateCollector(
     private val service: GatewayService,
     private val iridiumSetting: String,
     private val node: BleNodeManager,
-    private val modemLink: ModemLink
+    private val modemLink: Destination
 ) : FlowCollector<NodeOwner> {
 
     override suspend fun emit(value: NodeOwner) {

@@ -1,7 +1,7 @@
 package app.gateway
 
 import app.debug.report.ReportBuilder
-import app.debug.report.ReportWriter
+import app.debug.report.ZipWriter
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,10 +17,10 @@ internal class PartsExporter(
 ) {
   suspend fun export(): ByteArray {
     // Only building the parts runs on the IO dispatcher. Writing runs on the caller's dispatcher.
-    val parts = withContext(Dispatchers.IO) { ReportBuilder(service, includeRaw) }
+    val parts = withContext(Dispatchers.IO) { ReportBuilder(service, includeRaw).build() }
     return ByteArrayOutputStream().also {
       // The timestamp is taken at write time, not when the parts were built.
-      ReportWriter.write(parts, it, System.currentTimeMillis())
+      ZipWriter.writeZip(parts, it, System.currentTimeMillis())
     }.toByteArray()
   }
 }

@@ -2,6 +2,7 @@ package app.gateway
 
 import android.util.Log
 import app.cot.CotEmitter
+import app.tak.TakBridge
 import app.welrora.delivery.ValueMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -18,13 +19,13 @@ suspend fun initialize(gatewayService: GatewayService) {
         // The emitter is set even when disabled, before the early return, so store() can still
         // parse CoT.
         GatewayService.cotEmitter = CotEmitter(
-            context = gatewayService,
+            gatewayService,
             ValueMapper(26),
-            nodeUid = GatewayService.uid(gatewayService),
-            callsign = callsign,
-            takEnabled = atakEnabled,
-            hubEnabled = hubEnabled,
-            enabled = enabled
+            GatewayService.uid(gatewayService),
+            callsign,
+            atakEnabled,
+            hubEnabled,
+            enabled
         )
 
         if (!enabled) {
@@ -35,7 +36,7 @@ suspend fun initialize(gatewayService: GatewayService) {
         Log.i("TalroFen", "TAK/CoT integration initialized: callsign=${GatewayService.cotEmitter?.callsign} atak=$atakEnabled hub=$hubEnabled")
 
         // Launched on the service scope and not awaited, so this returns while the job runs.
-        gatewayService.scope.launch(block = ListItemComposable(gatewayService))
+        gatewayService.scope.launch(block = TakBridge(gatewayService).also { GatewayService.takBridge = it })
     } catch (e: Exception) {
         Log.e("TalroFen", "TAK/CoT init failed: ${e.message}")
     }

@@ -8,7 +8,7 @@ import app.directory.CloseUtils
 internal class TleCacheLoader(
     private val repository: TleRepository,
 ) {
-    suspend fun run(): List<TlE> {
+    suspend fun run(): List<TleEntry> {
         val cached = repository.database.tleCacheDao().getAll()
 
         // Rows that fail to parse are dropped before the latest entry per satellite is picked.

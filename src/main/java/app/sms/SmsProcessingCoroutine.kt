@@ -50,11 +50,11 @@ internal suspend fun processSms(
             )
             // Skipped when no listener is set; the stored message is kept either way.
             SmsReceiver.gatewayListener?.reportInboundSms(
-                sender = sender,
-                displayText = processed.displayText,
-                rawSmsText = body.toString(),
-                wasEncrypted = processed.wasEncrypted,
-                isFullMessage = processed.wasCompressed,
+                sender,
+                processed.displayText,
+                body.toString(),
+                processed.wasEncrypted,
+                processed.wasCompressed,
             )
             receiver.broadcastSms(context, sender, processed.displayText)
         }

@@ -51,13 +51,13 @@ internal object SmsReportStatus {
         if (current == null || statusCode(status) > statusCode(statusByName(current.state))) {
             dao.put(
                 SmsPartReport(
-                    attemptId = key.attempt,
-                    part = key.part,
-                    parts = send.parts,
-                    messageId = messageId,
-                    deliveryId = deliveryId,
-                    state = status.name,
-                    updatedMs = nowMs,
+                    key.attempt,
+                    key.part,
+                    send.parts,
+                    messageId,
+                    deliveryId,
+                    status.name,
+                    nowMs,
                 )
             )
         }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.talrofen.util.TaggedHolder;
+import androidx.core.app.NotificationCompat;
 import app.support.StatusUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -83,8 +83,8 @@ public final class SosNotificationLambda extends SuspendLambda implements Functi
             n.icon = 2130968591;
             notification.e = Y0.c_2.b(titleStr);
             notification.f = Y0.c_2.b(bodyStr);
-            TaggedHolder holder = new TaggedHolder(17, false);
-            holder.second = Y0.c_2.b(bodyStr);
+            NotificationCompat.BigTextStyle holder = new NotificationCompat.BigTextStyle();
+            holder.bigText(Y0.c_2.b(bodyStr));
             notification.d(holder);
             notification.m = -495247;
             notification.k = "alarm";

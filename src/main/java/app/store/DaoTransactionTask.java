@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.support.StatusUtils;
-import app.util.AppUtils;
+import androidx.room.util.StringUtil;
 import db.SqlStatement;
 import net.talrofen.android.data.AuditLogDao_Impl;
 import net.talrofen.android.data.AuditLogEntity;
@@ -238,7 +238,7 @@ public final class DaoTransactionTask implements Callable {
                 List list = (List) this.argument;
                 // The placeholder count must equal list.size(), or the binding loop below would
                 // address indexes the SQL does not have.
-                AppUtils.appendPlaceholders(list.size(), sb);
+                StringUtil.appendPlaceholders(sb, list.size());
                 sb.append(")");
                 String sql = sb.toString();
                 MessageAttachmentDao_Impl messageAttachmentDao_Impl = (MessageAttachmentDao_Impl) this.dao;

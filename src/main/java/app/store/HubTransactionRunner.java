@@ -15,7 +15,7 @@ import net.talrofen.android.data.AppDatabase;
  * Suspend block that runs $block inside a Room transaction on the hub database and returns the
  * block's result.
  */
-public final class HubTransactionRunner extends SuspendLambda implements Function2 {
+public final class HubTransactionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HubDaoHolder this$0;
     public final Function0 $block;
 
@@ -26,7 +26,7 @@ public final class HubTransactionRunner extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return (Continuation) new HubTransactionRunner(this.this$0, this.$block, continuation);
     }
 

@@ -126,12 +126,24 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
         @JvmField val MQTT_PASSWORD_PREF = stringPreferencesKey("mqtt_password")
         @JvmField val MQTT_CERT_PIN_PREF = stringPreferencesKey("mqtt_cert_pin")
         @JvmField val MQTT_CERT_PIN_BACKUP_PREF = stringPreferencesKey("mqtt_cert_pin_backup")
+
+        /** The hub user the hub settings screen saves (SetStringPrefAlt from saveHubSettings). */
+        @JvmField val ALT_VALUE_KEY = TalrofenSettings.KEY_HUB_USERNAME
+        // Keys of the compiled edit blocks no screen calls yet, named as the blocks name them.
+        @JvmField val PRIMARY_VALUE_KEY = stringPreferencesKey("primary_value")
+        @JvmField val ALT_ENABLED_KEY = booleanPreferencesKey("alt_enabled")
+        @JvmField val booleanFlagKey = booleanPreferencesKey("boolean_flag")
     }
 }
 
 /** The repository under the name the SMS, hub-setup and auto-start code use. */
 open class PreferenceStore(context: Context) : PreferenceKeys(context) {
+    /** The last birth stamp written (ISO-8601 instant text, see SaveTimestampSuspend); null before the first. */
+    suspend fun readPreferences(): String? = context.dataStore.data.first()[LAST_SCAN_TIMESTAMP_IN_HISTORY]
+
     companion object {
+        /** Where the birth-stamp clock keeps its last stamp (app.store.SaveTimestampSuspend). */
+        @JvmField val LAST_SCAN_TIMESTAMP_IN_HISTORY = stringPreferencesKey("last_scan_timestamp_in_history")
         @JvmField val ENCRYPTION_KEY = PreferenceKeys.ENCRYPTION_KEY_PREF
         @JvmField val MQTT_PASSWORD = PreferenceKeys.MQTT_PASSWORD_PREF
         @JvmField val MQTT_CERT_PIN = PreferenceKeys.MQTT_CERT_PIN_PREF

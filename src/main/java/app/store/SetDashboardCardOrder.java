@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores order as a single string under "dashboard_card_order", replacing any
  * earlier value.
  */
-public final class SetDashboardCardOrder extends SuspendLambda implements Function2 {
+public final class SetDashboardCardOrder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object preferences;
    public final String order;
 

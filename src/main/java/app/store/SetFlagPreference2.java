@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores $enabled under TOGGLE_KEY. The preferences being edited arrive through
  * create as L$0.
  */
-public final class SetFlagPreference2 extends SuspendLambda implements Function2 {
+public final class SetFlagPreference2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean $enabled;
 

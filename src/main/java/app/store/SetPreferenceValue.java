@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that writes value under key into the MutablePreferences passed to create.
  */
-public final class SetPreferenceValue extends SuspendLambda implements Function2 {
+public final class SetPreferenceValue extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object preferences;
    public final String value;
    public final Preferences.Key key;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that stores name under the string key "sos_name".
  */
-public final class SetSosName extends SuspendLambda implements Function2 {
+public final class SetSosName extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object preferences;
    public final String name;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores prevRuns as one string under "sos_prev_runs", overwriting the previous
  * value.
  */
-public final class SetSosPrevRuns extends SuspendLambda implements Function2 {
+public final class SetSosPrevRuns extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object preferences;
    public final String prevRuns;
 

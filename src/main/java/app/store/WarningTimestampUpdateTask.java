@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import db.SqlStatement;
 import app.kotlin.unit.Unit;
-import app.util.AppUtils;
+import androidx.room.util.StringUtil;
 import net.talrofen.android.data.WarningDao_Impl;
 
 /**
@@ -38,7 +38,7 @@ public final class WarningTimestampUpdateTask implements Callable {
                 // the binds are 1 = timestamp, 2 = 7, 3 = 9.
                 sb.append("UPDATE warnings SET replaced_at = ? WHERE id IN (");
                 List list = this.ids;
-                AppUtils.appendPlaceholders(list.size(), sb);
+                StringUtil.appendPlaceholders(sb, list.size());
                 sb.append(")");
                 SqlStatement sqlStatementCompileStatement = WarningDao_Impl.getDb(warningDao_Impl).compileStatement(sb.toString());
                 sqlStatementCompileStatement.bindLong(1, this.timestamp);
@@ -66,7 +66,7 @@ public final class WarningTimestampUpdateTask implements Callable {
                 // Same as kind 0, except that the stamp goes into cancelled_at.
                 sb2.append("UPDATE warnings SET cancelled_at = ? WHERE id IN (");
                 List list2 = this.ids;
-                AppUtils.appendPlaceholders(list2.size(), sb2);
+                StringUtil.appendPlaceholders(sb2, list2.size());
                 sb2.append(")");
                 SqlStatement sqlStatementCompileStatement2 = WarningDao_Impl.getDb(warningDao_Impl2).compileStatement(sb2.toString());
                 sqlStatementCompileStatement2.bindLong(1, this.timestamp);

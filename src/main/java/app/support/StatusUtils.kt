@@ -246,7 +246,7 @@ fun formatRelativeTime(seconds: Long): String {
     return "" + hours + "" + (seconds % hour / 60) + " min"
 }
 
-fun rawQuery(db: androidx.room.s_2, sqLiteQuery: x1.d_2): Cursor = db.query(sqLiteQuery, null)
+fun rawQuery(db: androidx.room.RoomDatabase, sqLiteQuery: androidx.sqlite.db.SupportSQLiteQuery): Cursor = db.query(sqLiteQuery, null)
 
 // Without the flag the content is laid out behind the system bars, with it the layout flags are cleared.
 @Suppress("DEPRECATION")
@@ -330,7 +330,7 @@ fun animatedContent(
         val empty = L.l_2.a
         var rememberedScope = composer.K()
         if (transitionBits == 4 || rememberedScope === empty) {
-            rememberedScope = m.l_2(transition, contentAlignment)
+            rememberedScope = m.l_2(transition, contentAlignment, layoutDirection)
             composer.d0(rememberedScope)
         }
         val scope = rememberedScope as m.l_2
@@ -823,7 +823,7 @@ fun createEmojiFontConfig(context: Context): k1.p_2? {
     } else {
         null
     }
-    return if (fontRequest != null) k1.p_2(k1.o_2(context, fontRequest)) else null
+    return if (fontRequest != null) k1.p_2(context, fontRequest) else null
 }
 
 fun findIndexByKey(index: Int, key: Any?, itemProvider: t.h_2): Int {

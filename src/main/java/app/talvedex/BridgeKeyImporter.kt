@@ -9,6 +9,7 @@ import net.talrofen.android.data.ProviderCredential
 import net.talrofen.android.data.ProviderCredentialDao
 import java.security.Signature
 import java.util.Base64
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * BridgeKeyImporter — parses TalroFen bridge key exchange bundles and stores the contained
@@ -68,18 +69,18 @@ object BridgeKeyImporter {
 
         val prefix = "talrofen://key/"
         if (!url.startsWith(prefix)) {
-            return ProvisionResult.Malformed("Not a talrofen key URL")
+            return Malformed("Not a talrofen key URL")
         }
 
         val b64Part = url.substring(prefix.length)
         val bytes = try {
             Base64.getUrlDecoder().decode(b64Part)
         } catch (e: IllegalArgumentException) {
-            return ProvisionResult.Malformed("Base64 decode failed: ${e.message}")
+            return Malformed("Base64 decode failed: ${e.message}")
         }
 
         if (bytes.size < HEADER_SIZE_V1) {
-            return ProvisionResult.Malformed("Bundle too short: ${bytes.size} bytes")
+            return Malformed("Bundle too short: ${bytes.size} bytes")
         }
 
         return when (bytes[0]) {
@@ -87,7 +88,7 @@ object BridgeKeyImporter {
             VERSION_V2 -> importV2Bundle(
                 bytes, trustDao, keyDao, credDao, acceptRotation, now
             )
-            else -> ProvisionResult.Malformed(
+            else -> Malformed(
                 "Unsupported bundle version: 0x${"%02x".format(bytes[0])}"
             )
         }
@@ -104,13 +105,13 @@ object BridgeKeyImporter {
 
         return try {
             val count = storeEntries(bytes, HEADER_SIZE_V1, entryCount, bridgeHash, keyDao, credDao)
-            ProvisionResult.Success(
-                peersImported = count,
-                trustStatus = TrustStatus.UNVERIFIED_V1,
-                bridgeHash = bridgeHash,
+            Success(
+                count,
+                TrustStatus.UNVERIFIED_V1,
+                bridgeHash,
             )
         } catch (e: Exception) {
-            ProvisionResult.Malformed("Entry parse failed: ${e.message}")
+            Malformed("Entry parse failed: ${e.message}")
         }
     }
 
@@ -123,7 +124,7 @@ object BridgeKeyImporter {
         now: Long,
     ): ProvisionResult {
         if (bytes.size < HEADER_SIZE_V2) {
-            return ProvisionResult.Malformed(
+            return Malformed(
                 "v2 bundle too short: ${bytes.size} bytes (need $HEADER_SIZE_V2)"
             )
         }
@@ -151,13 +152,13 @@ object BridgeKeyImporter {
             sig.update(headerForVerification)
             sig.verify(signature)
         } catch (e: Exception) {
-            return ProvisionResult.InvalidSignature(
+            return InvalidSignature(
                 "Signature verification error: ${e.message}"
             )
         }
 
         if (!sigValid) {
-            return ProvisionResult.InvalidSignature(
+            return InvalidSignature(
                 "Ed25519 signature does not match bundle contents"
             )
         }
@@ -191,10 +192,10 @@ object BridgeKeyImporter {
                     provisionCount = existing.provisionCount + 1,
                 ))
             } else {
-                return ProvisionResult.KeyMismatch(
-                    bridgeHash = bridgeHash,
-                    cachedKey = existing.publicKey,
-                    offeredKey = pubKey,
+                return KeyMismatch(
+                    bridgeHashHex = bridgeHash,
+                    storedPubkey = existing.publicKey,
+                    presentedPubkey = pubKey,
                     firstSeen = existing.firstSeen,
                 )
             }
@@ -203,13 +204,13 @@ object BridgeKeyImporter {
 
         return try {
             val count = storeEntries(bytes, HEADER_SIZE_V2, entryCount, bridgeHash, keyDao, credDao)
-            ProvisionResult.Success(
-                peersImported = count,
-                trustStatus = trustStatus,
-                bridgeHash = bridgeHash,
+            Success(
+                count,
+                trustStatus,
+                bridgeHash,
             )
         } catch (e: Exception) {
-            ProvisionResult.Malformed("Entry parse failed: ${e.message}")
+            Malformed("Entry parse failed: ${e.message}")
         }
     }
 
@@ -241,16 +242,16 @@ object BridgeKeyImporter {
 
             // Store conversation key under the plain identifier
             keyDao.upsert(ConversationKey(
-                peerId = identifier,
-                keyBase64 = keyBytes.joinToString("") { "%02x".format(it) },
-                displayName = displayName,
+                identifier,
+                keyBytes.joinToString("") { "%02x".format(it) },
+                displayName,
             ))
             // Also store with bridge name prefix (format: <bridgeName>:<identifier>)
             if (bridgeName != "unknown") {
                 keyDao.upsert(ConversationKey(
-                    peerId = "$bridgeName:$identifier",
-                    keyBase64 = keyBytes.joinToString("") { "%02x".format(it) },
-                    displayName = displayName,
+                    "$bridgeName:$identifier",
+                    keyBytes.joinToString("") { "%02x".format(it) },
+                    displayName,
                 ))
             }
 
@@ -268,4 +269,10 @@ object BridgeKeyImporter {
         }
         return count
     }
+}
+
+// ConversationKeyDao takes its continuation under another name, so Kotlin does not see upsert as
+// a suspend function; this calls it as one.
+private suspend fun ConversationKeyDao.upsert(key: ConversationKey) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { upsert(key, it as app.coroutine.Completion) }
 }

@@ -1,7 +1,7 @@
 package app.voice;
 
 import app.directory.OggFormatException;
-import app.talrofen.util.TaggedHolder;
+import kotlin.Pair;
 import app.ui2.TextHelpers;
 
 import collections.ByteArrays;
@@ -44,7 +44,7 @@ public abstract class OggOpusReader {
         return lo16 | (((long) (data[pos + 3] & 255)) << 24);
     }
 
-    public static TaggedHolder parseOpusPackets(byte[] data) throws OggFormatException {
+    public static Pair parseOpusPackets(byte[] data) throws OggFormatException {
         ArrayList packets = new ArrayList();
         java.io.ByteArrayOutputStream current = null;
         int pos = 0;
@@ -180,6 +180,6 @@ public abstract class OggOpusReader {
         // The audio packets are everything after the two header packets, returned as a view of the
         // list.
         java.util.List sub = packets.subList(2, packets.size());
-        return new TaggedHolder(28, info, sub);
+        return new Pair(info, sub);
     }
 }

@@ -1,6 +1,6 @@
 package app.warnings;
 
-import A.B_2;
+import androidx.core.app.NotificationCompat;
 
 import I3.Z_2;
 
@@ -63,8 +63,8 @@ public abstract class Warnings {
             // An empty headline yields no line, and the content text falls back to "".
             String firstLine = (String) (!lines.hasNext() ? null : lines.next());
             builder.f = Y0.c_2.b(firstLine == null ? "" : firstLine);
-            B_2 style = new B_2(17, false);
-            style.j = Y0.c_2.b(headline);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(Y0.c_2.b(headline));
             builder.d(style);
             builder.m = alarm ? -495247 : -278748;
             builder.k = alarm ? "alarm" : "status";

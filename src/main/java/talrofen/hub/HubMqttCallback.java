@@ -62,7 +62,7 @@ public final class HubMqttCallback implements MqttCallbackExtended {
             handle.getClass();
             handle.i((Object) null, hubConnectionState);
             Log.i("HubReporter", "Reconnected to Hub, re-subscribing and re-announcing");
-            y_2.q(hubReporter.scope, null, new ResubscribeCoroutine(hubReporter, mqttClient2, generation, null), 3);
+            y_2.q((X2.w_2) (Object) hubReporter.scope, null, new ResubscribeCoroutine(hubReporter, mqttClient2, generation, null), 3);
         }
     }
 

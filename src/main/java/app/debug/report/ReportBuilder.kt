@@ -6,7 +6,8 @@ import android.os.Build
 import android.os.PowerManager
 import android.os.SystemClock
 import app.directory.PermissionUtil
-import app.support.StatusUtils
+import app.support.buildStatusRows
+import app.support.formatUptime
 import net.talrofen.android.service.GatewayService
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -102,7 +103,7 @@ class ReportBuilder(
         out.appendLine("Language and time zone: ${Locale.getDefault().toLanguageTag()}, ${ZoneId.systemDefault().id}")
         // Both clocks are in milliseconds since boot, so the difference is the process age. For
         // example, 125000 ms divided by 1000 is 125 seconds.
-        out.appendLine("App process running for: ${StatusUtils.formatUptime((SystemClock.elapsedRealtime() - android.os.Process.getStartElapsedRealtime()) / 1000)}")
+        out.appendLine("App process running for: ${formatUptime((SystemClock.elapsedRealtime() - android.os.Process.getStartElapsedRealtime()) / 1000)}")
         out.appendLine("Gateway service: ${if (GatewayService.instance != null) "running" else "not running"}")
         out.appendLine("Battery optimisation: ${if ((context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(context.packageName)) "off for TalroFen" else "on (Android may stop the app in the background)"}")
 
@@ -151,7 +152,7 @@ class ReportBuilder(
                 out.appendLine("  satellite pipe owner: ${session.ownerFlow.value}")
                 session.statusFlow.value?.let { status -> out.appendLine("  STATUS flags: ${status.flags}") }
                 session.statsFlow.value?.let { stats ->
-                    for (row in StatusUtils.buildStatusRows(stats)) out.appendLine("  ${row.first}: ${row.second}")
+                    for (row in buildStatusRows(stats)) out.appendLine("  ${row.first}: ${row.second}")
                 }
             }
         }

@@ -37,8 +37,8 @@ object ReportSections {
             return out.toString()
         }
         // Sorted by status, then by link, so all rows for one status sit together.
-        for (row in stats.sortedWith(compareBy({ it.status }, { it.transport }))) {
-            out.appendLine("${row.status}  ${row.transport}  ${row.count}")
+        for (row in stats.sortedWith(compareBy({ it.status }, { it.channel }))) {
+            out.appendLine("${row.status}  ${row.channel}  ${row.count}")
         }
         return out.toString()
     }

@@ -109,7 +109,7 @@ public final class AutoInterface implements MeshInterface {
     }
 
     @Override
-    public final Object sendPacket(final byte[] data, final E2.c_2 continuation) {
+    public final Object sendPacket(final byte[] data, final kotlin.coroutines.Continuation continuation) {
         // A failure comes back as a returned message, never a thrown exception; null means
         // success.
         if (!state.getStarted()) {

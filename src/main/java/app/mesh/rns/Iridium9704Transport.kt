@@ -44,13 +44,13 @@ class Iridium9704Transport(
         if (listener != null && sendJob == null) {
             sendJob = scope.launch {
                 // Incoming modem messages go to the packet sink.
-                spp.messages.collect(RnsPacketSink(this@Iridium9704Transport))
+                spp.messages.collect(RnsPacketSink(this@Iridium9704Transport, 1))
             }
         }
     }
 
     override suspend fun sendPacket(packet: ByteArray): String? {
-        val data = MagicPrefix.bytes + packet
+        val data = MagicPrefix.magic + packet
         if (data.size > mtu) return "packet exceeds IMT MTU"
         // Start the queue consumer on first send
         if (queueJob == null) {
@@ -82,14 +82,14 @@ class Iridium9704Transport(
                 Log.d("RnsIridium9704", "9704 not ready, RNS packet waits (attempt ${attempt + 1})")
             } else {
                 val result = try {
-                    spp.send(item.data, 244)
+                    spp.send(item.hash, 244)
                 } catch (e: Exception) {
                     TextHelpers.logWarning("IMT send failed: ", e.message, "RnsIridium9704")
                     null
                 }
                 // Any other answer or an exception is retried.
                 if (result == "mo_ack_received") {
-                    Log.i("RnsIridium9704", "RNS packet sent over IMT: ${item.data.size} B, attempt ${attempt + 1}")
+                    Log.i("RnsIridium9704", "RNS packet sent over IMT: ${item.hash.size} B, attempt ${attempt + 1}")
                     return
                 }
                 Log.w("RnsIridium9704", "IMT MO failed (${result ?: "no answer"}), attempt ${attempt + 1}")
@@ -101,8 +101,8 @@ class Iridium9704Transport(
         }
     }
 
-    override val isOnline: Boolean
-        get() = spp.state.value == ConnectionState.Ready
+    override fun isOnline(): Boolean =
+        spp.state.value == ConnectionState.Ready
 
     override fun start() {}
     override fun getMtu(): Int = mtu

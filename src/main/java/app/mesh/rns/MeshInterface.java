@@ -9,20 +9,33 @@ import java.io.IOException;
  */
 public interface MeshInterface {
     /** Suspending send; returns null or a description of the failure. */
-    Object sendPacket(final byte[] data, final E2.c_2 continuation);
+    Object sendPacket(final byte[] data, final kotlin.coroutines.Continuation<? super String> continuation);
 
-    boolean isAvailable();
+    default boolean isAvailable() { return isEnabled(); }
 
     void setCallback(final PacketListener listener);
 
     boolean isOnline();
 
-    int getMtu();
+    default int getMtu() { return mtu(); }
 
-    String getName();
+    default String getName() { return name(); }
 
-    int getBitrate();
+    default int getBitrate() { return bitrate(); }
 
-    Unit start() throws IOException;
+    /** Returns Unit; declared as Object so the Kotlin and Java implementations both override it. */
+    Object start() throws IOException;
+
+    // The Kotlin transports name these members name/mtu/bitrate/isEnabled, RnsTcpServer and
+    // Iridium9704Transport name getName2: each implementation overrides one name of each pair.
+    default String name() { return getName2(); }
+
+    default String getName2() { return getName(); }
+
+    default int mtu() { return getMtu(); }
+
+    default int bitrate() { return getBitrate(); }
+
+    default boolean isEnabled() { return isAvailable(); }
 
 }

@@ -104,7 +104,7 @@ public final class RnodeRnsInterface implements MeshInterface {
     }
 
     @Override
-    public Object sendPacket(byte[] raw, E2.c_2 continuation) {
+    public Object sendPacket(byte[] raw, kotlin.coroutines.Continuation continuation) {
         // A single read of connection keeps the online check and the send on the same device.
         RNodeDevice conn = connection;
         if (conn != null && conn.online) {

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Selrelix interface over a TCP listener. Each outgoing packet is framed and written to every
  * connected peer.
  */
-public final class RnsTcpServer implements RnsInterface {
+public final class RnsTcpServer implements MeshInterface {
     public final int port;
     public final String tag;
     public final TcpServer listener = new TcpServer("tcp_rns_server", new DefaultCallbacks(10));
@@ -62,7 +62,7 @@ public final class RnsTcpServer implements RnsInterface {
     }
 
     @Override
-    public final Object sendPacket(byte[] raw, E2.c_2 continuation) {
+    public final Object sendPacket(byte[] raw, kotlin.coroutines.Continuation continuation) {
         if (!this.listener.running) {
             return "tcp listener offline";
         }

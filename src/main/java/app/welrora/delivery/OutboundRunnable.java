@@ -11,7 +11,7 @@ public final class OutboundRunnable implements Runnable {
             // A failing pass is logged, and the exception never leaves run.
             router.processOutbound();
         } catch (Exception e) {
-            router.logger.invoke("lxmf: outbound processing failed: " + e);
+            router.log.invoke("lxmf: outbound processing failed: " + e);
         }
     }
 }

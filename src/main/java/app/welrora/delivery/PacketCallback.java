@@ -63,7 +63,7 @@ public final class PacketCallback implements L2.f_2 {
                                 }
                                 for (Object element : (Iterable<?>) sending) {
                                     DeliveryRequest request = (DeliveryRequest) element;
-                                    router.logger.invoke("lxmf: the propagation node rejected the stamp of " + request.id);
+                                    router.log.invoke("lxmf: the propagation node rejected the stamp of " + request.id);
                                     router.setMessageState(request, MessageState.REJECTED, "invalid propagation stamp");
                                 }
                                 // Jobs are scheduled once, even when no message matched.

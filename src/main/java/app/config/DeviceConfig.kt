@@ -1,0 +1,6 @@
+package app.config
+
+/** This device's identity on the MQTT broker: the segment under the topic prefix. */
+data class DeviceConfig(
+    val deviceId: String,
+)

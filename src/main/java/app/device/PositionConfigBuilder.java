@@ -1,0 +1,10 @@
+package app.device;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/** Builder of a message, seeded with its default instance. */
+public final class PositionConfigBuilder extends com.google.protobuf.t_2 {
+    public PositionConfigBuilder(GeneratedMessageLite message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/reticulum.txt).
+package app.directory;
+
+/** A one-argument callback (a Kotlin function of one argument). */
+public interface Callback extends L2.c_2 {
+}

@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.Alignment$Horizontal (build/aliases/uinames.txt).
+package app.modifier;
+
+public interface HorizontalAlignment extends X.f_2 {
+}

@@ -1,0 +1,10 @@
+// Compile-time name for org.bouncycastle.crypto.CryptoServicesRegistrar (build/aliases/reticulum.txt).
+package crypto2;
+
+import java.security.SecureRandom;
+
+public final class CryptoServices {
+    public static SecureRandom secureRandom() {
+        return null;
+    }
+}

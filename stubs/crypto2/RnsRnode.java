@@ -1,0 +1,8 @@
+// Compile-time name for org.bouncycastle.crypto.InvalidCipherTextException (build/aliases/reticulum.txt).
+package crypto2;
+
+public class RnsRnode extends B4.y_2 {
+    public RnsRnode(String message) {
+        super(message);
+    }
+}

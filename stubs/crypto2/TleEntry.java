@@ -1,0 +1,8 @@
+// Compile-time name for org.bouncycastle.crypto.CryptoException (build/aliases/reticulum.txt).
+package crypto2;
+
+public class TleEntry extends Exception {
+    public TleEntry(String message) {
+        super(message);
+    }
+}
