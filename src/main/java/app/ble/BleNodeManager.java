@@ -28,7 +28,7 @@ import app.database.DataHolder;
 import app.rnode.BleGattCallback;
 import app.rnode.GattWriteOp;
 import app.util3.SharedUtils;
-import base.HardwareModelEntry;
+import app.proto.MeshProtoCodec;
 import collections.CollectionUtils;
 import collections.Empty;
 import collections.EmptyMap;
@@ -44,7 +44,6 @@ import flows.CallAwaiter;
 import flows.ServiceHandle;
 import flows.SharedFlowHandle;
 import logging.LogBuffer;
-import neighbors.NeighborParser;
 import app.device.Data;
 import app.device.FromRadio;
 import app.device.LogLevel;
@@ -212,7 +211,7 @@ public final class BleNodeManager {
         this.positionState = CallAwaiter.createState(EmptyMap.INSTANCE);
         this.positionStateFlow = this.positionState;
         // This coroutine is launched before the fields below are assigned.
-        CoroutineLauncher.launch(this.scope, null, new StartUpdateCoroutine(this, null), 3);
+        CoroutineLauncher.launch(this.scope, null, new StartUpdateCoroutine(this), 3);
         this.adapterEnabled = CallAwaiter.createState(this.bluetoothAdapter != null && this.bluetoothAdapter.isEnabled());
         this.adapterEnabledFlow = this.adapterEnabled;
         this.nodeRequestCache = new DataHolder(13);
@@ -239,7 +238,7 @@ public final class BleNodeManager {
         // recorded.
         long myNode = 0L;
         if (fromRadio != null) {
-            SignalObservation signal;
+            MeshLinkSignal signal;
             MeshPacket packet;
             long from;
             // The sender is masked to unsigned 32 bits, so a wire value of -1 becomes 4294967295
@@ -256,11 +255,11 @@ public final class BleNodeManager {
                 float snr = packet.getRxSnr();
                 int rxRssi = packet.getRxRssi();
                 long now = System.currentTimeMillis();
-                signal = new SignalObservation(from, snr, rxRssi, hopsAway, now);
+                signal = new MeshLinkSignal(from, snr, rxRssi, hopsAway, now);
             } else {
                 signal = null;
             }
-            NeighborInfo neighborInfo = NeighborParser.parse(fromRadio);
+            MeshNeighborInfo neighborInfo = MeshProtoCodec.extractUser(fromRadio);
             if (signal != null || neighborInfo != null) {
                 linkObservation = new LinkObservation(signal, neighborInfo);
             }
@@ -270,7 +269,7 @@ public final class BleNodeManager {
             if (myNodeInfo != null) {
                 myNode = myNodeInfo.myNodeNum;
             }
-            SignalObservation receivedSignal = linkObservation.signal;
+            MeshLinkSignal receivedSignal = linkObservation.signal;
             if (receivedSignal != null) {
                 long from = receivedSignal.from;
                 // Signals from our own node are never stored as positions.
@@ -281,10 +280,10 @@ public final class BleNodeManager {
                     do {
                         state = manager.positionState;
                         current = state.getValue();
-                    } while (!state.compareAndSet(current, CollectionUtils.plusEntry((Map) current, new HardwareModelEntry(from, receivedSignal))));
+                    } while (!state.compareAndSet(current, CollectionUtils.plusEntry((Map) current, new x2.f_2(from, receivedSignal))));
                 }
             }
-            NeighborInfo neighbors = linkObservation.neighborInfo;
+            MeshNeighborInfo neighbors = linkObservation.neighborInfo;
             if (neighbors != null) {
                 long now = System.currentTimeMillis();
                 NeighborReport receivedNeighbors = new NeighborReport(neighbors.nodeId, neighbors.neighbors, neighbors.broadcastIntervalSecs, now);
@@ -295,7 +294,7 @@ public final class BleNodeManager {
                 do {
                     state2 = manager.neighborState;
                     current2 = state2.getValue();
-                } while (!state2.compareAndSet(current2, CollectionUtils.plusEntry((Map) current2, new HardwareModelEntry(neighbors.nodeId, receivedNeighbors))));
+                } while (!state2.compareAndSet(current2, CollectionUtils.plusEntry((Map) current2, new x2.f_2(neighbors.nodeId, receivedNeighbors))));
             }
         }
     }
@@ -359,7 +358,7 @@ public final class BleNodeManager {
                         logBuffer.publish();
                     }
                 }
-            } else if (SharedUtils.isKnownDeviceUuid(characteristic)) {
+            } else if (ClientSession.isKnownDeviceUuid(characteristic)) {
                 ClientSession clientSession = (ClientSession) manager.activeSession.getValue();
                 if (clientSession != null) {
                     clientSession.dispatchValue(characteristic, data);
@@ -387,7 +386,7 @@ public final class BleNodeManager {
                     manager.readFromRadio();
                     return;
                 }
-            } else if (SharedUtils.isKnownDeviceUuid(characteristic)) {
+            } else if (ClientSession.isKnownDeviceUuid(characteristic)) {
                 ClientSession clientSession = (ClientSession) manager.activeSession.getValue();
                 if (clientSession != null) {
                     clientSession.dispatchValue(characteristic, data);
@@ -452,11 +451,11 @@ public final class BleNodeManager {
         // same node. 600000 ms is 10 minutes per node. The time is stored before writeToRadio, so
         // a write that is dropped still counts.
         synchronized (holder) {
-            Long last = (Long) ((HashMap) holder.entries).get(nodeNum);
+            Long last = (Long) ((HashMap) holder.value).get(nodeNum);
             if (last != null && now - last < 600000) {
                 return;
             }
-            ((HashMap) holder.entries).put(nodeNum, now);
+            ((HashMap) holder.value).put(nodeNum, now);
         }
         String hexId = PacketCodec.formatNodeId(nodeNum);
         Log.i("MeshtasticBle", "Asking " + hexId + " who it is");
@@ -479,7 +478,7 @@ public final class BleNodeManager {
         Data.setPortnum((Data) dataBuilder.d, portNum);
         ByteString byteString = info2.toByteString();
         dataBuilder.c();
-        Data.setPayload((Data) dataBuilder.d, byteString);
+        Data.setPayload((Data) dataBuilder.d, new com.google.protobuf.h_2(byteString.toByteArray()));
         dataBuilder.c();
         Data.setWantResponse((Data) dataBuilder.d);
         Data payload = (Data) dataBuilder.build();
@@ -545,7 +544,7 @@ public final class BleNodeManager {
             }
         }
         // Reached when there is no adapter or no device for the address.
-        CoroutineLauncher.launch(this.scope, null, new ReportInvalidAddress(this, address, null), 3);
+        CoroutineLauncher.launch(this.scope, null, new ReportInvalidAddress(this, address), 3);
     }
 
     /**
@@ -586,7 +585,7 @@ public final class BleNodeManager {
         if (characteristic == null) {
             return new Integer(-1);
         }
-        return GattCompat.enqueueNotify(queue, btGatt, characteristic, enable).awaiter.await(continuation);
+        return GattCompat.enqueueNotify(queue, btGatt, characteristic, enable).status.await(continuation);
     }
 
     public final ServiceHandle getLogFlow() {

@@ -2,9 +2,8 @@ package app.ble;
 
 import app.check.KotlinChecks;
 import app.collections.ByteArrayJoiner;
-import app.compose.function.Function1;
-import app.compose.function.Thunk;
-import app.ui2.CacheResetAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.google.crypto.tink.shaded.protobuf.n_2;
 
 import java.io.ByteArrayOutputStream;
@@ -15,8 +14,8 @@ import java.io.OutputStream;
  * buffered, or on flush.
  */
 public final class ChunkedPipeStream extends OutputStream {
-    public final CacheResetAction maxChunkSize;
-    public final Thunk canSend;
+    public final L2.a maxChunkSize;
+    public final Function0 canSend;
     public final Function1 writer;
     public final ByteArrayOutputStream buffer;
 
@@ -41,7 +40,7 @@ public final class ChunkedPipeStream extends OutputStream {
         }
     }
 
-    public ChunkedPipeStream(CacheResetAction maxChunkSize, Thunk canSend, Function1 writer) {
+    public ChunkedPipeStream(L2.a maxChunkSize, Function0 canSend, Function1 writer) {
         this.maxChunkSize = maxChunkSize;
         this.canSend = canSend;
         this.writer = writer;

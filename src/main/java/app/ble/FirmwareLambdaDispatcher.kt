@@ -35,6 +35,7 @@ internal class FirmwareLambdaDispatcher(private val selector: Int) : (Any?) -> A
                     progress = state.sent.toFloat() / state.total)
                 ConnectOutcome.timedOut -> UpdateProgress.Working(
                     "The node is checking and installing the firmware...", progress = 1f)
+                else -> error("Unknown update state $state")
             }
             FirmwareUpdater2.messages.value = presentation
             // The only output is the published progress.

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 internal object FirmwareUpdater2 {
 
     private var activeJob: Job? = null
-    private val messages = MutableStateFlow<UpdaterStatus>(UpdaterStatus.Idle)
-    val messagesView: StateFlow<UpdaterStatus> = messages
+    val messages = MutableStateFlow<StatusBase>(Idle.ready)
+    val messagesView: StateFlow<StatusBase> = messages
 
     val isActive: Boolean get() = activeJob?.isActive == true
 
@@ -26,13 +26,13 @@ internal object FirmwareUpdater2 {
     // Resets the status to idle unless an update is running
     fun reportNotConnected() {
         if (isActive) return
-        messages.value = UpdaterStatus.Idle
+        messages.value = Idle.ready
     }
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // Streams the image to the node; the last argument receives the progress
-    private val stream: suspend (Context, String, ImageData, (Float) -> Unit) -> FirmwareUpdateOutcome? =
+    private val stream: suspend (Context, String, ImageData, (Float) -> Unit) -> EraseResult? =
         { context, address, image, onProgress ->
             FirmwareUpdateClient.stream(context, address, image, onProgress)
         }
@@ -58,35 +58,35 @@ internal object FirmwareUpdater2 {
         try {
             manager?.disconnect()
 
-            messages.value = UpdaterStatus.Working("The node is restarting into its updater...", null)
+            messages.value = Working("The node is restarting into its updater...", null)
             delay(restartDelayMs)
 
             val outcome = stream(context, address, image) { fraction ->
-                messages.value = UpdaterStatus.Working("Updating the node...", fraction)
+                messages.value = Working("Updating the node...", fraction)
             }
             when (outcome) {
                 null -> {
                     // A null outcome is reported as Bluetooth being off; the erase state of an
                     // earlier failed attempt is kept, and is Unknown if there is none.
                     val spoken = describeState(eraseState ?: EraseState.Unknown, false, noAdapter = true)
-                    messages.value = UpdaterStatus.Failed("Bluetooth is off.$spoken", true, true)
+                    messages.value = Failed("Bluetooth is off.$spoken", true, true)
                 }
 
                 // Success clears the state of the unfinished update, so a later failure is judged
                 // from scratch.
-                FirmwareUpdateOutcome.Erased -> {
+                EraseSucceeded.INSTANCE -> {
                     pendingImage = null
                     pendingImageName = null
                     eraseState = null
-                    messages.value = UpdaterStatus.Working("Installed. The node is restarting...", 1f)
+                    messages.value = Working("Installed. The node is restarting...", 1f)
                     delay(installDelayMs)
 
                     // A blank file name falls back to a generic phrase.
                     val filename = image.fileName.takeIf { it.isNotBlank() } ?: "the new firmware"
-                    messages.value = UpdaterStatus.Done(filename)
+                    messages.value = Done(filename)
                 }
 
-                is FirmwareUpdateOutcome.Failed -> {
+                is EraseFailed -> {
                     val reached = eraseState
                     // By the order of the stages: the first two leave the firmware intact,
                     // the third may have erased it and the fourth did
@@ -103,15 +103,15 @@ internal object FirmwareUpdater2 {
                     eraseState = adopted
                     // A refusal only changes the wording for an intact node and which file the
                     // retry should use.
-                    val refused = outcome.stage == FirmwareUpdateStage.Refused
+                    val refused = outcome.stage == EraseStage.Refused
                     val reason = outcome.reason + describeState(adopted, refused, noAdapter = false)
-                    messages.value = UpdaterStatus.Failed(reason, true, true)
+                    messages.value = Failed(reason, true, true)
                 }
             }
         } finally {
             manager?.firmwareUpdating = false
             // An empty address skips the reconnect.
-            if (manager != null && address.isNotEmpty()) manager.reconnectAfterFirmware(address)
+            if (manager != null && address.isNotEmpty()) reconnectAfterDelay(manager, address)
         }
     }
 

@@ -27,7 +27,8 @@ class GattOpQueue(scope: CoroutineScope) {
     // launches.
     private var refusalCount = 0
     private var lastRefusalMs = 0L
-    @Volatile var onDeadClient: (() -> Unit)? = null
+    // A () -> Unit or a Runnable (the manager's BackgroundTask)
+    @Volatile @JvmField var onDeadClient: Any? = null
 
     // Now, in milliseconds.
     private val timeSource: () -> Long = { SystemClock.elapsedRealtime() }
@@ -89,7 +90,7 @@ class GattOpQueue(scope: CoroutineScope) {
                 if (elapsedMs >= 60_000L) {
                     clientDead = true
                     Log.w("GattOpQueue", "Android refused all $refusalCount operations for ${elapsedMs / 1000} s; the client is dead")
-                    onDeadClient?.invoke()
+                    when (val h = onDeadClient) { is Runnable -> h.run(); is Function0<*> -> h.invoke() }
                 }
             }
             // Complete the refused operation with -1
@@ -113,12 +114,21 @@ class GattOpQueue(scope: CoroutineScope) {
         current?.status?.complete(-3)
     }
 
-    fun enqueue(key: String, begin: () -> Boolean): KeyedStore = enqueueTo(keyedQueue, key, begin)
+    // begin is a () -> Boolean, or a Java op (L2.a or Thunk) whose invoke() answers a Boolean
+    fun enqueue(key: String, begin: Any): KeyedStore = enqueueTo(keyedQueue, key, begin)
 
-    fun enqueueTo(q: Channel<KeyedStore>, key: String, begin: () -> Boolean): KeyedStore {
-        val i = KeyedStore(key, begin)
+    fun enqueueTo(q: Channel<KeyedStore>, key: String, begin: Any): KeyedStore {
+        val i = KeyedStore(key, if (begin is app.compose.function.Thunk) ({ begin.invoke() as Boolean }) else begin as Function0<*>)
         // An unlimited channel refuses trySend only once it is closed.
         if (closed || !q.trySend(i).isSuccess) i.status.complete(-3)
         return i
+    }
+
+    companion object {
+        /** Java entry of [runOp] for callers holding only the queue. */
+        @JvmStatic
+        suspend fun runOp(queue: GattOpQueue, i: KeyedStore?) {
+            if (i != null) queue.runOp(i)
+        }
     }
 }

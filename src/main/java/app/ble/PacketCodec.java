@@ -38,6 +38,8 @@ import net.talrofen.android.ble.MeshtasticProtocol$MeshTextMessage;
  * The last constructor argument of FromRadioResult is a bit mask of the fields left at their defaults.
  */
 public final class PacketCodec {
+    public static final PacketCodec INSTANCE = new PacketCodec();
+
     /**
      * Maps a hardware code to a display name. A code found here wins over the name derived from
      * the HardwareModel enum in hardwareModelName.

@@ -5,7 +5,7 @@ import android.bluetooth.le.ScanResult;
 
 import app.check.KotlinChecks;
 import app.coroutines.CoroutineLauncher;
-import app.welrora.delivery.ServiceHandle;
+import flows.ServiceHandle;
 
 public final class ScanListener extends ScanCallback {
 
@@ -24,7 +24,7 @@ public final class ScanListener extends ScanCallback {
         LinkState state = LinkState.Disconnected;
         ServiceHandle handle = owner.connectionState;
         handle.getClass();
-        handle.setState(null, state);
+        handle.setValue(null, state);
     }
 
     @Override

@@ -14,6 +14,6 @@ class StartUpdateCoroutine(
    * Declared Nothing: this returns only through cancellation or an exception from collecting.
    */
   override suspend fun invoke(scope: CoroutineScope): Nothing {
-    owner.outgoingPackets.collect(StartScanCollector(owner, 5))
+    (owner.outgoingPackets as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(StartScanCollector(owner, 5))
   }
 }

@@ -87,6 +87,15 @@ public final class MeshPacket extends v_2 {
         builder.wantAck_ = true;
     }
 
+    /** Gives the packet a fresh random packet id; 0 means "no id", so it is never used. */
+    public static void assignId(MeshPacket builder) {
+        int id;
+        do {
+            id = new java.security.SecureRandom().nextInt();
+        } while (id == 0);
+        builder.id_ = id;
+    }
+
     public Data getDecoded() {
         if (this.payloadVariantCase_ == 4) {
             return (Data) this.payloadVariant_;

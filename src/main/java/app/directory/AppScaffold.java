@@ -30,24 +30,25 @@ public final class AppScaffold {
     }
 
     // ---- Room: suspending writes, run in a transaction of their own ----
+    // (the continuation comes typed C2.d_2 or kotlin.coroutines.Continuation: one class after Remap)
 
     /** Runs a write off the main thread inside a transaction (CoroutinesRoom.execute, true). */
-    public static Object execute(RoomDatabase db, Callable callable, C2.d_2 continuation) {
+    public static Object execute(RoomDatabase db, Callable callable, Object continuation) {
         return CoroutinesRoom.execute(db, true, callable, (Continuation) continuation);
     }
 
     /** Same as {@link #execute}: a write inside its own transaction. */
-    public static Object executeWrite(RoomDatabase db, Callable callable, C2.d_2 continuation) {
+    public static Object executeWrite(RoomDatabase db, Callable callable, Object continuation) {
         return CoroutinesRoom.execute(db, true, callable, (Continuation) continuation);
     }
 
     /** Same as {@link #execute}: a write inside its own transaction. */
-    public static Object executeInTransaction(RoomDatabase db, Callable callable, C2.d_2 continuation) {
+    public static Object executeInTransaction(RoomDatabase db, Callable callable, Object continuation) {
         return CoroutinesRoom.execute(db, true, callable, (Continuation) continuation);
     }
 
     /** Same as {@link #execute}: a write inside its own transaction. */
-    public static Object performTransaction(RoomDatabase db, Callable callable, C2.d_2 continuation) {
+    public static Object performTransaction(RoomDatabase db, Callable callable, Object continuation) {
         return CoroutinesRoom.execute(db, true, callable, (Continuation) continuation);
     }
 
@@ -58,19 +59,19 @@ public final class AppScaffold {
      * the query through the signal (CoroutinesRoom.execute with a CancellationSignal).
      */
     public static Object executeQuery(RoomDatabase db, CancellationSignal signal, Callable callable,
-            C2.d_2 continuation) {
+            Object continuation) {
         return CoroutinesRoom.execute(db, false, signal, callable, (Continuation) continuation);
     }
 
     /** Same as {@link #executeQuery}. */
     public static Object executeWithSignal(RoomDatabase db, CancellationSignal signal, Callable callable,
-            C2.d_2 continuation) {
+            Object continuation) {
         return CoroutinesRoom.execute(db, false, signal, callable, (Continuation) continuation);
     }
 
     /** Same as {@link #executeQuery}: a single query with a signal, no transaction of its own. */
     public static Object performTransactionWithSignal(RoomDatabase db, CancellationSignal signal,
-            Callable callable, C2.d_2 continuation) {
+            Callable callable, Object continuation) {
         return CoroutinesRoom.execute(db, false, signal, callable, (Continuation) continuation);
     }
 
@@ -129,5 +130,28 @@ public final class AppScaffold {
     /** Same as {@link #asLong}. */
     public static Long toLongOrNull(LxmfFieldValue value) {
         return asLong(value);
+    }
+
+    // ---- Compose and time helpers of app.util2.TalrofenUtils ----
+
+    /** rememberSaveable(inputs, saver, key = null, init) of Compose; the value survives saved-state recreation. */
+    @SuppressWarnings("unchecked")
+    public static Object rememberSaveable(Object[] inputs, Object saver, Object init, app.runtime.Composer composer, int changed,
+            int defaults) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs,
+                (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver, null,
+                (kotlin.jvm.functions.Function0<Object>) init, (androidx.compose.runtime.Composer) (Object) composer, changed, defaults);
+    }
+
+    /** The packed Offset rounded to a packed IntOffset (Compose Offset.round()). */
+    public static long wrap(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
+        return (long) x << 32 | y & 0xffffffffL;
+    }
+
+    /** The Duration of value in unit, as the packed long of kotlin.time.Duration. */
+    public static long toDuration(int value, app.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, (kotlin.time.DurationUnit) (Object) unit);
     }
 }

@@ -147,6 +147,17 @@ public final class CloseUtils {
         return secret;
     }
 
+    /**
+     * A public-only Reticulum identity from its 64-byte public key: X25519 public key (32 bytes)
+     * followed by the Ed25519 public key (32 bytes). Throws IllegalArgumentException otherwise.
+     */
+    public static RnsIdentity fromPublicKey(byte[] publicKey) {
+        if (publicKey == null || publicKey.length != 64) {
+            throw new IllegalArgumentException("a Reticulum public key is 64 bytes");
+        }
+        return new RnsIdentity(null, new R4.h0_2(publicKey, 0), null, new R4.B_2(publicKey, 32));
+    }
+
     /** Prints the bytes as "[1, 2, 3]" ("null" for null), like Kotlin's contentToString. */
     public static String contentToString(byte[] data) {
         return Arrays.toString(data);

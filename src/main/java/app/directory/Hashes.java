@@ -11,6 +11,11 @@ public abstract class Hashes {
     public static final x2.k_2 lazyValue = SharedUtils.lazyOf(new StatsSupplier(2));
     public static final SecureRandom random = new SecureRandom();
 
+    /** UTF-8 bytes of a name, as the hashes above take it. */
+    public static byte[] toBytes(String s) {
+        return s.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /**
      * Returns the first 10 bytes of SHA-256 over the string's bytes. destinationHash uses it as
      * the app-name prefix.

@@ -17,6 +17,7 @@ public final class LxmfDestination {
     public NodeInboundHandler ratchetHandler;
     public final Object lock;
     public RnsIdentity identity;
+    public byte[] hash;
     public boolean enabled;
     public boolean verified;
     public ValueMapper failureCallback;

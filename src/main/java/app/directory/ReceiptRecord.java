@@ -5,6 +5,8 @@ public final class ReceiptRecord {
     public byte[] hash;
     public long createdAt;
     public long expiresAt;
+    public byte[] ratchet;
+    public long ratchetReceivedAt;
     /**
      * Stays null until a payload is attached.
      */

@@ -4,7 +4,7 @@ import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RnsIdentity {
+public class RnsIdentity {
     public final R4.g0_2 privateKeys;
     public final R4.h0_2 publicKeys;
     public final byte[] encryptionKeyBytes;
@@ -40,7 +40,7 @@ public final class RnsIdentity {
             return null;
         }
         try {
-            TokenCodec codec = new TokenCodec(Hkdf.derive(shared, 64, identity.identityHash));
+            TokenCipher codec = new TokenCipher(Hkdf.derive(shared, 64, identity.identityHash));
             return codec.decryptToken(token);
         } catch (TokenException e) {
             return null;
@@ -109,7 +109,7 @@ public final class RnsIdentity {
         R4.h0_2 targetKey = remotePublicKey != null ? new R4.h0_2(remotePublicKey, 0) : this.publicKeys;
         byte[] shared = CloseUtils.agree(ephemeral, targetKey);
         byte[] derived = Hkdf.derive(shared, 64, this.identityHash);
-        TokenCodec token = new TokenCodec(derived);
+        TokenCipher token = new TokenCipher(derived);
         byte[] ephPublic = m6.d_2.e(ephemeral.a().d);
         M2.k_2.e(ephPublic, "getEncoded(...)");
         byte[] encrypted = token.encryptToken(plaintext);

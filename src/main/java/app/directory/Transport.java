@@ -660,11 +660,11 @@ public final class Transport {
                     } catch (TokenException e) {
                         parsed = false;
                     }
-                    KnownDestination destination = (KnownDestination) known;
+                    ReceiptRecord destination = (ReceiptRecord) known;
                     // A proof that fails to parse, or whose destination or identity is unknown, is
                     // consumed without forwarding.
                     if (parsed && destination != null) {
-                        RnsIdentity identity = destination.identity;
+                        RnsIdentity identity = destination.destination;
                         if (identity != null) {
                             byte[] linkHash = packet.destHash;
                             byte[] proofKey = (byte[]) proof.publicKey;
@@ -1190,12 +1190,12 @@ public final class Transport {
         return ((Number) ((Thunk) this.context.links).invoke()).longValue();
     }
 
-    public final KnownDestination getSharedDestination(byte[] dest) {
+    public final ReceiptRecord getSharedDestination(byte[] dest) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         Lock it = this.lock;
         it.lock();
         try {
-            return (KnownDestination) this.sharedDestinations.get(ByteFormat.toHex(dest));
+            return (ReceiptRecord) this.sharedDestinations.get(ByteFormat.toHex(dest));
         } finally {
             it.unlock();
         }

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.util.Log
-import app.util2.TalrofenUtils
+import app.dispatch.DeliveryOps as TalrofenUtils
 
 suspend fun Dispatcher.notifyOnline(destination: String) {
     // Zero due deliveries logs nothing.

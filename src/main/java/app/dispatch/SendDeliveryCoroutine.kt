@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.util.Log
-import app.util2.TalrofenUtils
+import app.dispatch.DeliveryOps as TalrofenUtils
 import net.talrofen.android.data.MessageDeliveryEntity
 
 /**
@@ -13,7 +13,7 @@ suspend fun Dispatcher.sendDelivery(delivery: MessageDeliveryEntity, destination
     // A zero claim count sends nothing and reports the delivery as done.
     if (claimed == 0) return true
 
-    val payloadBytes = delivery.payloadBytes ?: delivery.text.toByteArray()
+    val payloadBytes = delivery.payload ?: delivery.text.toByteArray()
     // The first entry of the visited list goes along as the via hop
     val lastHop = delivery.visitedJson.takeIf { it.isNotBlank() }
         ?.let { Regex("^\\s*\\[\\s*\"([^\"]+)\"").find(it)?.groupValues?.get(1) }.orEmpty()

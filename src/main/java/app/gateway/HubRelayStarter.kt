@@ -4,7 +4,7 @@ import android.provider.Settings
 import android.util.Log
 import app.tunnel.BridgeConfig
 import app.tunnel.TunnelClient
-import app.tunnel.resolveApiUrl
+import app.tunnel.BridgeUrlsKt.resolveApiUrl
 import app.ui2.TextHelpers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -52,15 +52,15 @@ class HubRelayStarter(
             val relayClient = TunnelClient(
                 scope = gateway.scope,
                 config = BridgeConfig(
-                    hubUrl = hubUrl,
-                    targetDeviceId = targetNodeId,
-                    myNodeId = configuredDeviceId,
-                    hubPassword = hubPassword,
+                    hubUrl,
+                    targetNodeId,
+                    configuredDeviceId,
+                    hubPassword,
                 ),
             )
             // The listener is attached before start(), and the client is registered only after it
             // has started.
-            relayClient.listener = TleEntry(gateway, 2)
+            relayClient.listener = GatewayMessageListener(gateway, 2)
             relayClient.start()
             GatewayService.relayClient = relayClient
             GatewayService.relayRegistry.register(relayClient, relayClient.config)

@@ -32,18 +32,19 @@ private suspend fun initHubReporter(service: GatewayService) {
         val channelSlug = settings.channelIdKey.first()
         // A non-numeric retry interval falls back to 30, e.g. "abc" gives 30.
         val config = HubReporterConfig(
-            reporterUrl = url,
-            bridgeId = bridgeId,
-            tokenAuthUrl = tokenAuthUrl,
-            deviceId = deviceId,
-            channelSlug = channelSlug,
-            reportInterval = settings.retryIntervalKey.first().toIntOrNull() ?: 30,
-            mqttUrl = settings.mqttHostKey.first(),
-            callsign = settings.callsignKey.first(),
-            topicPrefix = settings.topicKey.first(),
-            sourceTransport = settings.remoteSourceKey.first(),
-            targetTransport = settings.remoteTargetKey.first(),
-            token = settings.secretKey.first(),
+            url, // hubUrl (the MQTT broker)
+            bridgeId,
+            settings.callsignKey.first(),
+            deviceId, // username
+            settings.secretKey.first(), // password
+            settings.mqttCertPin.first(),
+            settings.mqttCertPinBackup.first(),
+            settings.retryIntervalKey.first().toIntOrNull() ?: 30, // healthIntervalSec
+            true, // enabled: checked above
+            settings.hubClientCertPem.first(),
+            settings.hubClientKeyPem.first(),
+            settings.hubCaCertPem.first(),
+            settings.topicKey.first(),
         )
         val dataHolder = DataHolder(settings)
         val reporter = HubReporter(service, service.scope, config, dataHolder)

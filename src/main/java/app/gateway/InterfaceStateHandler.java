@@ -37,7 +37,7 @@ public final class InterfaceStateHandler implements L2.g_2 {
                 ConnectionState connectionState2 = (ConnectionState) fourth;
                 Dispatcher dispatcher = (Dispatcher) owner;
                 ConnectionState connectionState3 = ConnectionState.Online;
-                c3.c_2 scope = dispatcher.scope;
+                c3.c_2 scope = (c3.c_2) dispatcher.scope;
                 // An unchanged state, such as Online to Online, matches no branch and does
                 // nothing.
                 if (connectionState2 == connectionState3 && connectionState != connectionState3) {

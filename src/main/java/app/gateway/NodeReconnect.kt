@@ -17,8 +17,8 @@ internal class NodeReconnect(
         // A blank saved address means there is no node to reconnect to.
         if (!addr.isBlank()) {
             // An address already set on the manager is kept. The saved one only fills a null.
-            if (bleNodeManager.address == null) bleNodeManager.address = addr
-            if (bleNodeManager.linkState.value == LinkState.Disconnected) {
+            if (bleNodeManager.connectedAddress == null) bleNodeManager.connectedAddress = addr
+            if (bleNodeManager.connectionState.value == LinkState.Disconnected) {
                 Log.i("TalroFen", "Reconnecting to the TalroFen node $addr")
                 try {
                     bleNodeManager.connect(addr)

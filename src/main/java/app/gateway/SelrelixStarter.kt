@@ -50,7 +50,7 @@ class SelrelixStarter(private val service: GatewayService) {
             // Eviction runs on the cache's own scope, alongside the rest of this startup rather
             // than before it.
             cache.scope.launch { VerifyingHandler.verifyAndEvict(cache) }
-            val nodeHash = cache.localDestHash
+            val nodeHash = cache.destHash
 
             val nodeTransport = LinkTransport(id, nodeHash)
 

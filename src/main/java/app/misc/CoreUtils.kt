@@ -678,7 +678,7 @@ object CoreUtils {
         return e4.d_2.a(min, Math.max(end, end))
     }
 
-    fun packIdentifiers(groupId: String, c: String): ByteArray {
+    @JvmStatic fun packIdentifiers(groupId: String, c: String): ByteArray {
         // Both identifiers are encoded as UTF-8 before being passed on.
         return h0_2.b(
             groupId.toByteArray(Charsets.UTF_8),
@@ -1050,6 +1050,10 @@ object CoreUtils {
         context.init(kmf.keyManagers, trustManagers, null)
         return context.socketFactory
     }
+
+    @JvmStatic fun formatIPv6(addr: ByteArray): String = ipv6BytesToString(addr)
+    @JvmStatic fun normalizeIPv6ZoneId(s: String): String = stripZoneId(s)
+    @JvmStatic fun normalizeAddress(s: String): String = stripZoneId(s)
 
     /** Drops an IPv6 zone suffix and normalizes link-local prefixes. */
     fun stripZoneId(s: String): String {

@@ -32,10 +32,10 @@ class TleRepository(
         dao.deleteAll()
         val entities = tles.map { tle ->
             TleCacheEntity(
-                name = tle.name,
-                line1 = tle.line1,
-                line2 = tle.line2,
-                fetchedAt = now,
+                0, tle.name,
+                tle.line1,
+                tle.line2,
+                now,
             )
         }
         dao.insertAll(entities)
@@ -92,7 +92,7 @@ class TleRepository(
             bundled.isNotEmpty() ->
                 TleSet(bundled, TleSource.Bundled, bundledEpoch)
             else ->
-                TleSet(emptyList(), TleSource.None, 0)
+                TleSet(emptyList<SatelliteTle>(), TleSource.None, 0)
         }
     }
 

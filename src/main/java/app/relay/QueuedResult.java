@@ -1,8 +1,7 @@
 package app.relay;
 
-import app.support.StatusUtils;
 
-public final class QueuedResult extends StatusUtils {
+public final class QueuedResult extends SendResult {
     public final long messageId;
 
     public QueuedResult(long messageId) {

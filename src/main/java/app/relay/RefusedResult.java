@@ -1,8 +1,7 @@
 package app.relay;
 
-import app.support.StatusUtils;
 
-public final class RefusedResult extends StatusUtils {
+public final class RefusedResult extends SendResult {
     public final String reason;
 
     /**

@@ -16,7 +16,7 @@ import app.ble.ServiceDiscoveryFailureLogger;
 import app.ble.ServiceDiscoveryStarter;
 import app.ble.ServiceNotFoundLogger;
 import app.ble.ServicesResult;
-import app.ble.WantConfigFailureReporter;
+import app.ble.WantConfigFailureTask;
 import app.ble.WriteFailureLogger;
 import app.ble.WriteResult;
 
@@ -87,7 +87,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 UUID uuid = characteristic.getUuid();
                 byte[] value = characteristic.getValue();
                 if (value != null) {
-                    BleNodeManager.handleChanged((BleNodeManager) this.owner, uuid, value);
+                    BleNodeManager.onCharacteristicValue((BleNodeManager) this.owner, uuid, value);
                 }
                 return;
             }
@@ -109,7 +109,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         switch (this.variant) {
             case 1:
                 UUID uuid = characteristic.getUuid();
-                BleNodeManager.handleRead((BleNodeManager) this.owner, uuid, value, status);
+                BleNodeManager.onReadComplete((BleNodeManager) this.owner, uuid, value, status);
                 return;
             default:
                 super.onCharacteristicRead(g, characteristic, value, status);
@@ -125,7 +125,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 byte[] value = characteristic.getValue();
                 // A null value becomes an empty array, so handleRead always gets non-null data.
                 byte[] data = value == null ? new byte[0] : value;
-                BleNodeManager.handleRead((BleNodeManager) this.owner, uuid, data, status);
+                BleNodeManager.onReadComplete((BleNodeManager) this.owner, uuid, data, status);
                 return;
             }
             default:
@@ -153,7 +153,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 return;
             case 1:
                 UUID uuid = characteristic.getUuid();
-                BleNodeManager.handleChanged((BleNodeManager) this.owner, uuid, value);
+                BleNodeManager.onCharacteristicValue((BleNodeManager) this.owner, uuid, value);
                 return;
             default:
                 NodeOtaConnector.feedLines((NodeOtaConnector) this.owner, value);
@@ -438,7 +438,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 // servicesReady is published before the required characteristics are checked. It
                 // is true only when fromNumCharacteristic was found.
                 BleNodeManager bleNodeManager4 = (BleNodeManager) this.owner;
-                W_2 serviceHandle = bleNodeManager4.servicesReady;
+                W_2 serviceHandle = bleNodeManager4.firmwareUpdateFlag;
                 if (bleNodeManager4.fromNumCharacteristic != null) {
                     hasFromNum = true;
                 }
@@ -481,7 +481,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     PacketCodec packetCodec = PacketCodec.INSTANCE;
                     bleNodeManager9.writeToRadio(PacketCodec.encodeWantConfig(Q2.d_2.d.c()));
                 } catch (Exception e2) {
-                    y_2.q(bleNodeManager9.scope, null, new WantConfigFailureReporter(bleNodeManager9, e2, null), 3);
+                    y_2.q(bleNodeManager9.scope, null, new WantConfigFailureTask(bleNodeManager9, e2, null), 3);
                 }
                 bleNodeManager9.readFromRadio();
                 return;

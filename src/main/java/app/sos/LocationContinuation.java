@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class LocationContinuation extends ContinuationImpl {
     public long timestamp;
-    public FixRequest fix;
+    public GpsFix fix;
     public Object result;
     public int label;
     public final SosManager owner;

@@ -42,7 +42,7 @@ internal class NodeListLoader(private val owner: SosManager) {
             // Name-based (version 5, SHA-1) UUID from the bridge id and the SOS id.
             val name = "${bridgeId}:${sos.id}"
             val digest = MessageDigest.getInstance("SHA-1")
-            digest.update(requireNotNull(Uuids.toBytes("a389cf74-e475-53d9-b656-d994a485fe0a")))
+            digest.update(requireNotNull(Uuids.parseUuid("a389cf74-e475-53d9-b656-d994a485fe0a")))
             digest.update(name.toByteArray(Charsets.UTF_8))
             // SHA-1 yields 20 bytes; only the first 16 form the UUID.
             val hash = digest.digest().copyOf(16)
@@ -50,8 +50,8 @@ internal class NodeListLoader(private val owner: SosManager) {
             hash[6] = (hash[6].toInt() and 0x0f or 0x50).toByte()
             // The top two bits of byte 8 become 10, the variant.
             hash[8] = (hash[8].toInt() and 0x3f or 0x80).toByte()
-            val uuid = Uuids.fromBytes(hash)
-            sos = sos.copy(uuid = uuid, prefix = sos.prefix.ifEmpty { bridgeId })
+            val uuid = Uuids.formatUuid(hash)
+            sos = sos.copy(sosId = uuid, deviceId = sos.prefix.ifEmpty { bridgeId })
             val encoded = sos.encode()
             // Persisted so later loads reuse this uuid instead of deriving it again.
             owner.store.context.dataStore.edit { prefs -> prefs[SOS_STATE] = encoded }

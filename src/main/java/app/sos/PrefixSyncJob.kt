@@ -16,8 +16,8 @@ internal class PrefixSyncJob(
             .transformLatest(PrefixMessageCollector(target = item, service = service)::collect)
             .collectLatest(
                 SosNotificationLambda(
-                    service = service,
-                )
+                    service, null,
+                ) as suspend (Any?) -> Unit
             )
     }
 }

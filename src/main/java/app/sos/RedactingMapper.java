@@ -60,7 +60,7 @@ public final class RedactingMapper implements Function1 {
                 return SosState.copy((SosState) obj, null, null, null, null, null, null, null, null, false, null, null, 33423359);
             case 4:
                 SosState sosState4 = (SosState) obj;
-                W_2 serviceHandle = SosManager.handle;
+                kotlinx.coroutines.flow.MutableStateFlow serviceHandle = SosManager.handle;
                 return Boolean.valueOf(!SosManager.isSettled(sosState4));
             // Kinds 5–12 turn their argument into replacement text; most ignore it and return a
             // fixed placeholder.

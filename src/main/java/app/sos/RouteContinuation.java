@@ -49,6 +49,6 @@ public final class RouteContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // route takes the continuation first; the null and false arguments are ignored on
         // resumption.
-        return this.owner.route(this, null, false);
+        return this.owner.route(null, false, this);
     }
 }

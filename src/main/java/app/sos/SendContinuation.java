@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved frame for SosManager.sendSos across suspension.
  */
 public final class SendContinuation extends ContinuationImpl {
-    public SendJob sos;
+    public SosState sos;
     public Object result;
     public int label;
     public final SosManager owner;

@@ -59,7 +59,7 @@ public final class SosNotificationLambda extends SuspendLambda implements Functi
             SosState sState = (SosState) pair.getFirst();
             List texts = (List) pair.getSecond();
             ArrayList items = SosTextFormatter.buildItems(sState, texts);
-            W_2 sh = SosManager.handle;
+            kotlinx.coroutines.flow.MutableStateFlow sh = SosManager.handle;
             SosManager manager = this.owner;
             manager.getClass();
             GatewayService service = manager.service;
@@ -68,7 +68,7 @@ public final class SosNotificationLambda extends SuspendLambda implements Functi
             boolean testMode = sState.testMode;
             // A finished test leaves nothing to show.
             if (!b && testMode) {
-                notifManager.b.cancel(null, 1249);
+                androidx.core.app.NotificationManagerCompat.from(service).cancel(null, 1249);
                 return unit;
             }
             // The same number serves as notification id and request code for the open intent.

@@ -28,6 +28,6 @@ class InsertLxmfMessage(
         // skipped, so a repeated delivery never adds a second message row.
         val id = suspendCoroutineUninterceptedOrReturn<Long> { midDao.insert(mid, it as d_2) }
         if (id == -1L) return null  // already persisted
-        return suspendCoroutineUninterceptedOrReturn<Long> { database.messageDao().insert(message, it as d_2) }
+        return database.messageDao().insert(message)
     }
 }

@@ -4,7 +4,7 @@ import L.b0_2
 import X2.e
 import app.ble.TransmitState
 
-suspend fun StatusPollingTask(mode: TransmitState, indicatorVisible: b0_2<Boolean>) {
+suspend fun StatusPollingTask(mode: TransmitState, indicatorVisible: b0_2) {
     // Reset first so the indicator stays hidden whenever mode is not On.
     indicatorVisible.value = false
     if (mode != TransmitState.On) return

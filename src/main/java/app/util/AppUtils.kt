@@ -18,13 +18,13 @@ import android.os.StrictMode
 import android.util.Log
 import app.ble.ErrorMessage
 import app.ble.OtherMessage
-import app.ble.StatusMessage
+import app.ble.ScanEvent
 import app.directory2.DirAddress
 import app.directory2.DirContact
 import app.directory2.DirGroup
 import app.directory2.DirSkip
 import app.directory2.DirectoryState
-import app.protocol.DeviceMessage
+import app.util2.TalrofenUtils as DeviceMessage
 import talrofen.hub.TopicNames
 import app.support.E
 import java.io.ByteArrayInputStream
@@ -133,17 +133,17 @@ abstract class AppUtils(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun parseReply(line: String): DeviceMessage {
+        fun parseResponse(line: String): DeviceMessage {
             val text = line.trim()
             // Only an exact "OK" or "OK " followed by text counts as OK, so "OKAY" becomes an
             // OtherMessage. The text is trimmed first so surrounding whitespace and line endings
             // do not matter.
             if (text != "OK" && !text.startsWith("OK ")) {
                 if (text == "ACK") {
-                    return StatusMessage.ACK
+                    return ScanEvent.more
                 }
                 if (text == "ERASING") {
-                    return StatusMessage.ERASING
+                    return ScanEvent.started
                 }
                 if (text.startsWith("ERR")) {
                     val detail = text.removePrefix("ERR").trim()
@@ -153,7 +153,7 @@ abstract class AppUtils(@JvmField val variant: Int) {
                 }
                 return OtherMessage(text)
             }
-            return StatusMessage.OK
+            return ScanEvent.stopped
         }
 
         /** Reads a little-endian unsigned 16-bit value. */

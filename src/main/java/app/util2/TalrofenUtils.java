@@ -53,15 +53,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.crypto.tink.shaded.protobuf.B_2;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.IntArrayList;
+import com.google.crypto.tink.shaded.protobuf.access.IntArrayList;
 import com.google.crypto.tink.shaded.protobuf.Internal;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite;
-import com.google.crypto.tink.shaded.protobuf.Utf8;
+import com.google.crypto.tink.shaded.protobuf.access.Utf8;
 import com.google.crypto.tink.shaded.protobuf.d_2;
 
-import com.google.protobuf.MessageSchema;
-import com.google.protobuf.Schema;
+import com.google.protobuf.access.MessageSchema;
+import com.google.protobuf.access.Schema;
 import com.google.protobuf.i_2;
 
 import java.io.Serializable;
@@ -204,11 +204,11 @@ import app.util.AppUtils;
 import app.gateway.MessageSendContinuation;
 
 public abstract class TalrofenUtils {
-    public abstract Intent createIntent(Context context, Object obj);
+    public Intent createIntent(Context context, Object obj) { throw new UnsupportedOperationException("not an activity contract"); }
 
-    public abstract void onConnectivityChanged(boolean z);
+    public void onConnectivityChanged(boolean z) { }
 
-    public abstract void onTransmitStateChanged(boolean z);
+    public void onTransmitStateChanged(boolean z) { }
 
     // True when neither of the two packed floats is infinite or NaN.
     public static final boolean isFinite(long j) {
@@ -242,7 +242,7 @@ public abstract class TalrofenUtils {
         return null;
     }
 
-    public abstract Object handleActivityResult(Intent intent, int i);
+    public Object handleActivityResult(Intent intent, int i) { throw new UnsupportedOperationException("not an activity contract"); }
 
     /**
      * Writes the least significant byte first. offset + 3 must be inside buffer.
@@ -309,7 +309,7 @@ public abstract class TalrofenUtils {
         // wrapper that is itself a RegistryOwner. A Context that is not a wrapper ends the search
         // with null.
         if (registry == null) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             while (true) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof RegistryOwner)) {
@@ -364,7 +364,7 @@ public abstract class TalrofenUtils {
         boolean bindingChanged = composer.changed(registry3) | composer.changed(str) | composer.changed(contract);
         Object current4 = composer.rememberedValue();
         if (bindingChanged || current4 == empty) {
-            current4 = new ActivityResultBinding(launchEffect);
+            current4 = new ActivityResultBinding((kotlin.jvm.functions.Function1) (Object) launchEffect);
             composer.updateRememberedValue(current4);
         }
         ActivityResultBinding binding = (ActivityResultBinding) current4;
@@ -806,7 +806,7 @@ public abstract class TalrofenUtils {
             context.c = "";
             return startPos;
         }
-        text = new String(data, startPos, textLen, Internal.a);
+        text = new String(data, startPos, textLen, java.nio.charset.StandardCharsets.UTF_8);
         context.c = text;
         return startPos + textLen;
     }
@@ -826,10 +826,10 @@ public abstract class TalrofenUtils {
         }
         // Empty fields reuse the shared empty ByteString constant rather than creating a new one.
         if (byteLen == 0) {
-            context.c = ByteString.d;
+            context.c = ByteString.EMPTY;
             return startPos;
         }
-        dataBytes = ByteString.d(startPos, byteLen, data);
+        dataBytes = ByteString.copyFrom(data, startPos, byteLen);
         context.c = dataBytes;
         return startPos + byteLen;
     }
@@ -860,9 +860,9 @@ public abstract class TalrofenUtils {
                     throw InvalidProtocolBufferException.g();
                 }
                 if (byteLen == 0) {
-                    fieldSet.d(tag, ByteString.d);
+                    fieldSet.d(tag, ByteString.EMPTY);
                 } else {
-                    fieldSet.d(tag, ByteString.d(startPos, byteLen, data));
+                    fieldSet.d(tag, ByteString.copyFrom(data, startPos, byteLen));
                 }
                 return startPos + byteLen;
             }
@@ -919,7 +919,7 @@ public abstract class TalrofenUtils {
             context.d = i_2.d;
             return startPos;
         }
-        dataBytes = i_2.d(startPos, byteLen, data);
+        dataBytes = (i_2) com.google.protobuf.ByteString.copyFrom(data, startPos, byteLen);
         context.d = dataBytes;
         return startPos + byteLen;
     }
@@ -947,7 +947,7 @@ public abstract class TalrofenUtils {
                 if (byteLen == 0) {
                     builder.d(tag, i_2.d);
                 } else {
-                    builder.d(tag, i_2.d(startPos, byteLen, data));
+                    builder.d(tag, com.google.protobuf.ByteString.copyFrom(data, startPos, byteLen));
                 }
                 return startPos + byteLen;
             }
@@ -1157,7 +1157,7 @@ public abstract class TalrofenUtils {
     }
 
     public static int readPackedIntsLite(int i, byte[] bArr, int i2, int i3, com.google.protobuf.z_2 repeatedList, com.google.protobuf.d_2 context) {
-        com.google.protobuf.IntArrayList intArrayList = (com.google.protobuf.IntArrayList) repeatedList;
+        com.google.protobuf.access.IntArrayList intArrayList = (com.google.protobuf.access.IntArrayList) repeatedList;
         int readVarint32Lite = TalrofenUtils.readVarint32Lite(bArr, i2, context);
         intArrayList.addInt(context.b);
         while (readVarint32Lite < i3) {
@@ -1217,7 +1217,7 @@ public abstract class TalrofenUtils {
         return next;
     }
 
-    public static int parseMessageField(Object message, com.google.crypto.tink.shaded.protobuf.Schema schema, byte[] data, int position, int limit, d_2 context)
+    public static int parseMessageField(Object message, com.google.crypto.tink.shaded.protobuf.access.Schema schema, byte[] data, int position, int limit, d_2 context)
             throws InvalidProtocolBufferException {
         int start = position + 1;
         // A single non-negative byte is the whole length. Otherwise the slow reader continues from
@@ -1287,7 +1287,7 @@ public abstract class TalrofenUtils {
         return pos;
     }
 
-    public static int parseRepeatedMessage(com.google.crypto.tink.shaded.protobuf.Schema schema, int i, byte[] data, int i2, int i3, B_2 list, d_2 context)
+    public static int parseRepeatedMessage(com.google.crypto.tink.shaded.protobuf.access.Schema schema, int i, byte[] data, int i2, int i3, B_2 list, d_2 context)
             throws InvalidProtocolBufferException {
         Object message = schema.newInstance();
         int p = TalrofenUtils.parseMessageField(message, schema, data, i2, i3, context);
@@ -1351,11 +1351,11 @@ public abstract class TalrofenUtils {
             }
             // Pointer input is attached only when enabled. Otherwise the plain modifier is used.
             Modifier boxModifier = enabled ? ClickableModifier.pointerInput(usedModifier, ComposeRenderer.KEY, new ComposeEffect(composeSnapshotState, null)) : usedModifier;
-            MeasurePolicy measurePolicy = BoxMeasurePolicy.create(AlignmentKey.TOP_START, true);
+            MeasurePolicy measurePolicy = (MeasurePolicy) (Object) BoxMeasurePolicy.create(AlignmentKey.TOP_START, true);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, boxModifier);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             ConstructorFactory constructor = ComposeUiNodeFields.CONSTRUCTOR;
             composer.startReusableNode();
             // A new layout node is created on first insertion. Later passes reuse the existing
@@ -1373,7 +1373,7 @@ public abstract class TalrofenUtils {
                 BitUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Effects.setNodeProperty(composer, ComposeUiNodeFields.SET_MODIFIER, materialized);
-            content.invoke(composer, Integer.valueOf(flags2 >> 15 & 0xe));
+            content.invoke((androidx.compose.runtime.Composer) (Object) composer, Integer.valueOf(flags2 >> 15 & 0xe));
             composeStatusContent(composeSnapshotState, action, null, onClick, composer, flags2 << 3 & 0x1c00 | flags2 & 0x7e);
             composer.end(true);
         }
@@ -1462,7 +1462,7 @@ public abstract class TalrofenUtils {
             }
             // The listener is rebuilt when the holder changes, so the disposable effect tracks the
             // current holder.
-            Effects.disposableEffect(composeStateHolder, (Function1) listener, composer);
+            Effects.disposableEffect(composeStateHolder, (kotlin.jvm.functions.Function1) listener, composer);
             // Provides this holder through the local, so nested content sees it as its parent.
             Effects.provideLocals(local.provides(composeStateHolder), content, composer, flags >> 6 & 0x70 | 8);
         }
@@ -1584,12 +1584,12 @@ public abstract class TalrofenUtils {
             }
             // The clip is applied to the caller's modifier and semantics before the painter is
             // attached.
-            Modifier painted = PainterModifierKt.d(AppScaffold.clipToBounds(modifier.then(semantics)), imageLoader, alignment, contentScale, alpha, null, 2);
+            Modifier painted = app.painter.PainterCalls.d(AppScaffold.clipToBounds(modifier.then(semantics)), imageLoader, alignment, contentScale, alpha, null, 2);
             EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
             int keyHash = composer.compoundKeyHash;
             Modifier materialized = ModifierChain.materialize(composer, painted);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             ConstructorFactory constructor = ComposeUiNodeFields.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1632,7 +1632,7 @@ public abstract class TalrofenUtils {
                 if (decoded.getPortnum() == PortNum.NEIGHBORINFO_APP) {
                     NeighborInfo info;
                     try {
-                        info = NeighborInfo.parseFrom(decoded.getPayload());
+                        info = NeighborInfo.fromByteString(decoded.getPayload());
                     } catch (Exception e) {
                         return null;
                     }
@@ -1645,7 +1645,7 @@ public abstract class TalrofenUtils {
                         reportingNode = boxedNodeId;
                     }
                     long sourceNode = reportingNode != null ? reportingNode.longValue() : packet.getFrom() & 0xffffffffL;
-                    Iterable neighbors = info.getNeighborsList();
+                    Iterable neighbors = info.getNeighbors();
                     ArrayList filtered = new ArrayList<>();
                     for (Object item : neighbors) {
                         // Neighbors with node id 0 are dropped.
@@ -1665,7 +1665,7 @@ public abstract class TalrofenUtils {
                         float snr = neighbor.getSnr();
                         result.add(new MeshNeighbor(snr, neighborId));
                     }
-                    int interval = info.getInterval();
+                    int interval = info.getNodeBroadcastIntervalSecs();
                     return new MeshNeighborInfo(interval, sourceNode, result);
                 }
             }

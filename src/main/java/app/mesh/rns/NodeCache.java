@@ -2,7 +2,7 @@ package app.mesh.rns;
 
 import destination.DestinationHash;
 import identity.Hex;
-import identity.Identity;
+import app.identity.Identity;
 import app.directory.AppScaffold;
 
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package app.mesh.rns;
 
-import callbacks.CallbackAdapter;
-import callbacks.DefaultCallbacks;
+import app.welrora.delivery.ActionHandler;
+import app.welrora.delivery.ValueMapper;
 import framing.FrameCodec;
 import app.directory.ClientConnection;
 import app.directory.TcpServer;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 public final class RnsTcpServer implements MeshInterface {
     public final int port;
     public final String tag;
-    public final TcpServer listener = new TcpServer("tcp_rns_server", new DefaultCallbacks(10));
+    public final TcpServer listener = new TcpServer("tcp_rns_server", new ValueMapper(10));
 
     public RnsTcpServer(int port2) {
         this.port = port2;
@@ -58,7 +58,7 @@ public final class RnsTcpServer implements MeshInterface {
     @Override
     public final void setCallback(PacketListener cb) {
         // A null listener clears the callback instead of wrapping null.
-        this.listener.callback = cb == null ? null : new CallbackAdapter(1, cb, this);
+        this.listener.callback = cb == null ? null : new ActionHandler(1, cb, this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class RnsTcpServer implements MeshInterface {
         }
         try {
             int bound = this.listener.bind(this.port);
-            String address = AppUtils.getLocalIpAddress();
+            String address = AppUtils.getLocalIpv4Address();
             if (address == null) {
                 address = "no WiFi address";
             }

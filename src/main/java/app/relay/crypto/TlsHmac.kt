@@ -12,7 +12,8 @@ import R4.S_2
 import android.os.Handler
 import android.os.HandlerThread
 import app.mqtt.SniSocketFactory
-import app.support.StatusUtils
+import app.support.buildKeyManagerFactory
+import app.support.parseCertificates
 import app.tunnel.BridgeHostnameVerifier
 import app.tunnel.HttpResponse
 import app.tunnel.RelayClient
@@ -57,8 +58,8 @@ class TlsHmac : u_2, C_2, P1.a, l_2 {
         kind = 7
         size = port
         base = hubHost
-        val keyFactory = StatusUtils.buildKeyManagerFactory(clientCertPem, clientKeyPem)
-        val caCerts = StatusUtils.parseCertificates(caCertPem)
+        val keyFactory = buildKeyManagerFactory(clientCertPem, clientKeyPem)
+        val caCerts = parseCertificates(caCertPem)
         if (caCerts.isEmpty()) throw IllegalArgumentException("Hub CA PEM holds no certificate")
         // The hub's CA is anchored only via caCertPem, never the system trust store.
         val anchors = KeyStore.getInstance(KeyStore.getDefaultType()).apply {

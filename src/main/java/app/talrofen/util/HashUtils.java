@@ -108,4 +108,9 @@ public final class HashUtils {
         Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder();
     }
+
+    /** A new vector path builder with its first moveTo(x, y) (the icon builders' first step). */
+    public static K3.i_2 moveTo(float x, float y) {
+        return A.b_2.h(x, y);
+    }
 }

@@ -64,7 +64,7 @@ public final class ActionHandler implements L2.c_2 {
      */
     private Object onPacketResult(Object r) {
         DeliveryRequest request = (DeliveryRequest) this.first;
-        LxmrRouter router = (LxmrRouter) this.second;
+        LxmRouter router = (LxmRouter) this.second;
         if (((PacketResult) r).success && !request.state.isTerminal()) {
             router.setMessageState(request, MessageState.DELIVERED, "");
             router.scheduleJobs();

@@ -62,7 +62,7 @@ public final class CallbackDispatcher implements L2.e_2 {
         byte[] data = y2.k_2.u(((LxmfDestination) this.second).appData, plain);
         DeliveryMethod method = DeliveryMethod.OPPORTUNISTIC;
         String iface = pkt2.iface;
-        ((LxmrRouter) this.first).processIncoming(data, method, iface);
+        ((LxmRouter) this.first).receiveMessage(data, method, iface);
         return x2.n_2.a;
     }
 

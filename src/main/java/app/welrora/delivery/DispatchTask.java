@@ -6,7 +6,6 @@ import app.directory.AppScaffold;
 import app.directory.Hashes;
 import app.directory.IntValue;
 import app.directory.Link;
-import app.directory.LinkStatus;
 import app.directory.ListValue;
 import app.directory.LxmfFieldValue;
 import app.directory.NilValue;
@@ -16,7 +15,7 @@ import app.directory.ClientConnection;
 import app.directory.TcpServer;
 import app.directory.Transport;
 
-import app.state.ServiceHandle;
+import state.ServiceHandle;
 
 import app.selrelix.LinkManager;
 import app.rnode.RNodeBleLink;
@@ -28,7 +27,7 @@ import app.text.StringConcat;
 import app.tasks.ClientLoop;
 import app.results.ResultDispatcher;
 import app.results.ResultDispatchers;
-import app.tunnel.CloseOrigin;
+import app.tunnel.CloseReason;
 import app.tunnel.Closed;
 import app.tunnel.RelayClient;
 import app.tunnel.RelayClientCompanion;
@@ -109,23 +108,23 @@ public final class DispatchTask implements Runnable {
         try {
             switch (this.kind) {
                 case 0: {
-                    LxmrRouter router = (LxmrRouter) this.owner;
+                    LxmRouter router = (LxmRouter) this.owner;
                     CompletableFuture result = (CompletableFuture) this.payload;
-                    router.transferProgress = 0.0F;
+                    router.syncProgress = 0.0F;
                     byte[] nodeHash = router.getPropagationNodeHash();
                     if (nodeHash == null) {
                         router.failSync(result, LinkState.NO_PATH, "no propagation node known");
                         return;
                     }
                     try {
-                        if (!router.node.pathTable.contains(nodeHash)) {
-                            router.state = LinkState.PATH_REQUESTED;
+                        if (!router.transport.pathTable.contains(nodeHash)) {
+                            router.syncState = LinkState.PATH_REQUESTED;
                             // The path wait is never below 10 s: with getPathWaitMillis() of 4000
                             // this gives max(10000, max(7000, 4000)) = 10000 ms, and 25000 stays
                             // 25000.
                             long pathWait = Math.max(10000L, Math.max(7000L, router.getPathWaitMillis()));
                             try {
-                                CompletableFuture pathRequest = PermissionUtil.requestPathFuture(router.node, nodeHash, pathWait);
+                                CompletableFuture pathRequest = app.selrelix.PathRequests.request(router.transport, nodeHash, pathWait);
                                 // The future gets one extra second past the path wait, so 10000
                                 // becomes 11000 ms, letting the request time out on its own first.
                                 long timeout = pathWait + 1000;
@@ -140,7 +139,7 @@ public final class DispatchTask implements Runnable {
                             // The path table is checked again whatever happened to the request, so
                             // a path learned by other means still counts, and a timeout or error
                             // is judged only by this check.
-                            if (!router.node.pathTable.contains(nodeHash)) {
+                            if (!router.transport.pathTable.contains(nodeHash)) {
                                 router.failSync(result, LinkState.NO_PATH,
                                         "no path to propagation node ".concat(StringUtils.truncatedHex(8, ByteUtils.toHex(nodeHash))));
                                 return;
@@ -154,7 +153,7 @@ public final class DispatchTask implements Runnable {
                             // link, falls through to the setup below.
                             link = router.propagationLink;
                             if (link != null) {
-                                if (link.getStatus() != LinkStatus.ACTIVE && link.getStatus() != LinkStatus.STALE) {
+                                if (link.getState() != app.directory.LinkState.ACTIVE && link.getState() != app.directory.LinkState.STALE) {
                                     link = null;
                                 }
                             } else {
@@ -164,7 +163,7 @@ public final class DispatchTask implements Runnable {
                             lock.unlock();
                         }
                         if (link == null) {
-                            router.state = LinkState.LINK_ESTABLISHING;
+                            router.syncState = LinkState.LINK_ESTABLISHING;
                             ReentrantLock pendingLock = router.lock;
                             pendingLock.lock();
                             try {
@@ -172,7 +171,7 @@ public final class DispatchTask implements Runnable {
                                 // replaced, so two syncs do not open two links to the same node.
                                 link = router.propagationLink;
                                 if (link != null) {
-                                    if (link.getStatus() != LinkStatus.PENDING && link.getStatus() != LinkStatus.HANDSHAKE) {
+                                    if (link.getState() != app.directory.LinkState.PENDING && link.getState() != app.directory.LinkState.HANDSHAKE) {
                                         link = null;
                                     }
                                 } else {
@@ -197,22 +196,22 @@ public final class DispatchTask implements Runnable {
                                 return;
                             }
                         }
-                        router.state = LinkState.LINK_ESTABLISHED;
+                        router.syncState = LinkState.LINK_ESTABLISHED;
                         // Identification comes before the list request, because the node answers
                         // 240 when it wants an identity.
-                        router.node.linkManager.identify(link, (RnsIdentity) router.config.identity);
-                        router.state = LinkState.REQUEST_SENT;
+                        router.transport.linkManager.identify(link, (RnsIdentity) router.config.identity);
+                        router.syncState = LinkState.REQUEST_SENT;
                         NilValue nil = NilValue.INSTANCE;
                         LxmfFieldValue listResponse;
                         try {
-                            LinkManager linkManager = router.node.linkManager;
+                            LinkManager linkManager = router.transport.linkManager;
                             // A two-element request of nil, nil asks for the list of waiting
                             // message ids; the reply must come within 60 s.
                             LxmfFieldValue[] listRequest = {nil, nil};
                             listResponse = (LxmfFieldValue) ByteUtils.sendRequest(linkManager, link, new ListValue(listRequest))
                                     .responseFuture.get(60000L, TimeUnit.MILLISECONDS);
                         } catch (Exception e) {
-                            router.node.linkManager.teardownLink(link);
+                            router.transport.linkManager.teardown(link);
                             Throwable cause = e.getCause();
                             String message;
                             if (cause == null || (message = cause.getMessage()) == null) {
@@ -225,12 +224,12 @@ public final class DispatchTask implements Runnable {
                         // sync, and the link is torn down first so it is not left open.
                         Long status = AppScaffold.asLong(listResponse);
                         if (status != null && status.longValue() == 240L) {
-                            router.node.linkManager.teardownLink(link);
+                            router.transport.linkManager.teardown(link);
                             router.failSync(result, LinkState.NO_IDENTITY_RCVD, "the node wants identification");
                             return;
                         }
                         if (status != null && status.longValue() == 241L) {
-                            router.node.linkManager.teardownLink(link);
+                            router.transport.linkManager.teardown(link);
                             router.failSync(result, LinkState.NO_ACCESS, "the node refused access");
                             return;
                         }
@@ -239,7 +238,7 @@ public final class DispatchTask implements Runnable {
                         // A reply that is neither a status nor a list fails the sync; non-binary
                         // items inside a list are skipped silently.
                         if (listValue == null || (items = listValue.items) == null) {
-                            router.node.linkManager.teardownLink(link);
+                            router.transport.linkManager.teardown(link);
                             router.failSync(result, LinkState.TRANSFER_FAILED, "invalid message list");
                             return;
                         }
@@ -254,10 +253,10 @@ public final class DispatchTask implements Runnable {
                         // An empty list still counts as success: state COMPLETE, progress 1.0 and
                         // a result of 0 delivered, 0 duplicates.
                         if (messageIds.isEmpty()) {
-                            router.state = LinkState.COMPLETE;
-                            router.transferProgress = 1.0F;
-                            SyncResult syncResult = router.syncStatus = new SyncResult(0, 0);
-                            router.logger.invoke("lxmf: sync complete, nothing waiting at "
+                            router.syncState = LinkState.COMPLETE;
+                            router.syncProgress = 1.0F;
+                            SyncResult syncResult = router.syncResult = new SyncResult(0, 0);
+                            router.log.invoke("lxmf: sync complete, nothing waiting at "
                                     + StringUtils.truncatedHex(8, ByteUtils.toHex(nodeHash)));
                             result.complete(syncResult);
                             return;
@@ -276,7 +275,7 @@ public final class DispatchTask implements Runnable {
                                 // Ids already seen go in the "present" list so the node can skip
                                 // them; the lock is held only for each lookup, not for the whole
                                 // loop.
-                                seen = router.seenPropagationIds.containsKey(ByteUtils.toHex(messageId));
+                                seen = router.seenPropagated.containsKey(ByteUtils.toHex(messageId));
                             } finally {
                                 seenLock.unlock();
                             }
@@ -286,12 +285,12 @@ public final class DispatchTask implements Runnable {
                                 wanted.add(new BinaryValue(messageId));
                             }
                         }
-                        router.logger.invoke("lxmf: requesting " + wanted.size() + " message(s) from "
+                        router.log.invoke("lxmf: requesting " + wanted.size() + " message(s) from "
                                 + StringUtils.truncatedHex(8, ByteUtils.toHex(nodeHash)) + ", " + present.size() + " already here");
-                        router.state = LinkState.RECEIVING;
+                        router.syncState = LinkState.RECEIVING;
                         LxmfFieldValue downloadResponse;
                         try {
-                            LinkManager linkManager = router.node.linkManager;
+                            LinkManager linkManager = router.transport.linkManager;
                             ListValue wantedList = new ListValue(wanted);
                             ListValue presentList = new ListValue(present);
                             // This evaluates to 1000 and is sent as the third request element
@@ -303,7 +302,7 @@ public final class DispatchTask implements Runnable {
                             downloadResponse = (LxmfFieldValue) ByteUtils.sendRequest(linkManager, link, new ListValue(downloadRequest))
                                     .responseFuture.get(600000L, TimeUnit.MILLISECONDS);
                         } catch (Exception e) {
-                            router.node.linkManager.teardownLink(link);
+                            router.transport.linkManager.teardown(link);
                             Throwable cause = e.getCause();
                             String message;
                             if (cause == null || (message = cause.getMessage()) == null) {
@@ -314,16 +313,16 @@ public final class DispatchTask implements Runnable {
                         }
                         Long downloadStatus = AppScaffold.asLong(downloadResponse);
                         if (downloadStatus != null && downloadStatus.longValue() == 240L) {
-                            router.node.linkManager.teardownLink(link);
+                            router.transport.linkManager.teardown(link);
                             router.failSync(result, LinkState.NO_IDENTITY_RCVD, "the node wants identification");
                             return;
                         }
                         if (downloadStatus != null && downloadStatus.longValue() == 241L) {
-                            router.node.linkManager.teardownLink(link);
+                            router.transport.linkManager.teardown(link);
                             router.failSync(result, LinkState.NO_ACCESS, "the node refused access");
                             return;
                         }
-                        router.state = LinkState.RESPONSE_RECEIVED;
+                        router.syncState = LinkState.RESPONSE_RECEIVED;
                         ListValue downloadList = downloadResponse instanceof ListValue ? (ListValue) downloadResponse : null;
                         List messages;
                         Iterable downloadItems;
@@ -350,34 +349,34 @@ public final class DispatchTask implements Runnable {
                             byte[] message = (byte[]) iterator.next();
                             // Every message is handled on its own; a rejection is only logged and
                             // does not stop the rest.
-                            String outcome = router.processPropagatedMessage(link.label, message);
+                            String outcome = router.receivePropagated(link.label, message);
                             if (outcome.equals("delivered")) {
                                 delivered++;
                             } else if (outcome.equals("duplicate")) {
                                 duplicates++;
                             } else {
-                                router.logger.invoke("lxmf: propagated message not taken: " + outcome);
+                                router.log.invoke("lxmf: propagated message not taken: " + outcome);
                             }
                             // Each downloaded message is confirmed by its hash whatever its
                             // outcome, so rejected and duplicate messages are confirmed too.
-                            byte[] messageHash = Hashes.hash(new byte[][]{message});
+                            byte[] messageHash = Hashes.sha256(new byte[][]{message});
                             confirmations.add(new BinaryValue(messageHash));
                         }
                         if (!confirmations.isEmpty()) {
                             try {
-                                LinkManager linkManager = router.node.linkManager;
+                                LinkManager linkManager = router.transport.linkManager;
                                 LxmfFieldValue[] confirmation = {nil, new ListValue(confirmations)};
                                 // The confirmation is sent without waiting for a reply; a failure
                                 // is logged and the sync still completes.
                                 ByteUtils.sendRequest(linkManager, link, new ListValue(confirmation));
                             } catch (Exception e) {
-                                router.logger.invoke("lxmf: could not confirm the sync: " + e.getMessage());
+                                router.log.invoke("lxmf: could not confirm the sync: " + e.getMessage());
                             }
                         }
-                        router.state = LinkState.COMPLETE;
-                        router.transferProgress = 1.0F;
-                        SyncResult syncResult = router.syncStatus = new SyncResult(delivered, duplicates);
-                        router.logger.invoke("lxmf: sync complete: " + delivered + " new, " + duplicates
+                        router.syncState = LinkState.COMPLETE;
+                        router.syncProgress = 1.0F;
+                        SyncResult syncResult = router.syncResult = new SyncResult(delivered, duplicates);
+                        router.log.invoke("lxmf: sync complete: " + delivered + " new, " + duplicates
                                 + " duplicate of " + messages.size() + " from "
                                 + StringUtils.truncatedHex(8, ByteUtils.toHex(nodeHash)));
                         result.complete(syncResult);
@@ -397,7 +396,7 @@ public final class DispatchTask implements Runnable {
                     if (status != 0) {
                         link.errorMessage = StringConcat.concat("could not enable UART notifications (", status, ")");
                     } else {
-                        link.settings.invoke("rnode ble: UART up, mtu " + link.mtu);
+                        link.mapper.invoke("rnode ble: UART up, mtu " + link.mtu);
                     }
                     // The latch is counted down on both the success and the error-status path, so
                     // a waiter is released in either case and reads errorMessage to tell which.
@@ -477,7 +476,7 @@ public final class DispatchTask implements Runnable {
                     while (recorder.recorder == mediaRecorder && !recorder.limitReached) {
                         ServiceHandle elapsed = recorder.elapsedMs;
                         Long elapsedMillis = SystemClock.elapsedRealtime() - recorder.startTime;
-                        elapsed.onTick(null, elapsedMillis);
+                        elapsed.set(null, elapsedMillis);
                         try {
                             Thread.sleep(100L);
                             continue;
@@ -578,7 +577,7 @@ public final class DispatchTask implements Runnable {
                         } catch (IOException iOException) {
                             // the socket is closed below
                         }
-                        CloseOrigin origin = CloseOrigin.Local;
+                        CloseReason origin = CloseReason.Local;
                         // Every exit from the read loop, whether end of stream, IOException or
                         // failed write, closes the client locally with code 1000, the normal
                         // WebSocket closure.

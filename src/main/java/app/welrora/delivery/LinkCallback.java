@@ -43,11 +43,11 @@ public final class LinkCallback implements L2.e_2 {
                     try {
                         // Links are keyed by the hex destination hash, so a later link from the
                         // same identity replaces the earlier one.
-                        router.pendingLinks.put(ByteUtils.toHex(destHash), link);
+                        router.inboundLinks.put(ByteUtils.toHex(destHash), link);
                     } finally {
                         routerLock.unlock();
                     }
-                    Transport node = router.node;
+                    Transport node = router.transport;
                     node.getClass();
                     try {
                         // The key is parsed a second time for the node record. If that parse
@@ -78,7 +78,7 @@ public final class LinkCallback implements L2.e_2 {
                         }
                     }
                     String joined = TextHelpers.concatFour("lxmf: backchannel from ", V2.i_2.c2(8, ByteUtils.toHex(destHash)), " on ", V2.i_2.c2(8, ByteUtils.toHex(link.linkId)));
-                    router.logger.invoke(joined);
+                    router.log.invoke(joined);
                     // Jobs are scheduled only after both maps have been updated.
                     router.scheduleJobs();
                 }
@@ -87,12 +87,12 @@ public final class LinkCallback implements L2.e_2 {
                 LxmRouter router2 = this.router;
                 // Kind 1 and the default are the same: the payload is handled as DIRECT and tagged
                 // with the link's label.
-                router2.processIncoming((byte[])obj2, DeliveryMethod.DIRECT, ((Link)obj).label);
+                router2.receiveMessage((byte[])obj2, DeliveryMethod.DIRECT, ((Link)obj).label);
                 return x2.n_2.a;
             default:
                 LxmRouter router3 = this.router;
                 byte[] payload = (byte[])obj2;
-                router3.processIncoming(payload, DeliveryMethod.DIRECT, ((Link)obj).label);
+                router3.receiveMessage(payload, DeliveryMethod.DIRECT, ((Link)obj).label);
                 return x2.n_2.a;
         }
     }

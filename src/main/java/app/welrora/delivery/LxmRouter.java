@@ -16,14 +16,15 @@ import app.directory.ByteUtils;
 import app.directory.Hashes;
 import app.directory.Link;
 import app.selrelix.LinkManager;
-import app.selrelix.LinkStatus;
+
 import app.directory.ListValue;
 import app.directory.LxmfDestination;
 import app.directory.MapValue;
 import app.selrelix.OpportunisticSender;
-import app.selrelix.PackValue;
+import app.directory.AppScaffold;
+import app.directory.LxmfFieldValue;
 import app.selrelix.PathRequests;
-import app.selrelix.RatchetStore;
+import app.directory.NodeInboundHandler;
 import app.directory.ReceiptRecord;
 import app.directory.RnsIdentity;
 import app.selrelix.SendHandle;
@@ -33,7 +34,7 @@ import app.routing.PathTable;
 import app.strings.BuilderUtils;
 import app.text.StringUtils;
 import app.text.TextCharsets;
-import app.tuples.ValuePair;
+import x2.f_2;
 import app.util4.CompareUtils;
 import app.util.NdefText;
 
@@ -133,10 +134,10 @@ public final class LxmRouter {
         LxmfDestination d = new LxmfDestination((RnsIdentity) config.identity);
         d.verified = true;
         d.enabled = true;
-        d.announceCallback = new ExpiryFilter(config, 0);
+        d.announceCallback = new BackgroundTask(config, 0);
         Iterable ratchets = (List) config.ratchets;
         long ratchetTime = config.ratchetTime;
-        synchronized (d.ratchetLock) {
+        synchronized (d.lock) {
             // only 32-byte ratchet keys are accepted
             ArrayList valid = new ArrayList();
             for (Object ratchet : ratchets) {
@@ -144,10 +145,10 @@ public final class LxmRouter {
                     valid.add(ratchet);
                 }
             }
-            d.ratchets = CollectionUtils.toArrayList(valid);
-            d.latestRatchetTime = ratchetTime;
+            d.pending = CollectionUtils.toArrayList(valid);
+            d.lastAnnounceMs = ratchetTime;
         }
-        d.ratchetStore = (RatchetStore) config.ratchetStore;
+        d.ratchetHandler = (NodeInboundHandler) config.ratchetStore;
         d.linkCallback = new CallbackDispatcher(0, this, d);
         d.resourceCallback = new LinkEventHandler(this, 5);
         d.requestCallback = new PacketCallback(this, 2);
@@ -160,7 +161,7 @@ public final class LxmRouter {
             d.identity = (RnsIdentity) node.core.identity;
         }
         d.hash = d.requireIdentity().destinationHash();
-        ReentrantLock destinationsLock = node.destinationsLock;
+        ReentrantLock destinationsLock = node.lock;
         // The destination is registered under the transport's lock, keyed by its hex hash.
         destinationsLock.lock();
         try {
@@ -262,7 +263,7 @@ public final class LxmRouter {
                         // identifiedLinks limits identify to once per link id across passes. A
                         // failed identify is not recorded.
                         if (remoteIdentity == null && !this.identifiedLinks.contains(ByteUtils.toHex(link.linkId))
-                                && link.status() == LinkStatus.ACTIVE) {
+                                && link.getState() == app.directory.LinkState.ACTIVE) {
                             try {
                                 this.transport.linkManager.identify(link, (RnsIdentity) this.config.identity);
                                 this.identifiedLinks.add(ByteUtils.toHex(link.linkId));
@@ -385,7 +386,7 @@ public final class LxmRouter {
                     // With no result future, the entry stays pending in state SENT and is tried
                     // again once its deadline passes.
                     if (completableFuture != null) {
-                        OpportunisticResultHandler handler = new OpportunisticResultHandler(0, entry, this);
+                        ActionHandler handler = new ActionHandler(0, entry, this);
                         completableFuture.thenAccept(new ConsumerAdapter(handler, 4));
                         return;
                     }
@@ -425,7 +426,7 @@ public final class LxmRouter {
             reentrantLock.unlock();
         }
         if (link != null) {
-            int ordinal = link.status().ordinal();
+            int ordinal = link.getState().ordinal();
             MessageState sending = MessageState.SENDING;
             // Ordinals 2 and 3 start the transfer, and ordinal 4 is handled as a closed link. Any
             // other ordinal leaves the entry for a later pass.
@@ -463,12 +464,12 @@ public final class LxmRouter {
                 try {
                     if (entry.resourceKind == ResourceKind.PACKET) {
                         CompletableFuture proofFuture = this.transport.linkManager.sendPacket(link, entry.message.packed).proofFuture;
-                        TransferResultHandler handler = new TransferResultHandler(entry, this, link, 0);
+                        OutboundDeliveryHandler handler = new OutboundDeliveryHandler(entry, this, link, 0);
                         proofFuture.thenAccept(new ConsumerAdapter(handler, 0));
                         return;
                     }
                     CompletableFuture future = LinkManager.sendResource(this.transport.linkManager, link, entry.message.packed, null).completion;
-                    TransferResultHandler handler = new TransferResultHandler(entry, this, link, 1);
+                    OutboundDeliveryHandler handler = new OutboundDeliveryHandler(entry, this, link, 1);
                     future.thenAccept(new ConsumerAdapter(handler, 1));
                     return;
                 } catch (Exception e2) {
@@ -501,7 +502,7 @@ public final class LxmRouter {
                 Link newLink = this.transport.linkManager.createLink(destHash);
                 newLink.requestCallback = new PacketCallback(this, 1);
                 newLink.establishedCallback = new LinkEventHandler(this, 2);
-                newLink.keepAliveHandler = new LinkCallback(this, 1);
+                newLink.keepAlive = new LinkCallback(this, 1);
                 newLink.closedCallback = new LinkEventHandler(this, 3);
                 newLink.identifiedCallback = new LinkEventHandler(this, 4);
                 ReentrantLock reentrantLock2 = this.lock;
@@ -525,15 +526,15 @@ public final class LxmRouter {
         byte[] payload = entry.propagationPayload;
         if (payload == null) {
             ReceiptRecord shared = this.transport.getSharedDestination(destHash);
-            PropagationNodeEntry propagationNodeEntry = getPropagationNodeEntry();
+            PropagationNodeInfo propagationNodeEntry = getPropagationNodeEntry();
             // Both the recipient's identity and a chosen node must be present before the
             // propagated form can be built.
-            if ((shared != null ? shared.identity : null) != null && propagationNodeEntry != null) {
+            if ((shared != null ? shared.destination : null) != null && propagationNodeEntry != null) {
                 // the propagated form is built off the router thread
                 setMessageState(entry, MessageState.GENERATING, "");
                 // The GENERATING state set above makes processOutbound skip this entry until the
                 // job finishes.
-                this.executor.execute(new PropagationPackJob(this, entry, shared, propagationNodeEntry));
+                this.executor.execute(new PropagationPackTask(this, entry, shared, propagationNodeEntry));
                 return;
             }
             if (isRetryDue(entry, destHash)) {
@@ -541,12 +542,12 @@ public final class LxmRouter {
                 if (entry.attempts > entry.maxAttempts) {
                     // The reason names whichever prerequisite is still missing. A missing identity
                     // is reported ahead of a missing node.
-                    failMessage(entry, (shared != null ? shared.identity : null) == null ? "recipient identity unknown" : "no propagation node known");
+                    failMessage(entry, (shared != null ? shared.destination : null) == null ? "recipient identity unknown" : "no propagation node known");
                     return;
                 }
                 // A path is requested for whatever is missing: the recipient first, otherwise the
                 // propagation node.
-                if ((shared != null ? shared.identity : null) == null) {
+                if ((shared != null ? shared.destination : null) == null) {
                     requestPath(destHash);
                 } else {
                     byte[] propagationNodeHash = getPropagationNodeHash();
@@ -580,7 +581,7 @@ public final class LxmRouter {
             reentrantLock.unlock();
         }
         if (link != null) {
-            int ordinal = link.status().ordinal();
+            int ordinal = link.getState().ordinal();
             MessageState sending = MessageState.SENDING;
             if (ordinal != 2 && ordinal != 3) {
                 if (ordinal == 4) {
@@ -622,12 +623,12 @@ public final class LxmRouter {
                 try {
                     if (entry.resourceKind == ResourceKind.PACKET) {
                         CompletableFuture proofFuture = this.transport.linkManager.sendPacket(link, bArr).proofFuture;
-                        TransferResultHandler handler = new TransferResultHandler(entry, this, link, 2);
+                        OutboundDeliveryHandler handler = new OutboundDeliveryHandler(entry, this, link, 2);
                         proofFuture.thenAccept(new ConsumerAdapter(handler, 2));
                         return;
                     }
                     CompletableFuture future = LinkManager.sendResource(this.transport.linkManager, link, bArr, null).completion;
-                    TransferResultHandler handler = new TransferResultHandler(entry, this, link, 3);
+                    OutboundDeliveryHandler handler = new OutboundDeliveryHandler(entry, this, link, 3);
                     future.thenAccept(new ConsumerAdapter(handler, 3));
                     return;
                 } catch (Exception e2) {
@@ -872,7 +873,7 @@ public final class LxmRouter {
             ReceiptRecord shared = transport.getSharedDestination(announce.destHash);
             byte[] appData = shared != null ? shared.payload : null;
             byte[] destHash = announce.destHash;
-            PropagationNodeEntry parsed = null;
+            PropagationNodeInfo parsed = null;
             // app data: [_, timestamp, enabled, transfer limit, sync limit, [stamp costs], {metadata}]
             parse:
             {
@@ -881,9 +882,9 @@ public final class LxmRouter {
                 if (appData == null || appData.length == 0) {
                     break parse;
                 }
-                PackValue value;
+                LxmfFieldValue value;
                 try {
-                    value = new MsgPackReader(appData, 0).read();
+                    value = new MsgPackReader(appData, 0).readObject();
                 } catch (Exception e) {
                     break parse;
                 }
@@ -894,7 +895,7 @@ public final class LxmRouter {
                 if (fields.size() < 7) {
                     break parse;
                 }
-                Long timestamp = LinkManager.asLong((PackValue) fields.get(1));
+                Long timestamp = AppScaffold.asLong((LxmfFieldValue) fields.get(1));
                 if (timestamp == null) {
                     break parse;
                 }
@@ -902,11 +903,11 @@ public final class LxmRouter {
                 if (!(enabledValue instanceof BoolValue)) {
                     break parse;
                 }
-                Long transferLimit = LinkManager.asLong((PackValue) fields.get(3));
+                Long transferLimit = AppScaffold.asLong((LxmfFieldValue) fields.get(3));
                 if (transferLimit == null) {
                     break parse;
                 }
-                Long syncLimit = LinkManager.asLong((PackValue) fields.get(4));
+                Long syncLimit = AppScaffold.asLong((LxmfFieldValue) fields.get(4));
                 if (syncLimit == null) {
                     break parse;
                 }
@@ -918,15 +919,15 @@ public final class LxmRouter {
                 if (costs == null || costs.size() < 3) {
                     break parse;
                 }
-                Long stampCost = LinkManager.asLong((PackValue) costs.get(0));
+                Long stampCost = AppScaffold.asLong((LxmfFieldValue) costs.get(0));
                 if (stampCost == null) {
                     break parse;
                 }
-                Long stampFlexibility = LinkManager.asLong((PackValue) costs.get(1));
+                Long stampFlexibility = AppScaffold.asLong((LxmfFieldValue) costs.get(1));
                 if (stampFlexibility == null) {
                     break parse;
                 }
-                Long peeringCost = LinkManager.asLong((PackValue) costs.get(2));
+                Long peeringCost = AppScaffold.asLong((LxmfFieldValue) costs.get(2));
                 if (peeringCost == null) {
                     break parse;
                 }
@@ -936,10 +937,10 @@ public final class LxmRouter {
                 }
                 // The display name is metadata key 1, given either as binary (decoded with
                 // TextCharsets.DEFAULT) or as a string. A blank name becomes null.
-                PackValue nameValue = ((MapValue) metadataValue).get(1L);
+                LxmfFieldValue nameValue = ((MapValue) metadataValue).findByIntKey(1L);
                 String name;
                 if (nameValue instanceof BinaryValue) {
-                    byte[] nameBytes = ((BinaryValue) nameValue).bytes;
+                    byte[] nameBytes = ((BinaryValue) nameValue).data;
                     Charset charset = TextCharsets.DEFAULT;
                     name = new String(nameBytes, charset);
                 } else if (nameValue instanceof StringValue) {
@@ -956,15 +957,15 @@ public final class LxmRouter {
                 boolean enabled = ((BoolValue) enabledValue).value;
                 // Hops -1, an empty interface and a seen-at of 0 are placeholders, replaced below
                 // with values from the announce.
-                parsed = new PropagationNodeEntry(hashCopy, timestamp, enabled, transferLimit, syncLimit,
+                parsed = new PropagationNodeInfo(hashCopy, timestamp, enabled, transferLimit, syncLimit,
                         (int) stampCost.longValue(), (int) stampFlexibility.longValue(), (int) peeringCost.longValue(),
                         trimmed, -1, "", 0L);
             }
-            PropagationNodeEntry propagationNodeEntry;
+            PropagationNodeInfo propagationNodeEntry;
             if (parsed != null) {
                 long seenAt = shared != null ? shared.expiresAt : 0L;
-                propagationNodeEntry = new PropagationNodeEntry(parsed.destHash, parsed.timestamp, parsed.enabled,
-                        parsed.transferLimit, parsed.syncLimit, parsed.stampCost, parsed.stampFlexibility,
+                propagationNodeEntry = new PropagationNodeInfo(parsed.destHash, parsed.timebase, parsed.enabled,
+                        parsed.transferLimitKb, parsed.syncLimitKb, parsed.stampCost, parsed.stampCostFlex,
                         parsed.peeringCost, parsed.name, announce.hops, announce.iface, seenAt);
             } else {
                 propagationNodeEntry = null;
@@ -1052,25 +1053,25 @@ public final class LxmRouter {
                 break;
             }
             found = it.next();
-            if (((PropagationNodeEntry) found).enabled) {
+            if (((PropagationNodeInfo) found).enabled) {
                 break;
             }
         }
-        PropagationNodeEntry propagationNodeEntry = (PropagationNodeEntry) found;
+        PropagationNodeInfo propagationNodeEntry = (PropagationNodeInfo) found;
         if (propagationNodeEntry != null) {
             return propagationNodeEntry.destHash;
         }
         return null;
     }
 
-    public final PropagationNodeEntry getPropagationNodeEntry() {
+    public final PropagationNodeInfo getPropagationNodeEntry() {
         byte[] propagationNodeHash = getPropagationNodeHash();
         if (propagationNodeHash == null) {
             return null;
         }
         // An override node with no parsable announce in the table yields null here.
         for (Object obj : getPropagationNodes()) {
-            PropagationNodeEntry entry = (PropagationNodeEntry) obj;
+            PropagationNodeInfo entry = (PropagationNodeInfo) obj;
             if (Arrays.equals(entry.destHash, propagationNodeHash)) {
                 return entry;
             }
@@ -1149,7 +1150,7 @@ public final class LxmRouter {
         }
         // Duplicates are detected on the hash of the whole data, and this happens before the
         // destination check.
-        byte[] hash = Hashes.hash(new byte[][]{data});
+        byte[] hash = Hashes.sha256(new byte[][]{data});
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -1181,15 +1182,15 @@ public final class LxmRouter {
         RnsIdentity identity = (RnsIdentity) this.config.identity;
         byte[] ciphertext = ArrayUtils.copyOfRange(16, data.length, data);
         List ratchets;
-        synchronized (destination.ratchetLock) {
-            ArrayList current = destination.ratchets;
+        synchronized (destination.lock) {
+            ArrayList current = destination.pending;
             // The ratchets are copied under ratchetLock, so decryption runs without holding that
             // lock.
             ratchets = current != null ? CollectionUtils.snapshot(current) : EmptyLists.EMPTY;
         }
-        ValuePair result = identity.decrypt(ratchets, ciphertext);
+        f_2 result = identity.decryptWithRatchets(ratchets, ciphertext);
         if (result != null) {
-            byte[] plaintext = (byte[]) result.second;
+            byte[] plaintext = (byte[]) result.d;
             if (plaintext != null) {
                 // Our hash is put back in front of the plaintext to rebuild the packed layout that
                 // receiveMessage reads. A duplicate still reports "delivered".

@@ -13,10 +13,10 @@ import app.directory.ResourceResult;
 public final class OutboundDeliveryHandler implements L2.c_2 {
     public final int id;
     public final DeliveryRequest entry;
-    public final LxmrRouter service;
+    public final LxmRouter service;
     public final Link resource;
 
-    public OutboundDeliveryHandler(DeliveryRequest entry, LxmrRouter service, Link resource, int id) {
+    public OutboundDeliveryHandler(DeliveryRequest entry, LxmRouter service, Link resource, int id) {
         this.id = id;
         this.entry = entry;
         this.service = service;
@@ -42,7 +42,7 @@ public final class OutboundDeliveryHandler implements L2.c_2 {
             LxmfMessage lxmfMessage = this.entry.message;
             String linkHex = V2.i_2.c2(8, ByteUtils.toHex(this.resource.linkId));
             function1.invoke("lxmf: link packet for " + lxmfMessage + " timed out, tearing " + linkHex + " down");
-            this.service.node.transport.teardown(this.resource);
+            this.service.transport.linkManager.teardown(this.resource);
             this.service.setMessageState(this.entry, MessageState.OUTBOUND, "");
             this.service.scheduleJobs();
         }
@@ -71,7 +71,7 @@ public final class OutboundDeliveryHandler implements L2.c_2 {
             String str = r.reason;
             String linkHex = V2.i_2.c2(8, ByteUtils.toHex(this.resource.linkId));
             function1.invoke("lxmf: resource for " + lxmfMessage + " failed (" + str + "), tearing " + linkHex + " down");
-            this.service.node.transport.teardown(this.resource);
+            this.service.transport.linkManager.teardown(this.resource);
             // The failure reason is kept on the requeued message. A null reason is stored as an
             // empty string.
             this.service.setMessageState(this.entry, MessageState.OUTBOUND, r.reason != null ? r.reason : "");
@@ -96,7 +96,7 @@ public final class OutboundDeliveryHandler implements L2.c_2 {
             LxmfMessage lxmfMessage = this.entry.message;
             String linkHex = V2.i_2.c2(8, ByteUtils.toHex(this.resource.linkId));
             function1.invoke("lxmf: propagation packet for " + lxmfMessage + " timed out, tearing " + linkHex + " down");
-            this.service.node.transport.teardown(this.resource);
+            this.service.transport.linkManager.teardown(this.resource);
             this.service.setMessageState(this.entry, MessageState.OUTBOUND, "");
             this.service.scheduleJobs();
         }
@@ -124,7 +124,7 @@ public final class OutboundDeliveryHandler implements L2.c_2 {
             String linkHex = V2.i_2.c2(8, ByteUtils.toHex(this.resource.linkId));
             function1.invoke("lxmf: propagation resource for " + lxmfMessage + " failed (" + str + "), tearing " + linkHex
                     + " down");
-            this.service.node.transport.teardown(this.resource);
+            this.service.transport.linkManager.teardown(this.resource);
             this.service.setMessageState(this.entry, MessageState.OUTBOUND, r.reason == null ? "" : r.reason);
             this.service.scheduleJobs();
         }

@@ -51,7 +51,7 @@ public final class PacketCallback implements L2.f_2 {
                                     // still in SENDING is rejected. They are collected under the
                                     // lock, and their states change after it is released.
                                     ArrayList matching = new ArrayList();
-                                    for (Object element : router.pendingMessages) {
+                                    for (Object element : router.pending) {
                                         DeliveryRequest request2 = (DeliveryRequest)element;
                                         if (request2.method == DeliveryMethod.PROPAGATED && request2.state == MessageState.SENDING) {
                                             matching.add(element);
@@ -83,7 +83,7 @@ public final class PacketCallback implements L2.f_2 {
                 DeliveryMethod direct = DeliveryMethod.DIRECT;
                 // Packets are tagged with the frame's interface, not with the link label.
                 String iface2 = frame1.iface;
-                router1.processIncoming(data, direct, iface2);
+                router1.receiveMessage(data, direct, iface2);
                 return x2.n_2.a;
             default:
                 Frame frame2 = (Frame) obj3;
@@ -91,7 +91,7 @@ public final class PacketCallback implements L2.f_2 {
                 M2.k_2.f((Link) obj, "<unused var>");
                 M2.k_2.f(payload, "plain");
                 M2.k_2.f(frame2, "pkt");
-                this.router.processIncoming(payload, DeliveryMethod.DIRECT, frame2.iface);
+                this.router.receiveMessage(payload, DeliveryMethod.DIRECT, frame2.iface);
                 return x2.n_2.a;
         }
     }

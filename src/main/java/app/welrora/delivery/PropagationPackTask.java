@@ -17,12 +17,12 @@ import app.stamp.StampGenerator;
  * text.
  */
 public final class PropagationPackTask implements Runnable {
-    public final LxmrRouter service;
+    public final LxmRouter service;
     public final DeliveryRequest entry;
     public final ReceiptRecord recipientInfo;
     public final PropagationNodeInfo stampOptions;
 
-    public PropagationPackTask(LxmrRouter lxmrRouter, DeliveryRequest deliveryRequest, ReceiptRecord receiptRecord, PropagationNodeInfo propagationNodeInfo) {
+    public PropagationPackTask(LxmRouter lxmrRouter, DeliveryRequest deliveryRequest, ReceiptRecord receiptRecord, PropagationNodeInfo propagationNodeInfo) {
         this.service = lxmrRouter;
         this.entry = deliveryRequest;
         this.recipientInfo = receiptRecord;
@@ -31,7 +31,7 @@ public final class PropagationPackTask implements Runnable {
 
     @Override
     public final void run() {
-        LxmrRouter router = this.service;
+        LxmRouter router = this.service;
         DeliveryRequest request = this.entry;
         ReceiptRecord recipient = this.recipientInfo;
         PropagationNodeInfo node = this.stampOptions;
@@ -41,7 +41,7 @@ public final class PropagationPackTask implements Runnable {
             MessageState cancelled = MessageState.CANCELLED;
             // A cancelled request is skipped without any state change.
             if (state != cancelled) {
-                RnsIdentity identity = recipient.identity;
+                RnsIdentity identity = recipient.destination;
                 if (identity == null) {
                     router.failMessage(request, "recipient identity unknown");
                     return;
@@ -52,16 +52,16 @@ public final class PropagationPackTask implements Runnable {
                 byte[] usableRatchet = ratchet == null || ratchet.length != 32 || currentTimeMillis >= recipient.ratchetReceivedAt + 2592000000L ? null : ratchet;
                 byte[][] hashParts = new byte[1][];
                 byte[] packed = request.message.packed;
-                byte[] encrypted = identity.encrypt(y2.k_2.l(16, packed.length, packed), usableRatchet);
+                byte[] encrypted = identity.encryptTo(y2.k_2.l(16, packed.length, packed), usableRatchet);
                 byte[] lxmfData = y2.k_2.u(request.message.destinationHash, encrypted);
                 hashParts[0] = lxmfData;
                 // The transient id is hashed from lxmfData before any stamp is appended. The stamp
                 // is generated against this id.
-                byte[] transientId = Hashes.fullHash(hashParts);
+                byte[] transientId = Hashes.sha256(hashParts);
                 int stampCost = node.stampCost;
                 if (stampCost > 0) {
-                    router.logger.invoke("lxmf: generating a propagation stamp at cost " + stampCost + " for " + request.message);
-                    x2.f_2 stamp = StampGenerator.generate(transientId, node.stampCost, new RequestStateCheck(request, 1), 1000);
+                    router.log.invoke("lxmf: generating a propagation stamp at cost " + stampCost + " for " + request.message);
+                    x2.f_2 stamp = StampGenerator.generate(transientId, node.stampCost, new BackgroundTask(request, 1), 1000);
                     // A null stamp counts as a failure only while the request is still live. If it
                     // was cancelled meanwhile, the task returns without touching the state.
                     if (stamp == null) {
@@ -78,7 +78,7 @@ public final class PropagationPackTask implements Runnable {
                 LxmfFieldValue[] dataValues = {new BinaryValue(lxmfData)};
                 LxmfFieldValue[] envelope = {timestamp, new ListValue(dataValues)};
                 // small payloads go out as a single packet, larger ones as a resource
-                request.representation = (request.payload = ByteUtils.encode(new ListValue(envelope))).length <= LxmfMessage.PACKET_MAX_SIZE ? Representation.PACKET : Representation.RESOURCE;
+                request.resourceKind = (request.propagationPayload = ByteUtils.encode(new ListValue(envelope))).length <= LxmfMessage.MAX_LENGTH ? ResourceKind.PACKET : ResourceKind.RESOURCE;
                 // OUTBOUND is set only after payload and representation are filled in, so
                 // scheduled jobs see the finished payload.
                 router.setMessageState(request, MessageState.OUTBOUND, "");

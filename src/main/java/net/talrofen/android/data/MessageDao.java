@@ -1,6 +1,6 @@
 package net.talrofen.android.data;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
 import a3.f_2;
 
@@ -10,11 +10,11 @@ import a3.f_2;
  */
 public interface MessageDao {
 
-    public Object insert(Message m, d_2 $completion);
+    public Object insert(Message m, Continuation<? super Long> $completion);
 
-    public Object setForwardedTo(long id, String path, d_2 $completion);
+    public Object setForwardedTo(long id, String path, Continuation $completion);
 
-    public Object setForwardedToUnlessDelivered(long id, String path, d_2 $completion);
+    public Object setForwardedToUnlessDelivered(long id, String path, Continuation $completion);
 
     public f_2 getConversations();
 
@@ -22,11 +22,11 @@ public interface MessageDao {
 
     public f_2 getRecent(int limit);
 
-    public Object countByTransportSince(String transport, long since, d_2 $completion);
+    public Object countByTransportSince(String transport, long since, Continuation<? super Integer> $completion);
 
     public f_2 countSince(long since);
 
     public f_2 search(String query, int limit);
 
-    public Object getByTransportSync(String transport, int limit, d_2 $completion);
+    public Object getByTransportSync(String transport, int limit, Continuation<? super java.util.List<Message>> $completion);
 }

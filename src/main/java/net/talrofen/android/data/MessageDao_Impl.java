@@ -1,6 +1,6 @@
 package net.talrofen.android.data;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.directory.AppScaffold;
 
@@ -87,12 +87,12 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public Object insert(final Message m, final d_2 $completion) {
+  public Object insert(final Message m, final Continuation $completion) {
     return AppScaffold.execute(__db, new DaoTransactionTask(14, this, m), $completion);
   }
 
   @Override
-  public Object setForwardedTo(final long id, final String path, final d_2 $completion) {
+  public Object setForwardedTo(final long id, final String path, final Continuation $completion) {
     // 0 here and 1 in setForwardedToUnlessDelivered pick which update the task runs. id and path
     // reach the statement through the task.
     return AppScaffold.execute(__db, new StatementRunnerTask(0, id, this, path), $completion);
@@ -100,15 +100,15 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Object setForwardedToUnlessDelivered(final long id, final String path,
-      final d_2 $completion) {
+      final Continuation $completion) {
     return AppScaffold.execute(__db, new StatementRunnerTask(1, id, this, path), $completion);
   }
 
-  public Object deleteAll(final d_2 $completion) {
+  public Object deleteAll(final Continuation $completion) {
     return AppScaffold.execute(__db, new DeleteAllCallable(this, 2), $completion);
   }
 
-  public Object deleteBefore(final long timestamp, final d_2 $completion) {
+  public Object deleteBefore(final long timestamp, final Continuation $completion) {
     // The long here is a cutoff timestamp, not an id. The int 4 picks the statement.
     return AppScaffold.execute(__db, new DeleteByIdCallable(this, 4, timestamp), $completion);
   }
@@ -173,14 +173,14 @@ public final class MessageDao_Impl implements MessageDao {
     return AppScaffold.createFlow(__db, new String[] {"messages"}, new MessageQuery(this, _statement, 0));
   }
 
-  public Object count(final d_2 $completion) {
+  public Object count(final Continuation $completion) {
     final String _sql = "SELECT COUNT(*) FROM messages";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageQuery(this, _statement, 5), $completion);
   }
 
-  public Object countByTransport(final String transport, final d_2 $completion) {
+  public Object countByTransport(final String transport, final Continuation $completion) {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE transport = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -191,7 +191,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Object countByTransportSince(final String transport, final long since,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // The comparison is strict, so a row stamped exactly at since is not counted. countSince
     // behaves the same way.
     final String _sql = "SELECT COUNT(*) FROM messages WHERE transport = ? AND timestamp > ?";
@@ -203,7 +203,7 @@ public final class MessageDao_Impl implements MessageDao {
     return AppScaffold.executeQuery(__db, _cancellationSignal, new MessageQuery(this, _statement, 13), $completion);
   }
 
-  public Object countEncrypted(final d_2 $completion) {
+  public Object countEncrypted(final Continuation $completion) {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE encrypted = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -256,7 +256,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Object getByTransportSync(final String transport, final int limit,
-      final d_2 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM messages WHERE transport = ? ORDER BY timestamp DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -56,4 +56,31 @@ public interface MessageDeliveryDao {
 
     /** Records the acknowledgement of the rows sent under satRef; in-flight ones become sent. */
     Object markAckedBySatRef(String satRef, long now, Continuation<? super Integer> continuation);
+
+    /** Waiting rows of one channel that are due at now (queued, or retry whose time came), oldest first. */
+    Object getDue(String channel, long now, int limit, Continuation<? super List<MessageDeliveryEntity>> continuation);
+
+    /** Holds the waiting rows of a channel that went offline (status held, held_at now). */
+    Object holdChannel(String channel, long now, Continuation<? super Integer> continuation);
+
+    /** Queues the held rows of a channel again, moving their expiry on by the time held. */
+    Object releaseChannel(String channel, long now, Continuation<? super Integer> continuation);
+
+    /** Marks the waiting rows whose expires_at passed as expired. */
+    Object expireDue(long now, Continuation<? super Integer> continuation);
+
+    /** Marks a row being sent as sent; with awaitAck its ack_status becomes pending. */
+    Object finishSent(long id, long seqNum, boolean awaitAck, long now, Continuation<? super Integer> continuation);
+
+    /** Puts a row being sent back to retry at nextRetry, counting the attempt. */
+    Object scheduleRetry(long id, int retries, long nextRetry, String error, long now, Continuation<? super Integer> continuation);
+
+    /** Records the confirmation of one row: acked and delivered. */
+    Object markDelivered(long id, long now, Continuation<? super Integer> continuation);
+
+    /** Records a negative acknowledgement of one row. */
+    Object markNacked(long id, long now, Continuation<? super Integer> continuation);
+
+    /** Rows left sending by a stopped process go back to retry at nextRetry. */
+    Object recoverSending(long nextRetry, long now, Continuation<? super Integer> continuation);
 }

@@ -74,6 +74,8 @@ public final class MessageDeliveryDao_Impl implements MessageDeliveryDao {
   private final y_2 __preparedStmtOfDeferRetry;
 
   private final y_2 __preparedStmtOfSweepAcked;
+  private final y_2 __preparedStmtOfHoldChannel;
+  private final y_2 __preparedStmtOfReleaseChannel;
 
   public MessageDeliveryDao_Impl(final s_2 __db) {
     this.__db = __db;
@@ -96,6 +98,8 @@ public final class MessageDeliveryDao_Impl implements MessageDeliveryDao {
     this.__preparedStmtOfScheduleRetry = new DeliveryStatement(__db, 23);
     this.__preparedStmtOfDeferRetry = new DeliveryStatement(__db, 24);
     this.__preparedStmtOfSweepAcked = new DeliveryStatement(__db, 25);
+    this.__preparedStmtOfHoldChannel = new DeliveryStatement(__db, 7);
+    this.__preparedStmtOfReleaseChannel = new DeliveryStatement(__db, 8);
   }
 
   // Accessors used by the query and write tasks; each name is the one its task calls.
@@ -322,6 +326,66 @@ public final class MessageDeliveryDao_Impl implements MessageDeliveryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
         "SELECT channel, status, COUNT(*) AS cnt FROM message_deliveries GROUP BY channel, status ORDER BY channel, status", 0);
     return read(new MessageDeliveryQueryTask(this, _statement, 9), $completion);
+  }
+
+  @Override
+  public Object getDue(final String channel, final long now, final int limit,
+      final Continuation<? super List<MessageDeliveryEntity>> $completion) {
+    // Higher priority first, then the order they were queued in.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ENTITY_COLUMNS
+        + " WHERE channel = ? AND (status = 'queued' OR (status = 'retry' AND (next_retry IS NULL OR next_retry <= ?)))"
+        + " AND COALESCE(ack_status, '') != 'acked' ORDER BY priority DESC, id LIMIT ?", 3);
+    _statement.bindString(1, channel);
+    _statement.bindLong(2, now);
+    _statement.bindLong(3, limit);
+    return read(new MessageDeliveryQueryTask(this, _statement, 1), $completion);
+  }
+
+  @Override
+  public Object holdChannel(final String channel, final long now,
+      final Continuation<? super Integer> $completion) {
+    return update(__preparedStmtOfHoldChannel, new Object[] {now, now, channel}, $completion);
+  }
+
+  @Override
+  public Object releaseChannel(final String channel, final long now,
+      final Continuation<? super Integer> $completion) {
+    return update(__preparedStmtOfReleaseChannel, new Object[] {now, now, channel}, $completion);
+  }
+
+  @Override
+  public Object expireDue(final long now, final Continuation<? super Integer> $completion) {
+    return update(__preparedStmtOfExpire, new Object[] {now, now}, $completion);
+  }
+
+  @Override
+  public Object finishSent(final long id, final long seqNum, final boolean awaitAck, final long now,
+      final Continuation<? super Integer> $completion) {
+    final long flag = awaitAck ? 1L : 0L;
+    return update(__preparedStmtOfFinishSent, new Object[] {seqNum, flag, flag, now, now, id}, $completion);
+  }
+
+  @Override
+  public Object scheduleRetry(final long id, final int retries, final long nextRetry, final String error,
+      final long now, final Continuation<? super Integer> $completion) {
+    return update(__preparedStmtOfScheduleRetry,
+        new Object[] {(long) retries, nextRetry, error, now, id}, $completion);
+  }
+
+  @Override
+  public Object markDelivered(final long id, final long now, final Continuation<? super Integer> $completion) {
+    return update(__preparedStmtOfMarkDelivered, new Object[] {now, now, id}, $completion);
+  }
+
+  @Override
+  public Object markNacked(final long id, final long now, final Continuation<? super Integer> $completion) {
+    return update(__preparedStmtOfMarkNacked, new Object[] {now, now, id}, $completion);
+  }
+
+  @Override
+  public Object recoverSending(final long nextRetry, final long now,
+      final Continuation<? super Integer> $completion) {
+    return update(__preparedStmtOfRecoverSending, new Object[] {nextRetry, now}, $completion);
   }
 
   /** Runs a write task in a transaction of its own, off the main thread. */

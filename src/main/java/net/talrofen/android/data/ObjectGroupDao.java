@@ -1,6 +1,6 @@
 package net.talrofen.android.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every operation suspends; getAll returns once instead of emitting a Flow.

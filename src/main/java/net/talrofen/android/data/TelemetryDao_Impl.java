@@ -1,6 +1,6 @@
 package net.talrofen.android.data;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.directory.AppScaffold;
 
@@ -65,29 +65,29 @@ public final class TelemetryDao_Impl implements TelemetryDao {
   }
 
   @Override
-  public Object insert(final TelemetryEntity entity, final d_2 $completion) {
+  public Object insert(final TelemetryEntity entity, final Continuation $completion) {
     return AppScaffold.executeWrite(__db, new DaoTransactionTask(25, this, entity), $completion);
   }
 
   @Override
   public Object trimType(final String type, final int keepCount,
-      final d_2 $completion) {
+      final Continuation $completion) {
     return AppScaffold.executeWrite(__db, new TelemetryDeleteTask(this, type, keepCount), $completion);
   }
 
   @Override
-  public Object deleteAll(final d_2 $completion) {
+  public Object deleteAll(final Continuation $completion) {
     // Passes 4 to DeleteAllCallable; TleCacheDao_Impl passes 5 for its own table.
     return AppScaffold.executeWrite(__db, new DeleteAllCallable(this, 4), $completion);
   }
 
   // This is not part of TelemetryDao, so only code holding this class can call it.
-  public Object deleteByType(final String type, final d_2 $completion) {
+  public Object deleteByType(final String type, final Continuation $completion) {
     return AppScaffold.executeWrite(__db, new DaoTransactionTask(26, this, type), $completion);
   }
 
   @Override
-  public Object getRecent(final int limit, final d_2 $completion) {
+  public Object getRecent(final int limit, final Continuation $completion) {
     // Returns the newest rows first. In SQLite a negative LIMIT means no upper bound, and 0
     // returns no rows.
     final String _sql = "SELECT * FROM telemetry ORDER BY timestamp DESC LIMIT ?";
@@ -98,7 +98,7 @@ public final class TelemetryDao_Impl implements TelemetryDao {
 
   @Override
   public Object getByType(final String type, final int limit,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // type is bound at index 1 and limit at index 2, matching the order of the placeholders.
     final String _sql = "SELECT * FROM telemetry WHERE type = ? ORDER BY timestamp DESC LIMIT ?";
     final w_2 _statement = w_2.e(2, _sql);
@@ -110,7 +110,7 @@ public final class TelemetryDao_Impl implements TelemetryDao {
 
   // This is not part of TelemetryDao.
   public Object getSince(final long sinceId, final int limit,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // id > ? leaves out sinceId itself, but rows are ordered by timestamp, not id. With sinceId
     // 10, rows 11 to 20 and a limit of 5, the five newest by timestamp are returned and the rest
     // are dropped.
@@ -123,7 +123,7 @@ public final class TelemetryDao_Impl implements TelemetryDao {
   }
 
   @Override
-  public Object countByType(final String type, final d_2 $completion) {
+  public Object countByType(final String type, final Continuation $completion) {
     // COUNT(*) gives 0, not NULL, for a type with no rows.
     final String _sql = "SELECT COUNT(*) FROM telemetry WHERE type = ?";
     final w_2 _statement = w_2.e(1, _sql);
@@ -134,7 +134,7 @@ public final class TelemetryDao_Impl implements TelemetryDao {
   }
 
   // This is not part of TelemetryDao, and it counts rows of every type.
-  public Object count(final d_2 $completion) {
+  public Object count(final Continuation $completion) {
     final String _sql = "SELECT COUNT(*) FROM telemetry";
     final w_2 _statement = w_2.e(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

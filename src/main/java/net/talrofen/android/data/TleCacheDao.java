@@ -1,18 +1,18 @@
 package net.talrofen.android.data;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface TleCacheDao {
-    Object deleteAll(d_2 continuation);
+    Object deleteAll(Continuation<? super Integer> continuation);
 
-    Object getAll(d_2 continuation);
+    Object getAll(Continuation<? super List<TleCacheEntity>> continuation);
 
     /**
      * Returns the earliest fetchedAt in the cache, which is the age of its stalest entry.
      */
-    Object getOldestFetchTime(d_2 continuation);
+    Object getOldestFetchTime(Continuation<? super Long> continuation);
 
-    Object insertAll(List<TleCacheEntity> entries, d_2 continuation);
+    Object insertAll(List<TleCacheEntity> entries, Continuation<? super kotlin.Unit> continuation);
 }

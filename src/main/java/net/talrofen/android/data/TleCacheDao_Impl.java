@@ -1,6 +1,6 @@
 package net.talrofen.android.data;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.directory.AppScaffold;
 
@@ -50,19 +50,19 @@ public final class TleCacheDao_Impl implements TleCacheDao {
   }
 
   @Override
-  public Object deleteAll(final d_2 $completion) {
+  public Object deleteAll(final Continuation $completion) {
     return AppScaffold.executeWrite(__db, new DeleteAllCallable(this, 5), $completion);
   }
 
   @Override
   public Object insertAll(final List<TleCacheEntity> entries,
-      final d_2 $completion) {
+      final Continuation<? super kotlin.Unit> $completion) {
     // The whole list goes to a single DaoTransactionTask in one executeWrite call.
     return AppScaffold.executeWrite(__db, new DaoTransactionTask(27, this, entries), $completion);
   }
 
   @Override
-  public Object getAll(final d_2 $completion) {
+  public Object getAll(final Continuation $completion) {
     // Sorted by name only, so rows that share a name come back in no fixed order.
     final String _sql = "SELECT * FROM tle_cache ORDER BY satelliteName";
     final w_2 _statement = w_2.e(0, _sql);
@@ -71,7 +71,7 @@ public final class TleCacheDao_Impl implements TleCacheDao {
   }
 
   @Override
-  public Object getOldestFetchTime(final d_2 $completion) {
+  public Object getOldestFetchTime(final Continuation $completion) {
     // MIN over an empty table returns one row holding NULL rather than no rows, so an empty cache
     // is not read as time 0.
     final String _sql = "SELECT MIN(fetchedAt) FROM tle_cache";

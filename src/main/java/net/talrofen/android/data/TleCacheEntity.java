@@ -27,6 +27,11 @@ public final class TleCacheEntity {
         this.fetchedAt = fetchedAt;
     }
 
+    /** The satellite name under the name Kotlin callers read (it.name). */
+    public final String getName() {
+        return satelliteName;
+    }
+
     /**
      * Compares all five fields, fetchedAt included, so a refetched entry with identical lines is
      * unequal to the old one.

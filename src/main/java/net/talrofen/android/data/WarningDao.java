@@ -1,6 +1,6 @@
 package net.talrofen.android.data;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
 import a3.f_2;
 
@@ -11,21 +11,21 @@ public interface WarningDao {
      * A warning counts as unacknowledged while acknowledged_at is 0, so 0 must never be passed as
      * a real time.
      */
-    Object acknowledge(long id, long now, d_2 continuation);
+    Object acknowledge(long id, long now, Continuation continuation);
 
     /** Counts the warnings with the given dedup key received at or after [since]. */
-    Object countRecent(String key, long since, d_2 continuation);
+    Object countRecent(String key, long since, Continuation continuation);
 
-    Object deleteOlderThan(long cutoff, d_2 continuation);
+    Object deleteOlderThan(long cutoff, Continuation continuation);
 
-    Object insert(WarningEntity warning, d_2 continuation);
+    Object insert(WarningEntity warning, Continuation continuation);
 
     /**
      * One timestamp is applied to every id in the list.
      */
-    Object markCancelled(List<Long> ids, long now, d_2 continuation);
+    Object markCancelled(List<Long> ids, long now, Continuation continuation);
 
-    Object markReplaced(List<Long> ids, long now, d_2 continuation);
+    Object markReplaced(List<Long> ids, long now, Continuation continuation);
 
     /**
      * recent and unacknowledged return f_2 directly and take no continuation argument.
@@ -34,7 +34,7 @@ public interface WarningDao {
 
     /** The standing (neither cancelled nor replaced) non-cancel warnings for an
      *  event on the given test channel, oldest first. */
-    Object standingOf(String event, boolean test, d_2 continuation);
+    Object standingOf(String event, boolean test, Continuation continuation);
 
     f_2 unacknowledged();
 }

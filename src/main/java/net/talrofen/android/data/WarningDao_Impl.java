@@ -1,6 +1,6 @@
 package net.talrofen.android.data;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.directory.AppScaffold;
 
@@ -65,20 +65,20 @@ public final class WarningDao_Impl implements WarningDao {
   }
 
   @Override
-  public Object insert(final WarningEntity warning, final d_2 $completion) {
+  public Object insert(final WarningEntity warning, final Continuation $completion) {
     return AppScaffold.executeWrite(__db, new DaoTransactionTask(28, this, warning), $completion);
   }
 
   @Override
   public Object acknowledge(final long id, final long now,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // DeliveryUpdateTask takes now before id, the reverse of acknowledge's own parameter order.
     return AppScaffold.executeWrite(__db, new DeliveryUpdateTask(this, now, id, 6), $completion);
   }
 
   @Override
   public Object markCancelled(final List<Long> ids, final long now,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // markCancelled passes 1 and markReplaced passes 0 as the last argument; the calls are
     // otherwise identical.
     return AppScaffold.executeWrite(__db, new WarningTimestampUpdateTask(this, ids, now, 1), $completion);
@@ -86,17 +86,17 @@ public final class WarningDao_Impl implements WarningDao {
 
   @Override
   public Object markReplaced(final List<Long> ids, final long now,
-      final d_2 $completion) {
+      final Continuation $completion) {
     return AppScaffold.executeWrite(__db, new WarningTimestampUpdateTask(this, ids, now, 0), $completion);
   }
 
   @Override
-  public Object deleteOlderThan(final long cutoff, final d_2 $completion) {
+  public Object deleteOlderThan(final long cutoff, final Continuation $completion) {
     return AppScaffold.executeWrite(__db, new DeleteByIdCallable(this, 7, cutoff), $completion);
   }
 
   // This is not part of WarningDao.
-  public Object byId(final long id, final d_2 $completion) {
+  public Object byId(final long id, final Continuation $completion) {
     final String _sql = "SELECT * FROM warnings WHERE id = ?";
     final w_2 _statement = w_2.e(1, _sql);
     final CancellationSignal _cancellationSignal = org.bouncycastle.jcajce.provider.symmetric.a.b(_statement, 1, id);
@@ -126,7 +126,7 @@ public final class WarningDao_Impl implements WarningDao {
   }
 
   // This is not part of WarningDao, and it counts every kind, cancels included.
-  public Object count(final d_2 $completion) {
+  public Object count(final Continuation $completion) {
     final String _sql = "SELECT COUNT(*) FROM warnings";
     final w_2 _statement = w_2.e(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -135,7 +135,7 @@ public final class WarningDao_Impl implements WarningDao {
 
   @Override
   public Object countRecent(final String key, final long since,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // received_at >= since is inclusive, so a warning received exactly at since is counted.
     final String _sql = "SELECT COUNT(*) FROM warnings WHERE dedup_key = ? AND received_at >= ?";
     final w_2 _statement = w_2.e(2, _sql);
@@ -147,7 +147,7 @@ public final class WarningDao_Impl implements WarningDao {
 
   @Override
   public Object standingOf(final String event, final boolean test,
-      final d_2 $completion) {
+      final Continuation $completion) {
     // Oldest first, with id breaking ties. Unlike unacknowledged, this query does not check
     // acknowledged_at, so acknowledged warnings can still be standing.
     final String _sql = "SELECT * FROM warnings WHERE kind != 'cancel' AND event = ? AND test = ? AND cancelled_at = 0 AND replaced_at = 0 ORDER BY received_at, id";

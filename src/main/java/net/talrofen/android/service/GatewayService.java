@@ -16,9 +16,18 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+
 import app.compat.AndroidCompat;
+import app.dispatch.BridgeService;
 import app.flow.ServiceHandle;
 import app.gateway.GatewayServiceCompanion;
+import app.gateway.MailboxCheckState;
+import app.gateway.NodeBatteryNow;
+import app.store.TalrofenSettings;
+import app.transport.spp.Destination;
+import app.transport.spp.ModemLink;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,6 +41,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.talrofen.android.MainActivity;
+import net.talrofen.android.data.AppDatabase;
+import net.talrofen.android.engine.SigningService;
 
 /**
  * The gateway: a foreground service (notification id 1) that owns the coroutine scope the
@@ -51,6 +62,8 @@ public class GatewayService extends Service {
     public static final String ACTION_SEND_IRIDIUM = "net.talrofen.android.SEND_IRIDIUM";
     public static final String ACTION_SEND_LXMF = "net.talrofen.android.SEND_LXMF";
     public static final String ACTION_SOS_CANCEL = "net.talrofen.android.SOS_CANCEL";
+    public static final String ACTION_CONNECT_IRIDIUM9704 = "net.talrofen.android.CONNECT_IRIDIUM9704";
+    public static final String ACTION_DISCONNECT_IRIDIUM9704 = "net.talrofen.android.DISCONNECT_IRIDIUM9704";
 
     /** Id of the ongoing notification; AndroidCompat posts every foreground call under it. */
     public static final int NOTIFICATION_ID = 1;
@@ -84,6 +97,65 @@ public class GatewayService extends Service {
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     public final X2.w_2 serviceScope = (X2.w_2) (Object) scope;
 
+    /**
+     * The Iridium 9603 driver (SPP, AT commands); one instance, read as iridiumManager and as
+     * destination. Made in onCreate, null while the service is stopped.
+     */
+    public static volatile Destination iridiumManager;
+    public static volatile Destination destination;
+
+    /**
+     * The Iridium 9704 driver (JSPR); one instance, read as modemLink, iridiumModem and
+     * jsprSession. Made in onCreate, null while the service is stopped.
+     */
+    public static volatile ModemLink modemLink;
+    public static volatile ModemLink iridiumModem;
+    public static volatile ModemLink jsprSession;
+
+    /** The request signer, set by GatewayInitializer (also on the instance as signer). */
+    public static volatile SigningService signingService;
+    public volatile SigningService signer;
+
+    /** The signer as the service's extension functions read it (service.signingService). */
+    public SigningService getSigningService() {
+        return signingService;
+    }
+
+    /** The bridge service, read as bridge and bridgeService; null until it is made. */
+    public static volatile BridgeService bridge;
+    public static volatile BridgeService bridgeService;
+
+    /** The last Iridium 9603 mailbox check (idle at first), set by IridiumMailboxCheck. */
+    public static final MutableStateFlow<MailboxCheckState> mailboxFlow =
+            StateFlowKt.MutableStateFlow(new MailboxCheckState(false, null, 0L));
+
+    /** The node's battery as BatteryTrendJob last worked it out; null before the first report. */
+    public static final MutableStateFlow<NodeBatteryNow> nodeBattery = StateFlowKt.MutableStateFlow(null);
+
+    /** When BatteryTrendJob last stored a node battery sample (ms); it waits 60 s between samples. */
+    public volatile long lastBatterySampleMs;
+
+    private volatile TalrofenSettings settings;
+
+    /** The app's settings (DataStore talrofen_settings), read as service.settings. */
+    public TalrofenSettings getSettings() {
+        TalrofenSettings s = settings;
+        if (s == null) {
+            synchronized (this) {
+                if (settings == null) {
+                    settings = new TalrofenSettings(this);
+                }
+                s = settings;
+            }
+        }
+        return s;
+    }
+
+    /** The database, read as service.db; opened on first use. */
+    public AppDatabase getDb() {
+        return AppDatabase.getInstance(this);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -94,7 +166,24 @@ public class GatewayService extends Service {
         }
         createChannels();
         startInForeground();
+        startParts();
         readyGate.complete(Unit.INSTANCE);
+    }
+
+    /**
+     * Makes the parts that are in the build: the Iridium 9603 and 9704 drivers (they stay
+     * disconnected until an intent or the node connects them).
+     */
+    private void startParts() {
+        BluetoothManager bluetooth = getSystemService(BluetoothManager.class);
+        BluetoothAdapter adapter = bluetooth != null ? bluetooth.getAdapter() : null;
+        Destination sbd = new Destination(adapter, scope);
+        iridiumManager = sbd;
+        destination = sbd;
+        ModemLink jspr = new ModemLink(adapter, scope);
+        modemLink = jspr;
+        iridiumModem = jspr;
+        jsprSession = jspr;
     }
 
     @Override
@@ -110,11 +199,32 @@ public class GatewayService extends Service {
     }
 
     /**
-     * Routes an action intent to the part that does it. The parts (senders, node connection, SOS)
-     * are built by other issues; until a part is in the build its action is logged and dropped.
+     * Routes an action intent to the part that does it: CONNECT_/DISCONNECT_IRIDIUM9704 to the
+     * 9704 driver. The other parts (senders, node connection, SOS) are built by other issues;
+     * until a part is in the build its action is logged and dropped.
      */
     private void handleAction(String action, Intent intent) {
         switch (action) {
+            case ACTION_CONNECT_IRIDIUM9704: {
+                ModemLink link = modemLink;
+                String address = intent.getStringExtra("address");
+                if (link != null && address != null) {
+                    GatewayActions.connectIridium9704(this, link, address);
+                }
+                break;
+            }
+            case ACTION_DISCONNECT_IRIDIUM9704: {
+                ModemLink link = modemLink;
+                if (link != null) {
+                    link.detach();
+                }
+                break;
+            }
+            // Not in the build yet (each waits on the part named): the BLE node (BleNodeManager)
+            // for the mesh actions and SendMeshMessage, the RNode interface for RESTART_RNODE,
+            // the dispatcher for SmsSender, HubReporter for SEND_HUB, CotEmitter for
+            // TakReplySender, the delivery queue and the database for IridiumSendCoroutine,
+            // RnsStack for LxmfSendJob, SosManager for SOS_CANCEL.
             case ACTION_CONNECT_MESH:
             case ACTION_DISCONNECT_MESH:
             case ACTION_RESTART_RNODE:
@@ -140,9 +250,18 @@ public class GatewayService extends Service {
 
     @Override
     public void onDestroy() {
+        ModemLink jspr = modemLink;
+        if (jspr != null) {
+            jspr.detach();
+        }
         CoroutineScopeKt.cancel(scope, null);
         if (instance == this) {
             instance = null;
+            iridiumManager = null;
+            destination = null;
+            modemLink = null;
+            iridiumModem = null;
+            jsprSession = null;
         }
         super.onDestroy();
     }

@@ -10,9 +10,13 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 
+import app.transport.spp.ConnectionState;
+import app.transport.spp.ModemLink;
+
 import net.talrofen.android.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,5 +55,44 @@ public class GatewayServiceTest {
         assertEquals(GatewayService.class.getName(), stopped.getComponent().getClassName());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(GatewayService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theIridiumDriversAreMadeOnCreateAndReleasedOnDestroy() {
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class);
+        controller.create();
+        assertNotNull(GatewayService.iridiumManager);
+        assertEquals(GatewayService.iridiumManager, GatewayService.destination);
+        ModemLink link = GatewayService.modemLink;
+        assertNotNull(link);
+        assertEquals(link, GatewayService.iridiumModem);
+        assertEquals(link, GatewayService.jsprSession);
+        assertEquals(ConnectionState.Disconnected, link.getState().getValue());
+        controller.destroy();
+        assertNull(GatewayService.modemLink);
+        assertNull(GatewayService.iridiumManager);
+    }
+
+    @Test
+    public void connectIridium9704DialsTheModemAndDisconnectReleasesIt() throws Exception {
+        Intent connect = new Intent(app, GatewayService.class)
+                .setAction(GatewayService.ACTION_CONNECT_IRIDIUM9704)
+                .putExtra("address", "00:11:22:33:44:55");
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class, connect);
+        controller.create().startCommand(0, 1);
+        ModemLink link = GatewayService.modemLink;
+        // The dial runs on the service's scope (IO threads): wait until the link takes the pipe.
+        long deadline = System.currentTimeMillis() + 5_000;
+        while ((link.getState().getValue() == ConnectionState.Disconnected
+                || link.getState().getValue() == ConnectionState.Connecting) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(ConnectionState.Connected, link.getState().getValue());
+
+        controller.withIntent(new Intent(app, GatewayService.class)
+                .setAction(GatewayService.ACTION_DISCONNECT_IRIDIUM9704)).startCommand(0, 2);
+        assertEquals(ConnectionState.Disconnected, link.getState().getValue());
+        controller.destroy();
     }
 }

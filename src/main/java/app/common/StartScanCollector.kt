@@ -1,0 +1,32 @@
+package app.common
+
+import app.ble.BleNodeManager
+import app.ble.MeshNodeInfo
+import app.ble.PacketCodec
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the manager's FromRadio buffers (kind 5, the only kind created): the link's signal and
+ * neighbor samples, then the decoded message into the manager's state: our node, the node list
+ * (one entry per node number, the newest wins), the device's firmware version and the last text.
+ */
+class StartScanCollector(private val owner: BleNodeManager, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val data = value as ByteArray
+        BleNodeManager.onFromRadio(owner, data)
+        val r = PacketCodec.decodePacket(data) ?: return
+        r.myInfo?.let { owner.myNodeState.value = it }
+        r.nodeInfo?.let { info ->
+            @Suppress("UNCHECKED_CAST")
+            val nodes = (owner.nodeList.value as List<MeshNodeInfo>).filter { it.nodeNum != info.nodeNum } + info
+            owner.nodeList.value = nodes
+            val me = owner.myNodeState.value as app.ble.MyNodeInfo?
+            if (me != null && me.myNodeNum == info.nodeNum) {
+                owner.longName.value = info.longName
+                owner.shortName.value = info.shortName
+            }
+        }
+        r.deviceMetadata?.let { owner.firmwareVersion.value = it.firmwareVersion }
+        r.textMessage?.let { owner.lastMessage.value = it }
+    }
+}

@@ -1,0 +1,41 @@
+@file:JvmName("GatewayActions")
+
+package net.talrofen.android.service
+
+import android.annotation.SuppressLint
+import android.util.Log
+import app.transport.SppSocketTransport
+import app.transport.spp.ModemLink
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+/**
+ * CONNECT_IRIDIUM9704: dials the paired 9704 at [address] over SPP (RFCOMM) and hands the pipe to
+ * [link], on the service's scope. A failed dial is logged and leaves the link disconnected.
+ */
+@SuppressLint("MissingPermission")
+fun connectIridium9704(service: GatewayService, link: ModemLink, address: String): Job =
+    service.scope.launch {
+        val adapter = link.adapter ?: return@launch
+        val transport = withContext(Dispatchers.IO) {
+            try {
+                val socket = adapter.getRemoteDevice(address)
+                    .createRfcommSocketToServiceRecord(SppSocketTransport.SPP_UUID)
+                adapter.cancelDiscovery()
+                socket.connect()
+                SppSocketTransport(socket)
+            } catch (e: IOException) {
+                Log.w("TalroFen", "Iridium 9704: SPP connect to $address failed: ${e.message}")
+                null
+            } catch (e: IllegalArgumentException) {
+                Log.w("TalroFen", "Iridium 9704: bad address $address")
+                null
+            }
+        } ?: return@launch
+        if (!link.attach(transport)) {
+            Log.w("TalroFen", "Iridium 9704 at $address did not come up")
+        }
+    }

@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.layout.MeasurePolicy (build/aliases/talrofenutils.txt).
+package app.measure;
+
+public interface MeasurePolicy {
+}

@@ -1,0 +1,7 @@
+// Compile-time name for androidx.navigation.compose.ComposeNavigator (build/aliases/talrofenutils.txt).
+package app.navigators;
+
+public class ComposeNavigator {
+    public ComposeNavigator() {
+    }
+}

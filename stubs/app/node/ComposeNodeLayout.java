@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.layout.LayoutCoordinates (build/aliases/talrofenutils.txt).
+package app.node;
+
+public interface ComposeNodeLayout {
+}

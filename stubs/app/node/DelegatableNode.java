@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.node.DelegatableNode (build/aliases/talrofenutils.txt).
+package app.node;
+
+public interface DelegatableNode {
+}

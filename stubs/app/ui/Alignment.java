@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.Alignment (build/aliases/talrofenutils.txt).
+package app.ui;
+
+public interface Alignment {
+}

@@ -1,0 +1,12 @@
+// Hands on to androidx.compose.ui.Alignment.Companion's alignments.
+package app.ui;
+
+public final class AlignmentKey {
+    /** Alignment.Companion.getTopStart(). */
+    public static final Alignment TOP_START = (Alignment) (Object) androidx.compose.ui.Alignment.Companion.getTopStart();
+    /** Alignment.Companion.getCenter(). */
+    public static final Alignment CENTER = (Alignment) (Object) androidx.compose.ui.Alignment.Companion.getCenter();
+
+    private AlignmentKey() {
+    }
+}

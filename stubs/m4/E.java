@@ -1,0 +1,5 @@
+// Compile-time name for org.bouncycastle.asn1.BEROctetString (build/aliases/hub2.txt).
+package m4;
+
+public abstract class E extends q_2 {
+}

@@ -1,0 +1,5 @@
+// Compile-time name for org.bouncycastle.asn1.BERSequence (build/aliases/hub2.txt).
+package m4;
+
+public abstract class G extends w_2 {
+}

@@ -1,0 +1,5 @@
+// Compile-time name for org.bouncycastle.asn1.BERSet (build/aliases/hub2.txt).
+package m4;
+
+public abstract class I_2 extends x_2 {
+}

@@ -1,0 +1,5 @@
+// Compile-time name for org.bouncycastle.asn1.DERBitString (build/aliases/hub2.txt).
+package m4;
+
+public abstract class O_2 extends b_2 {
+}

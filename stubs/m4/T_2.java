@@ -1,0 +1,7 @@
+// Compile-time name for org.bouncycastle.asn1.ASN1GraphicString (build/aliases/hub2.txt).
+package m4;
+
+public abstract class T_2 extends t_2 {
+    /** contents (package-private in bcprov): read through m4.Asn1Access.contents */
+    public byte[] c;
+}

@@ -1,0 +1,6 @@
+// Compile-time name for org.bouncycastle.asn1.ASN1UTF8String (build/aliases/hub2.txt).
+package m4;
+
+public abstract class e0_2 extends t_2 {
+    public abstract String getString();
+}

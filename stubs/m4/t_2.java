@@ -1,0 +1,5 @@
+// Compile-time name for org.bouncycastle.asn1.ASN1Primitive (build/aliases/hub2.txt).
+package m4;
+
+public abstract class t_2 extends m_2 {
+}
