@@ -1,9 +1,10 @@
-// Hands on to androidx.compose.foundation.ScrollKt (scroll state and scroll modifiers); the
-// members of an R8-merged class, only those called.
+// Hands on to androidx.compose.foundation.ScrollKt (scroll state and scroll modifiers) and
+// LazySaveableStateHolderKt; the members of an R8-merged class, only those called.
 package b4;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -19,6 +20,13 @@ public final class f_2 {
     /** modifier.verticalScroll(state) */
     public static X.p_2 O(X.p_2 modifier, ScrollState state) {
         return (X.p_2) (Object) ScrollKt.verticalScroll((Modifier) (Object) modifier, state, true, null, false);
+    }
+
+    /** LazySaveableStateHolderProvider(content) (foundation lazy layout, merged here by R8). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b(Object content, L.p_2 composer, int changed) {
+        LazySaveableStateHolderKt.LazySaveableStateHolderProvider(
+                (kotlin.jvm.functions.Function3) content, (Composer) (Object) composer, changed);
     }
 
     /** modifier.horizontalScroll(state) */

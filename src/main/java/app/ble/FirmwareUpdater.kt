@@ -1,10 +1,10 @@
 package app.ble
 
-import app.ui2.StateSetter2
+import app.compose.function.Function1
 import app.util.AppUtils
 import app.node.ota.NodeOtaConnector
 import app.mesh.rns.OutputHandler
-import app.selrelix.NodeRouter
+import app.node.ota.OtaLink
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -71,7 +71,7 @@ object FirmwareUpdater {
   fun downloadImage(
     manifest: Manifest,
     image: ImageInfo,
-    progress: StateSetter2?
+    progress: Function1?
   ): ByteArray {
     // Encoding each part turns a '/' in the version or file name into %2F, so neither can add path
     // segments.
@@ -92,7 +92,7 @@ object FirmwareUpdater {
   fun download(
     address: String,
     expectedSize: Int,
-    progress: StateSetter2?
+    progress: Function1?
   ): ByteArray {
     val connection = URL(address).openConnection() as HttpURLConnection
 
@@ -149,14 +149,14 @@ object FirmwareUpdater {
    * answered by the updater before the next is sent.
    */
   suspend fun transferFirmware(
-    node: NodeRouter,
+    node: OtaLink,
     image: ByteArray,
     sha256: String,
     chunkSize: Int,
     timeouts: Timeouts,
     onProgress: (Any) -> Unit,
     onStage: OutputHandler
-  ): FirmwareUpdateResult {
+  ): EraseResult {
     var stage = EraseStage.NotCommanded
 
     // A local function reads stage when called, so each failure reports the stage reached at that
@@ -202,7 +202,7 @@ object FirmwareUpdater {
       // Answers other than these three are skipped while waiting.
       when (val answer = AppUtils.parseResponse(response)) {
         ScanEvent.started -> {
-          onProgress(EraseProgress.Erasing)
+          onProgress(ConnectOutcome.disconnected)
           erasing = true
         }
         ScanEvent.stopped -> {
@@ -216,7 +216,7 @@ object FirmwareUpdater {
             stage = EraseStage.Refused
             onStage(stage)
           }
-          return failure("The node refused the update: " + answer.message)
+          return failure("The node refused the update: " + answer.text)
         }
         else -> Unit
       }
@@ -241,7 +241,7 @@ object FirmwareUpdater {
       val lastChunk = end == imageLength
 
       if (lastChunk) {
-        onProgress(EraseProgress.ReadingOutput)
+        onProgress(ConnectOutcome.timedOut)
       }
 
       // The answer to the last piece gets longer to arrive.
@@ -275,7 +275,7 @@ object FirmwareUpdater {
         }
         is ErrorMessage -> {
           return failure(
-            "The node's updater refused the firmware: " + answer.message
+            "The node's updater refused the firmware: " + answer.text
           )
         }
         else -> {
@@ -290,13 +290,13 @@ object FirmwareUpdater {
       val percent = (end * 100L / imageLength).toInt()
 
       if (percent != reportedPercent) {
-        onProgress(TransferProgress(end, imageLength))
+        onProgress(SendingProgress(end, imageLength))
         reportedPercent = percent
       }
 
       written = end
     }
 
-    return EraseSucceeded
+    return EraseSucceeded.INSTANCE
   }
 }

@@ -24,7 +24,7 @@ internal object FirmwareUpdater2 {
     @Volatile private var eraseState: EraseState? = null
 
     // Resets the status to idle unless an update is running
-    fun reportNotConnected() {
+    @JvmStatic fun reportNotConnected() {
         if (isActive) return
         messages.value = Idle.ready
     }

@@ -63,6 +63,21 @@ public final class Link {
     public Function1 onLinkClosed = null;
     public Function3 onRequest = null;
     public LxmfDestination channel = null;
+    /** Handshake and timer state LinkManager and Transport keep on the link (times in ms). */
+    public int mtu = 500;
+    public int hops;
+    public String iface;
+    public long requestTime;
+    public long establishmentTimeout;
+    public long activatedAt;
+    public long lastProof;
+    public long lastKeepalive;
+    public long staleSince;
+    public byte[] ephemeralPrivateKey;
+    public byte[] peerSigningPublicKey;
+    public byte[] remoteIdentity;
+    public app.compose.function.Callback1 signer;
+    public app.compose.function.Callback1 resourceFilter;
 
     public Link(byte[] linkId, byte[] peerKey, boolean initiator) {
         this.linkId = linkId;

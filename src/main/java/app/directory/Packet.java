@@ -16,7 +16,7 @@ public final class Packet {
     public int packetKind;
     public int hops;
     public byte[] transportId;
-    public byte[] destinationHash;
+    public byte[] destHash;
     public int context;
     public byte[] data;
 
@@ -25,16 +25,23 @@ public final class Packet {
      * defaulted argument is already given as its default (0 or an empty hash), so it is not read.
      */
     public Packet(int headerType, int contextFlag, int transportType, int destType, int packetKind,
-                  int hops, byte[] destinationHash, int context, byte[] data, int defaultsMask) {
+                  int hops, byte[] destHash, int context, byte[] data, int defaultsMask) {
         this.headerType = headerType;
         this.contextFlag = contextFlag;
         this.transportType = transportType;
         this.destType = destType;
         this.packetKind = packetKind;
         this.hops = hops;
-        this.destinationHash = destinationHash;
+        this.destHash = destHash;
         this.context = context;
         this.data = data == null ? new byte[0] : data;
+    }
+
+    /** A packet in transport (header type 1) that carries the next hop's transport id. */
+    public Packet(int headerType, int contextFlag, int transportType, int destType, int packetKind,
+                  int hops, byte[] transportId, byte[] destHash, int context, byte[] data) {
+        this(headerType, contextFlag, transportType, destType, packetKind, hops, destHash, context, data, 0);
+        this.transportId = transportId;
     }
 
     /** The flags byte. */
@@ -52,7 +59,7 @@ public final class Packet {
             byte[] id = transportId != null ? transportId : new byte[16];
             out.write(id, 0, id.length);
         }
-        out.write(destinationHash, 0, destinationHash.length);
+        out.write(destHash, 0, destHash.length);
         out.write(context & 0xFF);
         out.write(data, 0, data.length);
         return out.toByteArray();

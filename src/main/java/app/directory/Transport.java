@@ -24,6 +24,7 @@ import app.mesh.rns.MeshInterface;
 import app.mesh.rns.PredicateFunction;
 import app.selrelix.LinkManager;
 import app.selrelix.NodeRouter;
+import app.selrelix.PathRequests;
 import app.welrora.delivery.DispatchTask;
 import app.task.PacketHandler;
 import app.text.StringUtils;
@@ -496,7 +497,7 @@ public final class Transport {
                     return SendPayloadTask.handleUnclaimed(this, frame);
                 }
                 if (context == 2) {
-                    if (Arrays.equals(packet.destHash, (byte[]) Hashes.pathRequestHash.getValue())) {
+                    if (Arrays.equals(packet.destHash, PathRequests.DESTINATION_HASH)) {
                         PathRequests.handle(this, frame);
                         return true;
                     }
@@ -505,7 +506,7 @@ public final class Transport {
                 if (context != 3) {
                     return false;
                 }
-                LinkRef link = this.linkManager.findLink(packet.destHash);
+                Link link = this.linkManager.findLink(packet.destHash);
                 if (link == null) {
                     return false;
                 }
@@ -573,17 +574,17 @@ public final class Transport {
                 byte[] derived = KeyDerivation.derive(sharedKey, 64, linkId);
                 long now = ((Transport) manager.transport).currentTime();
                 byte[] destinationHash = dest.hash;
-                LinkRef link = new LinkRef(linkId, destinationHash, false);
-                link.interfaceId = ifaceId;
+                Link link = new Link(linkId, destinationHash, false);
+                link.iface = ifaceId;
                 link.state = LinkState.HANDSHAKE;
-                link.privateKey = privateKey;
+                link.ephemeralPrivateKey = privateKey;
                 link.handler = new DestinationBinding(dest, 3);
-                link.peerSigningKey = (byte[]) request.signingKey;
-                link.token = new Token(derived);
+                link.peerSigningPublicKey = (byte[]) request.signingKey;
+                link.token = new TokenCipher(derived);
                 link.mtu = mtu;
                 // The MDU is the MTU minus 68, rounded down to a multiple of 16, minus one. An MTU
                 // of 500 gives 432 and so 431; an MTU of 1000 gives 928 and so 927.
-                link.mdu = (mtu - 68) / 16 * 16 - 1;
+                link.mduBytesLength = (mtu - 68) / 16 * 16 - 1;
                 link.requestTime = now;
                 link.destination = dest;
                 // Establishment allows 6 s per hop, counting at least one hop, plus 6 s. Two hops
@@ -620,7 +621,7 @@ public final class Transport {
             }
             int kind2 = packet.packetKind;
             if (kind2 == 5) {
-                LinkRef link = this.linkManager.findLink(packet.destHash);
+                Link link = this.linkManager.findLink(packet.destHash);
                 if (link == null) {
                     return false;
                 }
@@ -774,7 +775,7 @@ public final class Transport {
                     } finally {
                         lock.unlock();
                     }
-                    LinkRef link = req.link;
+                    Link link = req.link;
                     if (link != null) {
                         long now = this.currentTime();
                         ReentrantLock linkLock = link.lock;
@@ -787,7 +788,7 @@ public final class Transport {
                     }
                     CompletableFuture result = req.result;
                     long rtt = this.currentTime() - req.sentAt;
-                    result.complete(new RequestResult(rtt, true));
+                    result.complete(new PacketResult(rtt, true));
                     return true;
                 }
             }
@@ -924,7 +925,7 @@ public final class Transport {
             lock.unlock();
         }
         for (Object o : timedOut) {
-            ((PendingRequest) o).result.complete(new RequestResult(0L, false));
+            ((PendingRequest) o).result.complete(new PacketResult(0L, false));
         }
         lock.lock();
         try {
@@ -953,8 +954,8 @@ public final class Transport {
         LinkManager manager = this.linkManager;
         ArrayList channels = manager.activeLinks();
         for (Object o : channels) {
-            LinkRef ch = (LinkRef) o;
-            NodeRouter router = ch.resources();
+            Link ch = (Link) o;
+            NodeRouter router = ch.getTelemetry();
             ReentrantLock routerLock = (ReentrantLock) router.lock;
             routerLock.lock();
             List incoming;
@@ -1058,14 +1059,14 @@ public final class Transport {
         }
         channels = manager.activeLinks();
         for (Object o : channels) {
-            LinkRef channel = (LinkRef) o;
+            Link channel = (Link) o;
             ReentrantLock linkLock = channel.lock;
             linkLock.lock();
             ArrayList expired;
             try {
                 expired = new ArrayList();
-                for (Object o1 : channel.requests.values()) {
-                    ReceiptRecord r = (ReceiptRecord) o1;
+                for (Object o1 : channel.pendingRequests.values()) {
+                    PendingResponse r = (PendingResponse) o1;
                     if (!r.concluded && now > r.deadline) {
                         expired.add(o1);
                     }
@@ -1074,12 +1075,12 @@ public final class Transport {
                 linkLock.unlock();
             }
             for (Object o1 : expired) {
-                ByteFormat.failRequest(manager, (ReceiptRecord) o1, "request timed out");
+                LinkRequests.failPending(manager, (PendingResponse) o1, "request timed out");
             }
         }
         channels = manager.activeLinks();
         for (Object o : channels) {
-            LinkRef ch2 = (LinkRef) o;
+            Link ch2 = (Link) o;
             ReentrantLock linkLock = ch2.lock;
             linkLock.lock();
             boolean dropped;
@@ -1107,14 +1108,14 @@ public final class Transport {
                     if (lastInbound > lastTraffic) {
                         lastTraffic = lastInbound;
                     }
-                    long interval = ch2.keepaliveInterval;
+                    long interval = ch2.keepAliveTime;
                     if (now >= lastTraffic + interval || now >= ch2.activatedAt + interval) {
                         // Only the initiator sends keepalives, and at most once per interval.
                         if (ch2.initiator && now >= ch2.lastKeepalive + interval) {
                             manager.sendOnLink(0, 250, ch2, new byte[]{-1});
                         }
                         // A link silent for staleTimeout becomes stale.
-                        if (now >= lastTraffic + ch2.staleTimeout) {
+                        if (now >= lastTraffic + ch2.staleTime) {
                             ch2.state = LinkState.STALE;
                             ch2.staleSince = now;
                         }

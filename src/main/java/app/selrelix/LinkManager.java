@@ -29,6 +29,7 @@ import app.directory.TokenException;
 import app.directory.ChunkBuffer;
 import app.directory.KeyDerivation;
 import app.directory.Link;
+import app.directory.LinkRequests;
 import app.directory.LinkState;
 import app.directory.BinaryValue;
 import app.directory.LxmfDestination;
@@ -94,8 +95,8 @@ import app.mesh.rns.DispatchFunction;
 
 import app.util3.NavHostHelper;
 
-import app.util.ByteArrays;
-import app.util.CollectionUtils;
+import collections.ByteArrays;
+import app.collections.CollectionUtils;
 import app.util.EmptyMap;
 import app.util.StringUtils;
 
@@ -340,7 +341,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         // ms.
         if (keepalive > 360_000L) keepalive = 360_000L;
         if (keepalive < 5_000L) keepalive = 5_000L;
-        link.keepaliveInterval = keepalive;
+        link.keepAliveTime = keepalive;
         link.staleTime = 2 * keepalive;
     }
 
@@ -357,12 +358,12 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             if (!link.initiator || link.state != LinkState.ACTIVE) {
                 throw new IllegalStateException("identify needs an active initiated link");
             }
-            TokenCipher tokenCipher = link.cipher;
+            TokenCipher tokenCipher = link.token;
             byte[] linkId = link.linkId;
             byte[] publicKey = id.publicKey;
             // The plaintext is the public key followed by a signature over linkId + publicKey. The
             // receiving side, packet kind 251, checks it against this exact layout.
-            sendPacket(0, 251, link, tokenCipher.encrypt(ByteArrays.concat(publicKey, id.sign(ByteArrays.concat(linkId, publicKey)))));
+            sendPacket(0, 251, link, tokenCipher.encryptToken(ByteArrays.concat(publicKey, id.sign(ByteArrays.concat(linkId, publicKey)))));
         } finally {
             linkLock.unlock();
         }
@@ -449,7 +450,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 // The link id is the first 16 bytes of the full hash. It is also the key in the
                 // pending and active maps, as a hex string.
                 byte[] id = Arrays.copyOf(Hashes.fullHash(new byte[][]{hashable}), 16);
-                TleEntry pathTable = ((Transport) this.transport).pathTable;
+                NodeRouter pathTable = ((Transport) this.transport).pathTable;
                 Announce path = pathTable.find(dest);
                 // An unknown path counts as 1 hop, so the timeouts below never use zero or a
                 // negative hop count.
@@ -463,7 +464,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 link.owner = identity;
                 // The MDU is the MTU less 68 bytes of overhead, rounded down to a multiple of 16,
                 // minus 1. For MTU 500: 432 / 16 * 16 - 1 = 431.
-                link.mdu = ((link.mtu = mtu) - 68) / 16 * 16 - 1;
+                link.mduBytesLength = ((link.mtu = mtu) - 68) / 16 * 16 - 1;
                 link.requestTime = now;
                 // Allows 6 s per hop plus 6 s. For example, 1 hop gives 12000 ms and 3 hops give
                 // 24000 ms.
@@ -623,7 +624,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 byte[] data = packet.data;
                 if (data.length == 64) {
                     byte[] resourceHash = ByteArrays.copyRange(0, 32, data);
-                    TleEntry entry = link.registry();
+                    NodeRouter entry = link.getTelemetry();
                     ReentrantLock entryLock = (ReentrantLock) entry.lock;
                     entryLock.lock();
                     HashMap transfers = (HashMap) entry.transfers;
@@ -672,11 +673,11 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 // proof is produced.
                 byte[] plain = link.decrypt(packet.data);
                 if (plain != null) {
-                    Callback3 onPacket = link.onPacket;
+                    Callback3 onPacket = (Callback3) (Object) link.onRequest;
                     if (onPacket != null) {
                         onPacket.invoke(link, plain, frame);
                     }
-                    LxmfDestination delivery = link.delivery;
+                    LxmfDestination delivery = link.channel;
                     if (delivery != null) {
                         PacketCallback packetCallback = delivery.packetCallback;
                         if (packetCallback != null) {
@@ -712,7 +713,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 }
                 LxmfFieldValue value;
                 try {
-                    value = new MsgPackReader(plain, 0).read();
+                    value = new MsgPackReader(plain, 0).readObject();
                 } catch (CodecException e) {
                     return;
                 }
@@ -727,7 +728,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 if (transferSizeValue == null) {
                     return;
                 }
-                Long transferSizeLong = AppScaffold.toLong(transferSizeValue);
+                Long transferSizeLong = AppScaffold.toLongOrNull(transferSizeValue);
                 if (transferSizeLong == null) {
                     return;
                 }
@@ -736,7 +737,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 if (dataSizeValue == null) {
                     return;
                 }
-                Long dataSizeLong = AppScaffold.toLong(dataSizeValue);
+                Long dataSizeLong = AppScaffold.toLongOrNull(dataSizeValue);
                 if (dataSizeLong == null) {
                     return;
                 }
@@ -745,7 +746,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 if (partCountValue == null) {
                     return;
                 }
-                Long partCountLong = AppScaffold.toLong(partCountValue);
+                Long partCountLong = AppScaffold.toLongOrNull(partCountValue);
                 if (partCountLong == null) {
                     return;
                 }
@@ -753,7 +754,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 LxmfFieldValue flagsValue = advertisement.findByStringKey("f");
                 Long flagsLong;
                 long flags;
-                if (flagsValue != null && (flagsLong = AppScaffold.toLong(flagsValue)) != null) {
+                if (flagsValue != null && (flagsLong = AppScaffold.toLongOrNull(flagsValue)) != null) {
                     flags = flagsLong;
                 } else {
                     flags = 0L;
@@ -761,7 +762,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 LxmfFieldValue segmentsValue = advertisement.findByStringKey("l");
                 Long segmentsLong;
                 long segments;
-                if (segmentsValue != null && (segmentsLong = AppScaffold.toLong(segmentsValue)) != null) {
+                if (segmentsValue != null && (segmentsLong = AppScaffold.toLongOrNull(segmentsValue)) != null) {
                     segments = segmentsLong;
                 } else {
                     segments = 1L;
@@ -816,7 +817,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 // With flag 0x10 the resource answers one of our requests identified by "q", so it
                 // skips resourceFilter. An unknown request id is rejected.
                 if (requestId != null && (flags & 0x10L) != 0L) {
-                    pendingResponse = ByteUtils.findPendingResponse(this, link, requestId);
+                    pendingResponse = LinkRequests.findPendingResponse(this, link, requestId);
                     if (pendingResponse == null) {
                         ((Transport) this.transport).log("rns: response resource for unknown request " + StringUtils.shortHex(8, ByteUtils.toHex(requestId)) + ", rejecting");
                         AppScaffold.rejectResource(this, link, hash);
@@ -858,7 +859,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     pendingResponse.ready = true;
                 }
                 chunkBuffer.lastActivity = ((Transport) this.transport).currentTime();
-                TleEntry entry = link.registry();
+                NodeRouter entry = link.getTelemetry();
                 ReentrantLock entryLock = (ReentrantLock) entry.lock;
                 entryLock.lock();
                 try {
@@ -901,7 +902,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 }
                 int requestedOffset = 32 + hashOffset;
                 byte[] resourceHash = ByteArrays.copyRange(hashOffset, requestedOffset, plain);
-                TleEntry entry = link.registry();
+                NodeRouter entry = link.getTelemetry();
                 ReentrantLock entryLock = (ReentrantLock) entry.lock;
                 entryLock.lock();
                 Transfer transfer;
@@ -1032,7 +1033,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     return;
                 }
                 byte[] resourceHash = ByteArrays.copyRange(0, 32, plain);
-                TleEntry entry = link.registry();
+                NodeRouter entry = link.getTelemetry();
                 ReentrantLock entryLock = (ReentrantLock) entry.lock;
                 entryLock.lock();
                 ChunkBuffer chunkBuffer;
@@ -1047,7 +1048,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 LxmfFieldValue value;
                 try {
                     // Msgpack decoding starts at offset 32, right after the resource hash.
-                    value = new MsgPackReader(plain, 32).read();
+                    value = new MsgPackReader(plain, 32).readObject();
                 } catch (CodecException e) {
                     return;
                 }
@@ -1059,7 +1060,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 if (items.size() != 2) {
                     return;
                 }
-                Long segmentLong = AppScaffold.toLong((LxmfFieldValue) items.get(0));
+                Long segmentLong = AppScaffold.toLongOrNull((LxmfFieldValue) items.get(0));
                 if (segmentLong == null) {
                     return;
                 }
@@ -1083,7 +1084,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 // A cancel names a 32-byte hash. An incoming resource and an outgoing transfer
                 // with that hash are both ended.
                 if (plain != null && plain.length == 32) {
-                    TleEntry entry = link.registry();
+                    NodeRouter entry = link.getTelemetry();
                     String hexKey = ByteUtils.toHex(plain);
                     ReentrantLock entryLock = (ReentrantLock) entry.lock;
                     entryLock.lock();
@@ -1118,7 +1119,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 }
                 LxmfFieldValue value;
                 try {
-                    value = new MsgPackReader(plain, 0).read();
+                    value = new MsgPackReader(plain, 0).readObject();
                 } catch (CodecException e) {
                     return;
                 }
@@ -1133,7 +1134,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                         if (requestId != null) {
                             byte[] requestIdData = requestId.data;
                             if (requestIdData != null) {
-                                ByteUtils.handleResponse(this, link, requestIdData, (LxmfFieldValue) items.get(1));
+                                LinkRequests.handleResponse(this, link, requestIdData, (LxmfFieldValue) items.get(1));
                             }
                         }
                     }
@@ -1152,7 +1153,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                             // The 0xFE reply is skipped when a packet has gone out within
                             // keepaliveInterval, because that packet already shows the link is
                             // alive.
-                            if (now >= link.lastOutbound + link.keepaliveInterval) {
+                            if (now >= link.lastOutbound + link.keepAliveTime) {
                                 sendPacket(0, 250, link, new byte[]{-2});
                             }
                         } finally {
@@ -1199,9 +1200,9 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     identifyLock.unlock();
                 }
                 if (firstIdentify) {
-                    LinkCallback onIdentified = link.onIdentified;
+                    Callback1 onIdentified = (Callback1) (Object) link.onIdentified;
                     if (onIdentified != null) {
-                        onIdentified.invoke(link, remoteIdentity);
+                        onIdentified.invoke(link);
                     }
                 }
                 return;
@@ -1232,7 +1233,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 Double rtt = null;
                 if (plain != null) {
                     try {
-                        LxmfFieldValue value = new MsgPackReader(plain, 0).read();
+                        LxmfFieldValue value = new MsgPackReader(plain, 0).readObject();
                         if (value instanceof FloatValue) {
                             rtt = ((FloatValue) value).value;
                         } else if (value instanceof IntValue) {
@@ -1266,13 +1267,13 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 }
                 Transport transport = (Transport) this.transport;
                 String linkHex = StringUtils.shortHex(8, ByteUtils.toHex(link.linkId));
-                String destinationName = link.delivery != null ? "lxmf.delivery" : null;
+                String destinationName = link.channel != null ? "lxmf.delivery" : null;
                 long rttMillis = link.rttMillis();
                 transport.log(TextHelpers.newBuilderFive("rns: link active ", linkHex, " for ", destinationName, " rtt=").append(rttMillis).append("ms").toString());
                 // established completes before the delivery callback runs, so the callback sees an
                 // active link.
-                link.established.complete(link);
-                LxmfDestination delivery = link.delivery;
+                link.establishedFuture.complete(link);
+                LxmfDestination delivery = link.channel;
                 if (delivery != null) {
                     LinkEventHandler linkEventHandler = delivery.resourceCallback;
                     if (linkEventHandler != null) {
@@ -1361,16 +1362,16 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             if (state != LinkState.ACTIVE && state != LinkState.STALE) {
                 throw new IllegalStateException("link not active");
             }
-            if (plain.length > link.mdu) {
-                throw new IllegalArgumentException("plaintext " + plain.length + " exceeds the link MDU " + link.mdu);
+            if (plain.length > link.mduBytesLength) {
+                throw new IllegalArgumentException("plaintext " + plain.length + " exceeds the link MDU " + link.mduBytesLength);
             }
-            TokenCipher tokenCipher = link.cipher;
-            byte[] raw = sendPacket(0, 0, link, tokenCipher.encrypt(plain));
+            TokenCipher tokenCipher = link.token;
+            byte[] raw = sendPacket(0, 0, link, tokenCipher.encryptToken(plain));
             // The receipt times out after 6 s per hop plus 6 s, with at least 1 hop. For example,
             // 2 hops give now + 18000 ms.
             sentPacket = new SentPacket(AppUtils.packetHash(raw), link.linkId, ((Transport) this.transport).currentTime(),
                     ((Transport) this.transport).currentTime() + (Math.max(1, link.hops) * 6 + 6) * 1000L, link.peerSigningPublicKey, link);
-            RangeUtils.trackReceipt((Transport) this.transport, sentPacket);
+            LinkRequests.trackReceipt((Transport) this.transport, sentPacket);
         } finally {
             linkLock.unlock();
         }
@@ -1421,9 +1422,9 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             // A close packet is sent only when the link has a cipher and is ACTIVE or STALE. A
             // link still in handshake closes locally without telling the peer.
             if (linkState == LinkState.ACTIVE || linkState == LinkState.STALE) {
-                TokenCipher tokenCipher = l.cipher;
+                TokenCipher tokenCipher = l.token;
                 if (tokenCipher != null) {
-                    sendPacket(0, 252, l, tokenCipher.encrypt(l.linkId));
+                    sendPacket(0, 252, l, tokenCipher.encryptToken(l.linkId));
                 }
             }
             l.state = closed;
@@ -1734,7 +1735,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             Collection values = ((HashMap) this.links).values();
             List list = CollectionUtils.toList((Iterable) values);
             Collection values2 = ((HashMap) this.destinations).values();
-            return CollectionUtils.plus(list, CollectionUtils.toList((Iterable) values2));
+            return CollectionUtils.combine(list, CollectionUtils.toList((Iterable) values2));
         } finally {
             lock.unlock();
         }
@@ -1901,21 +1902,21 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         linkLock.lock();
         List list;
         try {
-            Collection values = link.pendingResponses.values();
+            Collection values = link.pendingRequests.values();
             list = CollectionUtils.toList((Iterable) values);
         } finally {
             linkLock.unlock();
         }
         for (Object pendingResponse : list) {
-            ByteUtils.failPending(this, (PendingResponse) pendingResponse, "link closed");
+            LinkRequests.failPending(this, (PendingResponse) pendingResponse, "link closed");
         }
-        link.established.completeExceptionally(new IllegalStateException("link closed"));
-        link.closed.complete(link);
-        Callback1 onClosed = link.onClosed;
+        link.establishedFuture.completeExceptionally(new IllegalStateException("link closed"));
+        link.closedFuture.complete(link);
+        Callback1 onClosed = (Callback1) (Object) link.onClosed;
         if (onClosed != null) {
             onClosed.invoke(link);
         }
-        LxmfDestination delivery = link.delivery;
+        LxmfDestination delivery = link.channel;
         if (delivery != null) {
             LinkEventHandler linkEventHandler = delivery.linkClosedCallback;
             if (linkEventHandler != null) {
@@ -2072,11 +2073,11 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             // The 64-byte link key is derived from the ECDH shared secret, salted with the link
             // id.
             byte[] key = KeyDerivation.derive(sharedKey, 64, link.linkId);
-            link.cipher = new TokenCipher(key);
+            link.token = new TokenCipher(key);
             link.mtu = mtu;
             mtu -= 68;
             // The MDU uses the same formula as in establish. For MTU 500 it is 431.
-            link.mdu = mtu / 16 * 16 - 1;
+            link.mduBytesLength = mtu / 16 * 16 - 1;
             long now = ((Transport) this.transport).currentTime();
             link.rtt = now - link.requestTime;
             link.iface = frame.iface;
@@ -2095,18 +2096,18 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             } finally {
                 managerLock2.unlock();
             }
-            TokenCipher tokenCipher = link.cipher;
+            TokenCipher tokenCipher = link.token;
             double rttSeconds = link.rtt / 1000.0;
             // The measured RTT is sent in seconds as a msgpack float. The peer's handler for
             // packet kind 254 reads it and completes its side of the handshake.
-            sendPacket(0, 254, link, tokenCipher.encrypt(ByteUtils.encode(new FloatValue(rttSeconds))));
-            ((Transport) this.transport).log("rns: link established " + StringUtils.shortHex(8, ByteUtils.toHex(link.linkId)) + " -> " + StringUtils.shortHex(8, ByteUtils.toHex(link.destinationHash)) + " rtt=" + link.rtt + "ms mtu=" + link.mtu);
+            sendPacket(0, 254, link, tokenCipher.encryptToken(ByteUtils.encode(new FloatValue(rttSeconds))));
+            ((Transport) this.transport).log("rns: link established " + StringUtils.shortHex(8, ByteUtils.toHex(link.linkId)) + " -> " + StringUtils.shortHex(8, ByteUtils.toHex(link.peerKey)) + " rtt=" + link.rtt + "ms mtu=" + link.mtu);
         } finally {
             linkLock.unlock();
         }
         // Completion and onEstablished run after link.lock is released.
-        link.established.complete(link);
-        Callback1 onEstablished = link.onEstablished;
+        link.establishedFuture.complete(link);
+        Callback1 onEstablished = (Callback1) (Object) link.onEstablished;
         if (onEstablished != null) {
             onEstablished.invoke(link);
         }

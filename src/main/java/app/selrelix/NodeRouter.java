@@ -1,16 +1,22 @@
 package app.selrelix;
 
 import app.compose.function.Thunk;
+import app.directory.Announce;
 import app.directory.PathRecord;
 import crypto.entropy.EntropySource;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Holder whose role depends on the constructor used:
  * <ul>
  * <li>a path table (Transport.pathTable): {@link #announces} maps a destination hash (hex) to its
- *     {@link PathRecord}, {@link #entries} is the table's monitor and {@link #clock} its time;</li>
+ *     {@link PathRecord} (the next hop, for forwarding), {@link #entries} maps it to the latest
+ *     {@link Announce} heard for it (hops, interface, aspect) and is also the table's monitor
+ *     ({@link #lock}); {@link #clock} is its time. The announce handler writes both; dropping the
+ *     announce entry (as LxmRouter does to force a fresh path request) makes {@link #hasPath} false;</li>
  * <li>a link's resource tables (Link.getTelemetry, LinkRef.resources): {@link #lock} guards
  *     {@link #entries} (incoming) and {@link #announces} (outgoing);</li>
  * <li>the registry of a transport node (SelrelixStarter), over a buffer of interfaces;</li>
@@ -27,6 +33,9 @@ public final class NodeRouter {
     public Object announces;
     public Object lock;
     public Object clock;
+    /** For a link's resource tables: the incoming (same map as entries) and outgoing (announces) transfers. */
+    public Object resources;
+    public Object transfers;
     public Object interfaces;
     public byte[] nonce;
     public byte[] personalization;
@@ -38,6 +47,8 @@ public final class NodeRouter {
         this.lock = new ReentrantLock();
         this.entries = new HashMap();
         this.announces = new HashMap();
+        this.resources = this.entries;
+        this.transfers = this.announces;
     }
 
     /** A path table over the transport's clock. */
@@ -83,8 +94,23 @@ public final class NodeRouter {
         }
     }
 
+    /** The latest announce for the destination, or null when none is known. */
+    public Announce find(byte[] destHash) {
+        synchronized (entries) {
+            return (Announce) ((HashMap) entries).get(hex(destHash));
+        }
+    }
+
+    /** A snapshot of every known announce, one per destination. */
+    public List<Announce> announces() {
+        synchronized (entries) {
+            return new ArrayList<>(((HashMap<String, Announce>) entries).values());
+        }
+    }
+
+    /** True while an announce for the destination is known (see the class comment). */
     public boolean hasPath(byte[] destHash) {
-        return lookup(destHash) != null;
+        return find(destHash) != null;
     }
 
     public boolean contains(byte[] destHash) {

@@ -73,6 +73,7 @@ import org.json.JSONObject
 import q.X_2
 import q.Y_2
 import q0.r_2
+import q0.F0
 
 /**
  * Utility functions shared across the app.

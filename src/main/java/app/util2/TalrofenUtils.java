@@ -201,7 +201,7 @@ import app.bringintoview.DefaultBringIntoViewParent;
 import app.bringintoview.ParentKeys;
 
 import app.util.AppUtils;
-import app.gateway.MessageSendContinuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class TalrofenUtils {
     public Intent createIntent(Context context, Object obj) { throw new UnsupportedOperationException("not an activity contract"); }
@@ -1979,7 +1979,7 @@ public abstract class TalrofenUtils {
         return crc;
     }
 
-    public static Object setSatRef(MessageDeliveryDao dao, long id, String satRef, MessageSendContinuation continuation) {
+    public static Object setSatRef(MessageDeliveryDao dao, long id, String satRef, Continuation continuation) {
         return dao.setSatRef(id, satRef, System.currentTimeMillis(), continuation);
     }
 

@@ -413,7 +413,7 @@ public abstract class AppUtils {
                 offset = 18;
             }
             int contextIndex = offset + 16;
-            packet.destinationHash = ByteArrays.copyOfRange(offset, contextIndex, raw);
+            packet.destHash = ByteArrays.copyOfRange(offset, contextIndex, raw);
             packet.context = raw[contextIndex] & 0xff;
             offset += 17;
             if (offset >= raw.length) {

@@ -6,6 +6,7 @@ import app.directory.AppScaffold;
 import app.directory.Hashes;
 import app.directory.IntValue;
 import app.directory.Link;
+import app.directory.LinkRequests;
 import app.directory.ListValue;
 import app.directory.LxmfFieldValue;
 import app.directory.NilValue;
@@ -208,7 +209,7 @@ public final class DispatchTask implements Runnable {
                             // A two-element request of nil, nil asks for the list of waiting
                             // message ids; the reply must come within 60 s.
                             LxmfFieldValue[] listRequest = {nil, nil};
-                            listResponse = (LxmfFieldValue) ByteUtils.sendRequest(linkManager, link, new ListValue(listRequest))
+                            listResponse = (LxmfFieldValue) LinkRequests.sendRequest(linkManager, link, new ListValue(listRequest))
                                     .responseFuture.get(60000L, TimeUnit.MILLISECONDS);
                         } catch (Exception e) {
                             router.transport.linkManager.teardown(link);
@@ -299,7 +300,7 @@ public final class DispatchTask implements Runnable {
                             LxmfFieldValue[] downloadRequest = {wantedList, presentList, new IntValue(limit, false)};
                             // The download may take up to 600000 ms, ten minutes, against 60 s for
                             // the list request.
-                            downloadResponse = (LxmfFieldValue) ByteUtils.sendRequest(linkManager, link, new ListValue(downloadRequest))
+                            downloadResponse = (LxmfFieldValue) LinkRequests.sendRequest(linkManager, link, new ListValue(downloadRequest))
                                     .responseFuture.get(600000L, TimeUnit.MILLISECONDS);
                         } catch (Exception e) {
                             router.transport.linkManager.teardown(link);
@@ -368,7 +369,7 @@ public final class DispatchTask implements Runnable {
                                 LxmfFieldValue[] confirmation = {nil, new ListValue(confirmations)};
                                 // The confirmation is sent without waiting for a reply; a failure
                                 // is logged and the sync still completes.
-                                ByteUtils.sendRequest(linkManager, link, new ListValue(confirmation));
+                                LinkRequests.sendRequest(linkManager, link, new ListValue(confirmation));
                             } catch (Exception e) {
                                 router.log.invoke("lxmf: could not confirm the sync: " + e.getMessage());
                             }

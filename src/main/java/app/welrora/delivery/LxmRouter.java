@@ -30,13 +30,12 @@ import app.directory.RnsIdentity;
 import app.selrelix.SendHandle;
 import app.directory.StringValue;
 import app.directory.Transport;
-import app.routing.PathTable;
-import app.strings.BuilderUtils;
+import app.selrelix.NodeRouter;
 import app.text.StringUtils;
-import app.text.TextCharsets;
+import java.nio.charset.StandardCharsets;
 import x2.f_2;
 import app.util4.CompareUtils;
-import app.util.NdefText;
+import app.util4.AppUtils;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -192,7 +191,7 @@ public final class LxmRouter {
             }
             future = new CompletableFuture<>();
             router.syncFuture = future;
-            Thread thread = new Thread(new SyncRunnable(0, router, future), "lxmf-sync");
+            Thread thread = new Thread(new DispatchTask(0, router, future), "lxmf-sync");
             // A daemon thread does not keep the JVM alive.
             thread.setDaemon(true);
             thread.start();
@@ -348,7 +347,7 @@ public final class LxmRouter {
                     // is removed under the table's own lock, so hasPath stays false until a fresh
                     // answer arrives.
                     if (!recentlyRequested) {
-                        PathTable pathTable = this.transport.pathTable;
+                        NodeRouter pathTable = this.transport.pathTable;
                         synchronized (pathTable.lock) {
                             ((HashMap) pathTable.entries).remove(ByteUtils.toHex(destHash));
                         }
@@ -463,7 +462,7 @@ public final class LxmRouter {
                 setMessageState(entry, sending, "");
                 try {
                     if (entry.resourceKind == ResourceKind.PACKET) {
-                        CompletableFuture proofFuture = this.transport.linkManager.sendPacket(link, entry.message.packed).proofFuture;
+                        CompletableFuture proofFuture = this.transport.linkManager.send(link, entry.message.packed).result;
                         OutboundDeliveryHandler handler = new OutboundDeliveryHandler(entry, this, link, 0);
                         proofFuture.thenAccept(new ConsumerAdapter(handler, 0));
                         return;
@@ -499,12 +498,12 @@ public final class LxmRouter {
             }
             this.log.invoke("lxmf: establishing link to " + StringUtils.shortHex(8, key) + " for delivery attempt " + entry.attempts);
             try {
-                Link newLink = this.transport.linkManager.createLink(destHash);
-                newLink.requestCallback = new PacketCallback(this, 1);
-                newLink.establishedCallback = new LinkEventHandler(this, 2);
+                Link newLink = this.transport.linkManager.establish(destHash);
+                newLink.onRequest = (app.compose.function.Function3) (Object) new PacketCallback(this, 1);
+                newLink.onEstablished = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 2);
                 newLink.keepAlive = new LinkCallback(this, 1);
-                newLink.closedCallback = new LinkEventHandler(this, 3);
-                newLink.identifiedCallback = new LinkEventHandler(this, 4);
+                newLink.onClosed = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 3);
+                newLink.onIdentified = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 4);
                 ReentrantLock reentrantLock2 = this.lock;
                 reentrantLock2.lock();
                 try {
@@ -615,14 +614,14 @@ public final class LxmRouter {
                 StringBuilder builder = new StringBuilder("lxmf: starting propagation transfer of ");
                 builder.append(entry.message);
                 builder.append(" via ");
-                BuilderUtils.appendAll(builder, nodeHex, " on ", linkHex, " (");
+                builder.append(nodeHex).append(" on ").append(linkHex).append(" (");
                 this.log.invoke(builder.append(kind).append(")").toString());
                 setMessageState(entry, sending, "");
                 byte[] bArr = entry.propagationPayload;
                 Objects.requireNonNull(bArr);
                 try {
                     if (entry.resourceKind == ResourceKind.PACKET) {
-                        CompletableFuture proofFuture = this.transport.linkManager.sendPacket(link, bArr).proofFuture;
+                        CompletableFuture proofFuture = this.transport.linkManager.send(link, bArr).result;
                         OutboundDeliveryHandler handler = new OutboundDeliveryHandler(entry, this, link, 2);
                         proofFuture.thenAccept(new ConsumerAdapter(handler, 2));
                         return;
@@ -684,10 +683,10 @@ public final class LxmRouter {
     }
 
     public final Link establishPropagationLink(byte[] nodeHash) {
-        Link linkCreateLink = this.transport.linkManager.createLink(nodeHash);
-        linkCreateLink.requestCallback = new PacketCallback(this, 0);
-        linkCreateLink.closedCallback = new LinkEventHandler(this, 0);
-        linkCreateLink.identifiedCallback = new LinkEventHandler(this, 1);
+        Link linkCreateLink = this.transport.linkManager.establish(nodeHash);
+        linkCreateLink.onRequest = (app.compose.function.Function3) (Object) new PacketCallback(this, 0);
+        linkCreateLink.onClosed = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 0);
+        linkCreateLink.onIdentified = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 1);
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -718,7 +717,7 @@ public final class LxmRouter {
             entry.deadline = Math.max(7000L, millis) + now;
             entry.pathRequested = true;
         } else {
-            PathTable pathTable = this.transport.pathTable;
+            NodeRouter pathTable = this.transport.pathTable;
             Announce announce = pathTable.find(destHash);
             int hops;
             if (announce != null) {
@@ -814,7 +813,7 @@ public final class LxmRouter {
     public final PeerInfo getPeerIdentity(byte[] peer) {
         ReceiptRecord shared = this.transport.getSharedDestination(peer);
         if (shared != null) {
-            return NdefText.parseNdefTextRecord(shared.payload);
+            return AppUtils.parsePeerInfo(shared.payload);
         }
         return null;
     }
@@ -839,7 +838,7 @@ public final class LxmRouter {
             index++;
             ReceiptRecord shared = transport.getSharedDestination(announce.destHash);
             byte[] ratchet = null;
-            PeerInfo peerInfo = NdefText.parseNdefTextRecord(shared != null ? shared.payload : null);
+            PeerInfo peerInfo = AppUtils.parsePeerInfo(shared != null ? shared.payload : null);
             String key = ByteUtils.toHex(announce.destHash);
             long seenAt = shared != null ? shared.expiresAt : 0L;
             if (shared != null) {
@@ -941,7 +940,7 @@ public final class LxmRouter {
                 String name;
                 if (nameValue instanceof BinaryValue) {
                     byte[] nameBytes = ((BinaryValue) nameValue).data;
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = StandardCharsets.UTF_8;
                     name = new String(nameBytes, charset);
                 } else if (nameValue instanceof StringValue) {
                     name = ((StringValue) nameValue).value;

@@ -80,7 +80,7 @@ public final class StatsSupplier implements L2.a {
             case 14:
                 return unit;
             case 15: {
-                UUID uuid = GattCompat.uuid;
+                UUID uuid = GattCompat.CLIENT_CONFIG_UUID;
                 return Boolean.FALSE;
             }
             // Always false; the UUID read has no effect on the result.

@@ -4,6 +4,7 @@ package net.talrofen.android.service
 
 import android.annotation.SuppressLint
 import android.util.Log
+import app.sms.SmsSender
 import app.transport.SppSocketTransport
 import app.transport.spp.ModemLink
 import kotlinx.coroutines.Dispatchers
@@ -37,5 +38,19 @@ fun connectIridium9704(service: GatewayService, link: ModemLink, address: String
         } ?: return@launch
         if (!link.attach(transport)) {
             Log.w("TalroFen", "Iridium 9704 at $address did not come up")
+        }
+    }
+
+/**
+ * SEND_SMS: sends [text] to [to] through [SmsSender] (parts, sent and delivery reports), on the
+ * service's scope. A failed send is logged.
+ */
+fun sendSms(service: GatewayService, to: String, text: String): Job =
+    service.scope.launch {
+        try {
+            val status = SmsSender.send(service, to, text)
+            Log.i("TalroFen", "SEND_SMS to $to: $status")
+        } catch (e: Exception) {
+            Log.w("TalroFen", "SEND_SMS to $to failed: $e")
         }
     }

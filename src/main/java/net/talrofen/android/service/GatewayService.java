@@ -14,20 +14,31 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.Log;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 
+import access.AccessRules;
+
+import app.aprs.AprsMessageTracker;
+import app.aprs.KissConnection;
 import app.compat.AndroidCompat;
 import app.dispatch.BridgeService;
+import app.dispatch.DeliveryTarget;
+import app.dispatch.Dispatcher;
+import app.dispatch.Pacer;
+import app.dispatch.failover.Controller;
 import app.flow.ServiceHandle;
 import app.gateway.GatewayServiceCompanion;
 import app.gateway.MailboxCheckState;
 import app.gateway.NodeBatteryNow;
+import app.gateway.RequestRegistry;
 import app.store.TalrofenSettings;
 import app.transport.spp.Destination;
 import app.transport.spp.ModemLink;
+import app.warnings.WarningStep;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +60,7 @@ import net.talrofen.android.engine.SigningService;
  * gateway's parts run on, and the static fields through which those parts find each other.
  * Started by MainActivity, by the boot receiver (auto-start) and by the action intents below.
  */
-public class GatewayService extends Service {
+public class GatewayService extends Service implements DeliveryTarget {
     private static final String TAG = "TalroFen";
 
     public static final String ACTION_CONNECT_MESH = "net.talrofen.android.CONNECT_MESH";
@@ -132,6 +143,29 @@ public class GatewayService extends Service {
     /** The node's battery as BatteryTrendJob last worked it out; null before the first report. */
     public static final MutableStateFlow<NodeBatteryNow> nodeBattery = StateFlowKt.MutableStateFlow(null);
 
+    /**
+     * The dispatcher's transport registry and access rules, published by DispatcherInitializer
+     * (the registry first, then the rules); null until it has run.
+     */
+    public static volatile Controller dispatchRegistry;
+    public static volatile AccessRules accessRules;
+
+    /** The store-and-forward dispatcher and its pacer, set by DispatcherInitializer. */
+    public volatile Dispatcher dispatcher;
+    public volatile Pacer pacer;
+
+    /** Pending requests by id (APRS, Hub and contact-card replies), one registry for the process. */
+    public static final RequestRegistry requestRegistry = new RequestRegistry(0);
+
+    /** The KISS TNC link of the APRS digipeater mode; null while APRS runs without a TNC. */
+    public static volatile KissConnection kissConnection;
+
+    /** The APRS message tracker (acks and retries), set by AprsInitializer. */
+    public static volatile AprsMessageTracker aprsMessageTracker;
+
+    /** The warnings step for mesh texts on ports 1 and 11; made once the database opens. */
+    public volatile WarningStep warningStep;
+
     /** When BatteryTrendJob last stored a node battery sample (ms); it waits 60 s between samples. */
     public volatile long lastBatterySampleMs;
 
@@ -184,6 +218,23 @@ public class GatewayService extends Service {
         modemLink = jspr;
         iridiumModem = jspr;
         jsprSession = jspr;
+        AppDatabase db = openDatabase();
+        if (db != null) {
+            warningStep = new WarningStep(this, db, System::currentTimeMillis);
+        }
+    }
+
+    /**
+     * Opens the database for the parts made in onCreate; null (logged) when it can't open, so
+     * the service still runs the parts that don't need it.
+     */
+    private AppDatabase openDatabase() {
+        try {
+            return getDb();
+        } catch (RuntimeException e) {
+            Log.e(TAG, "Database unavailable: " + e);
+            return null;
+        }
     }
 
     @Override
@@ -220,16 +271,23 @@ public class GatewayService extends Service {
                 }
                 break;
             }
+            case ACTION_SEND_SMS: {
+                String to = intent.getStringExtra("recipient");
+                String text = intent.getStringExtra("text");
+                if (to != null && text != null) {
+                    GatewayActions.sendSms(this, to, text);
+                }
+                break;
+            }
             // Not in the build yet (each waits on the part named): the BLE node (BleNodeManager)
             // for the mesh actions and SendMeshMessage, the RNode interface for RESTART_RNODE,
-            // the dispatcher for SmsSender, HubReporter for SEND_HUB, CotEmitter for
+            // HubReporter for SEND_HUB, CotEmitter for
             // TakReplySender, the delivery queue and the database for IridiumSendCoroutine,
             // RnsStack for LxmfSendJob, SosManager for SOS_CANCEL.
             case ACTION_CONNECT_MESH:
             case ACTION_DISCONNECT_MESH:
             case ACTION_RESTART_RNODE:
             case ACTION_SEND_MESH:
-            case ACTION_SEND_SMS:
             case ACTION_SEND_HUB:
             case ACTION_SEND_TAK:
             case ACTION_SEND_IRIDIUM:
@@ -241,6 +299,37 @@ public class GatewayService extends Service {
                 Log.w(TAG, "Unknown gateway action " + action);
                 break;
         }
+    }
+
+    /**
+     * Sends one delivery of the dispatcher by its destination interface (DeliveryTarget). The
+     * senders of mesh_0, iridium_0, iridium9704_0, sms_0, mqtt_0, aprs_0 and hub_0 are not in this
+     * build yet: those destinations answer "not now" (retried in a minute), any other "never".
+     */
+    @Override
+    public Object deliverMessage(String destination, byte[] payload, String text, String origin,
+                                 long messageUid, String viaHex, Continuation<? super String> continuation) {
+        switch (destination) {
+            case "mesh_0":
+            case "iridium_0":
+            case "iridium9704_0":
+            case "sms_0":
+            case "mqtt_0":
+            case "aprs_0":
+            case "hub_0":
+                return "not-now:60000 " + destination + " is not running";
+            default:
+                return "never:unknown destination " + destination;
+        }
+    }
+
+    /**
+     * The device id TAK events carry (CotEmitter makes "TALROFEN-" + it): the ANDROID_ID, or
+     * "android-unknown" when there is none.
+     */
+    public static String uid(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null && !id.isEmpty() ? id : "android-unknown";
     }
 
     @Override
@@ -262,6 +351,10 @@ public class GatewayService extends Service {
             modemLink = null;
             iridiumModem = null;
             jsprSession = null;
+            kissConnection = null;
+            aprsMessageTracker = null;
+            dispatchRegistry = null;
+            accessRules = null;
         }
         super.onDestroy();
     }

@@ -1,0 +1,6 @@
+// Compile-time name for androidx.navigation.compose.ComposeNavigator (build/aliases/apputils.txt).
+package s1;
+
+/** The navigator of composable destinations. */
+public class i_2 {
+}
