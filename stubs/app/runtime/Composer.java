@@ -3,7 +3,7 @@ package app.runtime;
 
 /**
  * The Composer as the code calls it, an abstract class so that fields read as composer.O
- * compile as instance reads. Every member is redirected by Remap to app.runtime.ComposerCalls,
+ * compile as instance reads. Every member is redirected by Remap to runtime.ComposerCalls (endRestartGroup to app.runtime.ComposerCalls),
  * which calls the public Composer API (the class would otherwise be called with invokevirtual).
  */
 public abstract class Composer {

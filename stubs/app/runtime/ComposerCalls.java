@@ -1,175 +1,17 @@
-// Hands on the Composer members that the code calls under other names (app.runtime.Composer, see
-// build/aliases/compose-runtime.txt) to the public androidx.compose.runtime.Composer API.
+// Hands on the one Composer member whose app.runtime name returns another type than
+// runtime.Composer's (endRestartGroup, RecomposeScopeImpl here); the other members of
+// app.runtime.Composer are redirected to runtime.ComposerCalls (build/aliases/compose-runtime.txt).
 package app.runtime;
 
 import androidx.compose.runtime.Composer;
 
-@SuppressWarnings({"unchecked", "rawtypes"})
 public final class ComposerCalls {
     private ComposerCalls() {
     }
 
-    private static Composer real(app.runtime.Composer c) {
-        return (Composer) (Object) c;
-    }
-
-    /** getSkipping */
-    public static boolean getSkipping(app.runtime.Composer c) {
-        Composer r = real(c);
-        return r.getSkipping();
-    }
-
-    /** getInserting */
-    public static boolean getInserting(app.runtime.Composer c) {
-        Composer r = real(c);
-        return r.getInserting();
-    }
-
-    /** getCompoundKeyHash */
-    public static int getCompoundKeyHash(app.runtime.Composer c) {
-        Composer r = real(c);
-        return r.getCompoundKeyHash();
-    }
-
-    /** skipToGroupEnd */
-    public static void skipToGroupEnd(app.runtime.Composer c) {
-        Composer r = real(c);
-        r.skipToGroupEnd();
-    }
-
-    /** rememberedValue */
-    public static Object rememberedValue(app.runtime.Composer c) {
-        Composer r = real(c);
-        return r.rememberedValue();
-    }
-
-    /** updateRememberedValue */
-    public static void updateRememberedValue(app.runtime.Composer c, Object a0) {
-        Composer r = real(c);
-        r.updateRememberedValue(a0);
-    }
-
-    /** startReplaceGroup */
-    public static void startReplaceGroup(app.runtime.Composer c, int a0) {
-        Composer r = real(c);
-        r.startReplaceGroup(a0);
-    }
-
-    /** startReplaceableGroup */
-    public static void startReplaceableGroup(app.runtime.Composer c, int a0) {
-        Composer r = real(c);
-        r.startReplaceableGroup(a0);
-    }
-
-    /** endReplaceGroup */
-    public static void endReplaceGroup(app.runtime.Composer c) {
-        Composer r = real(c);
-        r.endReplaceGroup();
-    }
-
-    /** endReplaceableGroup */
-    public static void endReplaceableGroup(app.runtime.Composer c) {
-        Composer r = real(c);
-        r.endReplaceableGroup();
-    }
-
-    /** ComposerImpl.end(isNode), private: endNode() when isNode, else endGroup() as endReplaceGroup does */
-    public static void end(app.runtime.Composer c, boolean a0) {
-        Composer r = real(c);
-        if (a0) {
-            r.endNode();
-        } else {
-            r.endReplaceGroup();
-        }
-    }
-
-    /** changed */
-    public static boolean changed(app.runtime.Composer c, Object a0) {
-        Composer r = real(c);
-        return r.changed(a0);
-    }
-
-    /** changed */
-    public static boolean changed(app.runtime.Composer c, int a0) {
-        Composer r = real(c);
-        return r.changed(a0);
-    }
-
-    /** changed */
-    public static boolean changed(app.runtime.Composer c, long a0) {
-        Composer r = real(c);
-        return r.changed(a0);
-    }
-
-    /** changed */
-    public static boolean changed(app.runtime.Composer c, float a0) {
-        Composer r = real(c);
-        return r.changed(a0);
-    }
-
-    /** changed */
-    public static boolean changed(app.runtime.Composer c, boolean a0) {
-        Composer r = real(c);
-        return r.changed(a0);
-    }
-
-    /** changedInstance */
-    public static boolean changedInstance(app.runtime.Composer c, Object a0) {
-        Composer r = real(c);
-        return r.changedInstance(a0);
-    }
-
-    /** useNode */
-    public static void useNode(app.runtime.Composer c) {
-        Composer r = real(c);
-        r.useNode();
-    }
-
-    /** startReusableNode */
-    public static void startReusableNode(app.runtime.Composer c) {
-        Composer r = real(c);
-        r.startReusableNode();
-    }
-
-    /** startNode */
-    public static void startNode(app.runtime.Composer c) {
-        Composer r = real(c);
-        r.startNode();
-    }
-
-    /** endNode */
-    public static void endNode(app.runtime.Composer c) {
-        Composer r = real(c);
-        r.endNode();
-    }
-
-    /** createNode */
-    public static void createNode(app.runtime.Composer c, Object a0) {
-        Composer r = real(c);
-        r.createNode((kotlin.jvm.functions.Function0) a0);
-    }
-
-    /** startRestartGroup */
-    public static app.runtime.Composer startRestartGroup(app.runtime.Composer c, int a0) {
-        Composer r = real(c);
-        return (app.runtime.Composer) (Object) r.startRestartGroup(a0);
-    }
-
     /** endRestartGroup */
     public static app.runtime.RecomposeScope endRestartGroup(app.runtime.Composer c) {
-        Composer r = real(c);
+        Composer r = (Composer) (Object) c;
         return (app.runtime.RecomposeScope) (Object) r.endRestartGroup();
-    }
-
-    /** getCurrentCompositionLocalMap */
-    public static app.runtime.CompositionLocalMap getCurrentCompositionLocalMap(app.runtime.Composer c) {
-        Composer r = real(c);
-        return (app.runtime.CompositionLocalMap) (Object) r.getCurrentCompositionLocalMap();
-    }
-
-    /** consume */
-    public static Object consume(app.runtime.Composer c, Object a0) {
-        Composer r = real(c);
-        return r.consume((androidx.compose.runtime.CompositionLocal) a0);
     }
 }

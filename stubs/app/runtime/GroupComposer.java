@@ -2,7 +2,7 @@
 package app.runtime;
 
 /**
- * Another name of app.runtime.Composer: Remap redirects its members as it does that class's, to app.runtime.ComposerCalls.
+ * Another name of app.runtime.Composer: Remap redirects its members as it does that class's, to runtime.ComposerCalls (endRestartGroup to app.runtime.ComposerCalls).
  * Only the calls that return the composer itself are declared again, under this name.
  */
 public abstract class GroupComposer extends app.runtime.Composer {

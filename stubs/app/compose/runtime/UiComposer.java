@@ -2,7 +2,7 @@
 package app.compose.runtime;
 
 /**
- * Another name of app.compose.runtime.Composer: Remap redirects its members as it does that class's, to app.compose.runtime.ComposerCalls.
+ * Another name of app.compose.runtime.Composer: Remap redirects its members as it does that class's, to runtime.ComposerCalls.
  * Only the calls that return the composer itself are declared again, under this name.
  */
 public abstract class UiComposer extends app.compose.runtime.Composer {
