@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal object FirmwareUpdater2 {
 
-    private var activeJob: Job? = null
+    @JvmField var activeJob: Job? = null
     val messages = MutableStateFlow<StatusBase>(Idle.ready)
     val messagesView: StateFlow<StatusBase> = messages
 
-    val isActive: Boolean get() = activeJob?.isActive == true
+    val isActive: Boolean @JvmStatic get() = activeJob?.isActive == true
 
     // The image of an unfinished update, and how far the node's firmware is known to have
     // been erased
-    private var pendingImage: ImageData? = null
-    private var pendingImageName: String? = null
-    @Volatile private var eraseState: EraseState? = null
+    @JvmField var pendingImage: ImageData? = null
+    @JvmField var pendingImageName: String? = null
+    @JvmField @Volatile var eraseState: EraseState? = null
 
     // Resets the status to idle unless an update is running
     @JvmStatic fun reportNotConnected() {
@@ -29,7 +29,14 @@ internal object FirmwareUpdater2 {
         messages.value = Idle.ready
     }
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    // Stops a running update (the update dialog was closed) and shows the idle status
+    @JvmStatic fun cancel() {
+        activeJob?.cancel()
+        activeJob = null
+        messages.value = Idle.ready
+    }
+
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // Streams the image to the node; the last argument receives the progress
     private val stream: suspend (Context, String, ImageData, (Float) -> Unit) -> EraseResult? =

@@ -14,4 +14,24 @@ public final class ByteFormat {
     public static String toHex(byte[] data) {
         return ByteUtils.toHex(data);
     }
+
+    /** Appends ` name="value"` with the value escaped (CotEmitter; hands on to app.cot.CotXml). */
+    public static void appendAttribute(StringBuilder sb, String name, String value) {
+        app.cot.CotXml.appendAttribute(sb, name, value);
+    }
+
+    /** Escapes the XML special characters (CotEmitter; hands on to app.cot.CotXml). */
+    public static String escapeXml(String text) {
+        return app.cot.CotXml.escapeXml(text);
+    }
+
+    /** A point attribute, or null (CotEmitter.parse; hands on to app.cot.CotXml). */
+    public static String childText(org.w3c.dom.Node node, String name) {
+        return app.cot.CotXml.childText(node, name);
+    }
+
+    /** A CoT detail element read back (CotEmitter.parse; hands on to app.cot.CotXml). */
+    public static app.cot.CotDetail parseDetail(org.w3c.dom.Node detail) {
+        return app.cot.CotXml.parseDetail(detail);
+    }
 }

@@ -23,6 +23,10 @@ public final class ChunkBuffer {
     public int sequence = 0;
     public long lastActivity = 0;
     public boolean finished = false;
+    /** The window never shrinks below this on timeouts (Reticulum's WINDOW_MIN). */
+    public int windowMin = 2;
+    /** Set while a hashmap update is awaited; a timeout clears it before asking again. */
+    public boolean waiting = false;
 
     /**
      * The chunks, chunkHashes and received arrays each have maxWindow slots.

@@ -162,4 +162,13 @@ public final class CloseUtils {
     public static String contentToString(byte[] data) {
         return Arrays.toString(data);
     }
+
+    /**
+     * The warnings banner (app.ui2.WarningsBanner: the newest open warning, a tap calls
+     * openWarnings), as the scaffold body calls it.
+     */
+    public static void WarningsBanner(L2.a openWarnings, L.p_2 composer, int changed) {
+        app.ui2.WarningsBannerKt.WarningsBanner((kotlin.jvm.functions.Function0) (Object) openWarnings,
+                (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }

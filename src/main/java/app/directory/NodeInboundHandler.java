@@ -45,7 +45,7 @@ public final class NodeInboundHandler implements L2.e_2 {
                     // An exception from onInbound is logged and reported as false, so it never
                     // reaches the caller. A null owner also yields false.
                     try {
-                        accepted = core.node.onInbound(ifaceId, raw);
+                        accepted = core.node.processInbound(ifaceId, raw);
                     } catch (Exception e) {
                         Log.w("RnsStack", "node inbound failed on " + ifaceId + ": " + e);
                         accepted = false;

@@ -18,7 +18,7 @@ class PacketSendJob(
             // A non-null result from send, or a caught exception's message, counts as a failure.
             // The loop then goes on to the next packet.
             val error = try {
-                interfaceRef.send(packet)
+                interfaceRef.sendPacket(packet)
             } catch (e: Exception) {
                 e.message ?: "send failed"
             }

@@ -11,11 +11,14 @@ public final class PathRecord {
     public final int hops;
     /** When the path was learned, in the transport's clock (ms). */
     public final long timestamp;
+    /** The interface the announce came in on, which packets for the destination go out on. */
+    public final String origin;
 
-    public PathRecord(byte[] publicKey, int hops, long timestamp) {
+    public PathRecord(byte[] publicKey, int hops, long timestamp, String origin) {
         this.publicKey = publicKey;
         this.hops = hops;
         this.timestamp = timestamp;
+        this.origin = origin;
     }
 
     /** A local destination needs no transport header: it is one hop away. */

@@ -77,4 +77,9 @@ public final class PermissionUtil {
         }
         return name;
     }
+
+    /** A label and value row of the help texts (app.ui2.InfoRow), as HelpTextContent calls it. */
+    public static void showInfoRow(String label, String value, L.p_2 composer, int changed) {
+        app.ui2.InfoRowKt.InfoRow(label, value, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }

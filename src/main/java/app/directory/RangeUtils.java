@@ -13,6 +13,11 @@ public final class RangeUtils {
         return (S2.b_2) (Object) kotlin.ranges.RangesKt.until(from, until);
     }
 
+    /** The indices from..until-1 (Kotlin's until), iterated through iterator(). */
+    public static app.ranges.IndexIterator range(int from, int until) {
+        return new app.ranges.IndexIterator(from, until);
+    }
+
     /** value limited to [min, max] (Kotlin coerceIn). */
     public static int clamp(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

@@ -35,6 +35,8 @@ public final class Transfer {
      * One future per transfer. It can be waited on or chained.
      */
     public final CompletableFuture completion = new CompletableFuture();
+    /** Advertisements resent while no part request came (Transport gives up after 4). */
+    public int advertisementRetries;
 
     public Transfer(Link link, byte[] payload, int totalSize) {
         Intrinsics.checkNotNullParameter(link, "link");

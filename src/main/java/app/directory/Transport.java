@@ -26,7 +26,7 @@ import app.selrelix.LinkManager;
 import app.selrelix.NodeRouter;
 import app.selrelix.PathRequests;
 import app.welrora.delivery.DispatchTask;
-import app.task.PacketHandler;
+import app.welrora.delivery.CallbackDispatcher;
 import app.text.StringUtils;
 import app.tuple.ValuePair;
 import app.util.Settings;
@@ -161,7 +161,7 @@ public final class Transport {
         // A header-1 packet naming another transport id is rewritten only when both its
         // destination and that transport id resolve to local destinations. The rewritten bytes are
         // then parsed again.
-        if (packet.headerType == 1 && packet.destType != 1) {
+        if (packet.headerType == 1 && packet.packetKind != 1) {
             byte[] viaId = packet.transportId;
             byte[] ownId = this.transportId;
             if ((viaId == null || ownId == null || !Arrays.equals(viaId, ownId)) && this.getDestination(packet.destHash) != null) {
@@ -202,7 +202,7 @@ public final class Transport {
             lock.unlock();
         }
         int headerType = packet.headerType;
-        int destType = packet.destType;
+        int destType = packet.packetKind;
         // Breaking out of this block drops the packet, yet the method still returns true.
         accepted: {
             if (headerType == 1 && destType != 1) {
@@ -212,10 +212,10 @@ public final class Transport {
                     break accepted;
                 }
             }
-            int kind = packet.packetKind;
+            int kind = packet.context;
             // These packet kinds skip duplicate detection entirely.
             if (kind != 1 && kind != 3 && kind != 5 && kind != 8 && kind != 14 && kind != 250) {
-                int context = packet.context;
+                int context = packet.destType;
                 if (context != 2 && context != 1) {
                     String pktKey = ByteFormat.toHex(bs3);
                     boolean seen;
@@ -263,13 +263,13 @@ public final class Transport {
             try {
                 // No hash is recorded for packets addressed to a pending link-proof entry, or for
                 // destType 3 kind 255, so these are not treated as repeats later.
-                if (!this.pendingProofs.containsKey(dKey) && (packet.destType != 3 || packet.packetKind != 255)) {
+                if (!this.pendingProofs.containsKey(dKey) && (packet.packetKind != 3 || packet.context != 255)) {
                     this.packetHashes.add(ByteFormat.toHex(bs3));
                 }
             } finally {
                 lock.unlock();
             }
-            if (packet.headerType == 1 && packet.destType != 1) {
+            if (packet.headerType == 1 && packet.packetKind != 1) {
                 byte[] viaId = packet.transportId;
                 byte[] ownId = this.transportId;
                 // A packet routed through another transport node is consumed without further
@@ -304,7 +304,7 @@ public final class Transport {
                     // The outgoing copy always carries the incremented hop count.
                     bs4[1] = (byte) packet.hops;
                     String nextHop = path.origin;
-                    if (packet.destType == 2) {
+                    if (packet.packetKind == 2) {
                         byte[] lastData = packet.data;
                         if (lastData.length == 67) {
                             // clamp the signalled link MTU to what both interfaces can carry
@@ -391,12 +391,12 @@ public final class Transport {
                 // Without a path, link requests (destType 2) fall through to local handling;
                 // everything else is consumed here.
                 this.log("rns: packet in transport, no path to " + ByteFormat.toHex(packet.destHash) + ", dropping");
-                if (packet.destType != 2) {
+                if (packet.packetKind != 2) {
                     return true;
                 }
             }
-            int type = packet.destType;
-            if (type != 1 && type != 2 && packet.packetKind != 255) {
+            int type = packet.packetKind;
+            if (type != 1 && type != 2 && packet.context != 255) {
                 // traffic on a link that passes through this node
                 boolean known;
                 String forwardIface = null;
@@ -405,7 +405,7 @@ public final class Transport {
                     PathEntry2 pe = (PathEntry2) this.pendingProofs.get(ByteFormat.toHex(packet.destHash));
                     known = pe != null;
                     if (known && pe.validated) {
-                        String targetIface = pe.destHash;
+                        String targetIface = pe.receivedIface;
                         String nextHopIface = pe.nextHopIface;
                         int hops = packet.hops;
                         boolean sameIface = Intrinsics.areEqual(nextHopIface, targetIface);
@@ -433,7 +433,7 @@ public final class Transport {
                         }
                         if (targetIface.length() != 0) {
                             this.packetHashes.add(ByteFormat.toHex(bs3));
-                            pe.validatedAt = this.currentTime();
+                            pe.expiresAt = this.currentTime();
                             this.stats.getClass();
                             forwardIface = targetIface;
                         }
@@ -450,30 +450,30 @@ public final class Transport {
                     return true;
                 }
             }
-            int packetType = packet.destType;
+            int packetType = packet.packetKind;
             if (packetType == 0) {
-                int context = packet.context;
+                int context = packet.destType;
                 if (context == 0) {
-                    Channel dest = this.getDestination(packet.destHash);
+                    LxmfDestination dest = this.getDestination(packet.destHash);
                     if (dest != null) {
                         // Only kind 0 packets are decrypted; other kinds for a local destination
                         // are consumed silently.
-                        if (packet.packetKind != 0) {
+                        if (packet.context != 0) {
                             return true;
                         }
-                        RnsIdentity identity = dest.identity();
+                        RnsIdentity identity = dest.requireIdentity();
                         byte[] data = packet.data;
                         List ratchets;
                         // The ratchet list is copied under its lock, so decryption runs without
                         // holding it.
-                        synchronized (dest.ratchetLock) {
-                            ArrayList saved = dest.ratchets;
+                        synchronized (dest.lock) {
+                            ArrayList saved = dest.pending;
                             ratchets = saved != null ? CollectionUtils.toList(saved) : EmptyLists.EMPTY;
                         }
-                        ValuePair result = identity.decrypt(ratchets, data);
+                        x2.f_2 result = identity.decryptWithRatchets(ratchets, data);
                         byte[] plaintext;
                         if (result != null) {
-                            plaintext = (byte[]) result.first;
+                            plaintext = (byte[]) result.c;
                         } else {
                             plaintext = null;
                         }
@@ -481,14 +481,14 @@ public final class Transport {
                             this.log("rns: could not decrypt packet for lxmf.delivery on ".concat(ifaceId));
                             return true;
                         }
-                        PacketHandler callback = dest.packetCallback;
+                        CallbackDispatcher callback = dest.linkCallback;
                         if (callback != null) {
                             callback.invoke(plaintext, frame);
                         }
-                        if (dest.proveAll) {
+                        if (dest.verified) {
                             // The proof signs the full packet hash and is addressed to its first
                             // 16 bytes. It is sent back on the arrival interface.
-                            byte[] signature = dest.identity().sign(bs3);
+                            byte[] signature = dest.requireIdentity().sign(bs3);
                             byte[] truncated = Arrays.copyOf(PacketCodec.fullHash(raw), 16);
                             this.transmit(ifaceId, new Packet(0, 0, 0, 0, 3, 0, truncated, 0, signature, 102).pack());
                         }
@@ -506,11 +506,11 @@ public final class Transport {
                 if (context != 3) {
                     return false;
                 }
-                Link link = this.linkManager.findLink(packet.destHash);
+                Link link = this.linkManager.findActiveLink(packet.destHash);
                 if (link == null) {
                     return false;
                 }
-                this.linkManager.handleLinkPacket(link, frame);
+                this.linkManager.receive(link, frame);
                 return true;
             }
             if (packetType == 1) {
@@ -518,15 +518,15 @@ public final class Transport {
                 return true;
             }
             if (packetType == 2) {
-                if (packet.context != 0) {
+                if (packet.destType != 0) {
                     return true;
                 }
-                Channel dest = this.getDestination(packet.destHash);
+                LxmfDestination dest = this.getDestination(packet.destHash);
                 if (dest == null) {
                     return SendPayloadTask.handleUnclaimed(this, frame);
                 }
                 LinkManager manager = this.linkManager;
-                if (!dest.acceptsLinks) {
+                if (!dest.enabled) {
                     return true;
                 }
                 LinkRequest request;
@@ -578,7 +578,7 @@ public final class Transport {
                 link.iface = ifaceId;
                 link.state = LinkState.HANDSHAKE;
                 link.ephemeralPrivateKey = privateKey;
-                link.handler = new DestinationBinding(dest, 3);
+                link.signer = new DestinationBinding(dest, 3);
                 link.peerSigningPublicKey = (byte[]) request.signingKey;
                 link.token = new TokenCipher(derived);
                 link.mtu = mtu;
@@ -586,11 +586,11 @@ public final class Transport {
                 // of 500 gives 432 and so 431; an MTU of 1000 gives 928 and so 927.
                 link.mduBytesLength = (mtu - 68) / 16 * 16 - 1;
                 link.requestTime = now;
-                link.destination = dest;
+                link.owner = dest.requireIdentity();
                 // Establishment allows 6 s per hop, counting at least one hop, plus 6 s. Two hops
                 // give 18000 ms.
                 link.establishmentTimeout = (Math.max(1, packet.hops) * 6 + 6) * 1000L;
-                link.callbacks = dest.linkCallbacks;
+                link.channel = dest;
                 // The link is registered under its hex id before the proof is transmitted.
                 ReentrantLock managerLock = (ReentrantLock) manager.lock;
                 managerLock.lock();
@@ -600,8 +600,8 @@ public final class Transport {
                     managerLock.unlock();
                 }
                 byte[] publicKey = KeyAgreement2.publicFromPrivate(privateKey);
-                byte[] signedData = SendPayloadTask.signedProofData(mtu, 1, true, linkId, publicKey, dest.identity().publicKey);
-                byte[] proof = ByteArrays.concat(dest.identity().sign(signedData), publicKey);
+                byte[] signedData = SendPayloadTask.signedProofData(mtu, 1, true, linkId, publicKey, dest.requireIdentity().encryptionKeyBytes);
+                byte[] proof = ByteArrays.concat(dest.requireIdentity().sign(signedData), publicKey);
                 // 3-byte signalling: MTU in the low 21 bits, mode in the upper bits
                 int signalling = mtu & 0x1fffff | 0x200000;
                 byte[] payload = ByteArrays.concat(proof,
@@ -619,13 +619,13 @@ public final class Transport {
             if (packetType != 3) {
                 return false;
             }
-            int kind2 = packet.packetKind;
+            int kind2 = packet.context;
             if (kind2 == 5) {
-                Link link = this.linkManager.findLink(packet.destHash);
+                Link link = this.linkManager.findActiveLink(packet.destHash);
                 if (link == null) {
                     return false;
                 }
-                this.linkManager.handleLinkPacket(link, frame);
+                this.linkManager.receive(link, frame);
                 return true;
             }
             if (kind2 == 255) {
@@ -647,7 +647,7 @@ public final class Transport {
                                     + packet.hops + " vs " + remainingHops + ")");
                         } else {
                             matched = true;
-                            known = this.sharedDestinations.get(ByteFormat.toHex(pe.targetHash));
+                            known = this.sharedDestinations.get(ByteFormat.toHex(pe.destHash));
                         }
                     }
                 } finally {
@@ -669,10 +669,10 @@ public final class Transport {
                         if (identity != null) {
                             byte[] linkHash = packet.destHash;
                             byte[] proofKey = (byte[]) proof.publicKey;
-                            byte[] identityKey = identity.publicKey;
+                            byte[] identityKey = identity.encryptionKeyBytes;
                             byte[] signedData = SendPayloadTask.signedProofData(proof.mtu, proof.mode, proof.hasSignalling, linkHash, proofKey, identityKey);
                             byte[] signature = (byte[]) proof.signature;
-                            if (!KeyAgreement2.verifySignature(identity.signingPublicKey, signedData, signature)) {
+                            if (!KeyAgreement2.verifySignature(identity.encryptionKey, signedData, signature)) {
                                 this.log("rns: invalid link request proof in transport");
                             } else {
                                 lock.lock();
@@ -680,13 +680,13 @@ public final class Transport {
                                     // Marking the entry validated is what lets the transit branch
                                     // above relay later traffic on this link.
                                     pe.validated = true;
-                                    pe.validatedAt = this.currentTime();
+                                    pe.expiresAt = this.currentTime();
                                 } finally {
                                     lock.unlock();
                                 }
                                 // The proof goes back out on the interface the link request
                                 // arrived on.
-                                this.transmit(pe.destHash, raw);
+                                this.transmit(pe.receivedIface, raw);
                             }
                         }
                     }
@@ -736,7 +736,7 @@ public final class Transport {
                     }
                     for (Object o : requests.values()) {
                         PendingRequest req = (PendingRequest) o;
-                        if (!Arrays.equals(req.destHash, target) && packet.context != 3 || matches.contains(req)) {
+                        if (!Arrays.equals(req.destHash, target) && packet.destType != 3 || matches.contains(req)) {
                             continue;
                         }
                         matches.add(req);
@@ -841,12 +841,12 @@ public final class Transport {
                     int context = ae.pathResponse ? 11 : 0;
                     byte[] transportId = this.transportId;
                     int hops = ae.hops;
-                    byte[] payload = announce.payload();
-                    byte[] announceHash = (byte[]) announce.destinationHash;
-                    int flag = announce.contextFlag;
+                    byte[] payload = ae.payload;
+                    byte[] announceHash = (byte[]) announce.destHash;
+                    int flag = ae.contextFlag;
                     byte[] packetBytes = new Packet(1, flag, 1, 0, 1, hops, transportId, announceHash, context, payload).pack();
                     List targets = originIface.length() > 0 ? ListUtils.listOf(originIface) : null;
-                    rebroadcasts.add(new Rebroadcast(packetBytes, targets, (byte[]) announce.destinationHash, ae.receivedFrom));
+                    rebroadcasts.add(new Rebroadcast(packetBytes, targets, (byte[]) announce.destHash, ae.receivedFrom));
                     // Replacing the value for the current key is not a structural change to the
                     // HashMap, so the iterator stays usable.
                     AnnounceEntry held = (AnnounceEntry) this.heldAnnounces.remove(destHashHex);
@@ -952,7 +952,7 @@ public final class Transport {
             lock.unlock();
         }
         LinkManager manager = this.linkManager;
-        ArrayList channels = manager.activeLinks();
+        ArrayList channels = manager.allLinks();
         for (Object o : channels) {
             Link ch = (Link) o;
             NodeRouter router = ch.getTelemetry();
@@ -972,7 +972,7 @@ public final class Transport {
                 routerLock.unlock();
             }
             // The link RTT is floored at 100 ms before it is used in timeouts.
-            long srtt = ch.rttMillis();
+            long srtt = ch.getRtt();
             if (srtt < 100L) {
                 srtt = 100L;
             }
@@ -992,7 +992,7 @@ public final class Transport {
                     if (rto < 2000L) {
                         rto = 2000L;
                     }
-                    if (buf.status == 0 && now > buf.lastActivity + rto) {
+                    if (!buf.finished && now > buf.lastActivity + rto) {
                         // After 16 retries the transfer fails. Otherwise the window shrinks by
                         // one, no lower than windowMin, and parts are requested again.
                         if (retries >= 16) {
@@ -1000,10 +1000,10 @@ public final class Transport {
                         } else {
                             retries++;
                             buf.retries = retries;
-                            int window = buf.window;
+                            int window = buf.windowSize;
                             if (window > buf.windowMin) {
                                 window--;
-                                buf.window = window;
+                                buf.windowSize = window;
                             }
                             buf.waiting = false;
                             buf.lastActivity = now;
@@ -1027,9 +1027,9 @@ public final class Transport {
                 String cancel = null;
                 boolean resend = false;
                 try {
-                    int status = out.status;
+                    int status = out.windowSize;
                     if (status == 0) {
-                        if (now > TimeoutMath.timeoutAt(6, srtt, out.advertisedAt, 1000L)) {
+                        if (now > TimeoutMath.timeoutAt(6, srtt, out.firstSeen, 1000L)) {
                             int tries = out.advertisementRetries;
                             // An advertisement is resent at most 4 times before the transfer is
                             // cancelled.
@@ -1042,7 +1042,7 @@ public final class Transport {
                             }
                         }
                     } else if (status == 1 || status == 2) {
-                        if (now > TimeoutMath.timeoutAt(6 * srtt, 16, out.lastPartAt, 10000L)) {
+                        if (now > TimeoutMath.timeoutAt(6 * srtt, 16, out.lastSeen, 10000L)) {
                             cancel = "timed out waiting for the receiver";
                         }
                     }
@@ -1057,7 +1057,7 @@ public final class Transport {
                 }
             }
         }
-        channels = manager.activeLinks();
+        channels = manager.allLinks();
         for (Object o : channels) {
             Link channel = (Link) o;
             ReentrantLock linkLock = channel.lock;
@@ -1078,7 +1078,7 @@ public final class Transport {
                 LinkRequests.failPending(manager, (PendingResponse) o1, "request timed out");
             }
         }
-        channels = manager.activeLinks();
+        channels = manager.allLinks();
         for (Object o : channels) {
             Link ch2 = (Link) o;
             ReentrantLock linkLock = ch2.lock;
@@ -1112,7 +1112,7 @@ public final class Transport {
                     if (now >= lastTraffic + interval || now >= ch2.activatedAt + interval) {
                         // Only the initiator sends keepalives, and at most once per interval.
                         if (ch2.initiator && now >= ch2.lastKeepalive + interval) {
-                            manager.sendOnLink(0, 250, ch2, new byte[]{-1});
+                            manager.sendPacket(0, 250, ch2, new byte[]{-1});
                         }
                         // A link silent for staleTimeout becomes stale.
                         if (now >= lastTraffic + ch2.staleTime) {
@@ -1126,9 +1126,9 @@ public final class Transport {
                     // 6000 ms. A close message is sent only when a token exists.
                     long linger = ch2.rtt * 4 + 5000L;
                     if (now > ch2.staleSince + linger) {
-                        Token token = ch2.token;
+                        TokenCipher token = ch2.token;
                         if (token != null) {
-                            manager.sendOnLink(0, 252, ch2, token.encrypt(ch2.linkId));
+                            manager.sendPacket(0, 252, ch2, token.encryptToken(ch2.linkId));
                         }
                         ch2.state = LinkState.CLOSED;
                         dropped = true;
@@ -1145,7 +1145,7 @@ public final class Transport {
             }
             // The link is closed through the manager after its lock is released.
             if (dropped) {
-                manager.closeLink(ch2);
+                manager.linkClosed(ch2);
             }
         }
         lock.lock();
@@ -1166,13 +1166,13 @@ public final class Transport {
         }
     }
 
-    public final Channel getDestination(byte[] hash) {
+    public final LxmfDestination getDestination(byte[] hash) {
         Intrinsics.checkNotNullParameter(hash, "hash");
         Lock it = this.lock;
         it.lock();
         try {
             // Destinations are keyed by the hex form of their hash.
-            return (Channel) this.destinations.get(ByteFormat.toHex(hash));
+            return (LxmfDestination) this.destinations.get(ByteFormat.toHex(hash));
         } finally {
             it.unlock();
         }

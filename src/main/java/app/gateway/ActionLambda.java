@@ -450,7 +450,7 @@ public final class ActionLambda implements Function0 {
                     EraseState previous = FirmwareUpdater2.eraseState;
                     // An erase state with rank 1 or more is kept across runs. A null state or one
                     // of lower rank is reset to Unknown.
-                    FirmwareUpdater2.eraseState = previous != null && 1 <= previous.rank ? previous : EraseState.Unknown;
+                    FirmwareUpdater2.eraseState = previous != null && 1 <= previous.code ? previous : EraseState.Unknown;
                     BleStartLauncher active = new BleStartLauncher(appCtx, bleNodeMgr, effectiveAddr, image, null);
                     // The new job is kept in FirmwareUpdater2.activeJob.
                     FirmwareUpdater2.activeJob = BuildersKt.launch(FirmwareUpdater2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, active);

@@ -1,7 +1,7 @@
 package app.gateway
 
 import app.ble.NodeConnection
-import app.interfaces.InterfaceTracker
+import app.dispatch.InterfaceCallbacks as InterfaceTracker
 
 class CommandFlowCollector(
     private val nodeConnection: NodeConnection,
@@ -9,6 +9,6 @@ class CommandFlowCollector(
 ) {
 
     suspend fun run(): Nothing {
-        nodeConnection.events.collect(InterfaceStatusCollector(tracker, 2))
+        nodeConnection.events.collect(StatusEmitter(tracker, 2))
     }
 }

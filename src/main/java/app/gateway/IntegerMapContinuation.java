@@ -1,6 +1,6 @@
 package app.gateway;
 
-import app.transport.spp.SppLinkState;
+import app.transport.spp.LinkState;
 
 /**
  * A three-argument lambda that pairs a link state with an int. Each invoke builds a fresh
@@ -8,7 +8,7 @@ import app.transport.spp.SppLinkState;
  */
 public final class IntegerMapContinuation extends E2.j_2 implements L2.f_2 {
     public int count;
-    public SppLinkState node;
+    public LinkState node;
 
     public IntegerMapContinuation(int i, C2.d_2 continuation) {
         super(i, continuation);
@@ -16,7 +16,7 @@ public final class IntegerMapContinuation extends E2.j_2 implements L2.f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        SppLinkState linkState = (SppLinkState) obj;
+        LinkState linkState = (LinkState) obj;
         // obj2 must be a Number; any other type throws ClassCastException.
         int intValue = ((Number) obj2).intValue();
         C2.d_2 continuation = (C2.d_2) obj3;

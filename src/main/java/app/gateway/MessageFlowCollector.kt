@@ -1,7 +1,7 @@
 package app.gateway
 
 import app.ble.NodeConnection
-import app.interfaces.InterfaceTracker
+import app.dispatch.InterfaceCallbacks as InterfaceTracker
 
 class MessageFlowCollector(
     private val nodeConnection: NodeConnection,
@@ -10,6 +10,6 @@ class MessageFlowCollector(
 
     suspend fun run(): Nothing {
         // Tagged 0 for the shared collector; run only ends by cancellation or a throw.
-        nodeConnection.connectionState.collect(InterfaceStatusCollector(tracker, 0))
+        nodeConnection.connectionState.collect(StatusEmitter(tracker, 0))
     }
 }

@@ -1,7 +1,7 @@
 package app.gateway
 
 import app.mesh.MeshFlowCollector
-import app.mesh.InterfaceCallbacks
+import app.dispatch.InterfaceCallbacks
 import app.transport.spp.ModemLink
 import net.talrofen.android.service.GatewayService
 

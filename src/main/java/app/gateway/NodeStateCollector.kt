@@ -1,7 +1,7 @@
 package app.gateway
 
 import android.util.Log
-import app.ble.BleNodeManager
+import app.ble.ClientSession
 import app.ble.NodeConnection
 import app.ble.NodeOwner
 import app.transport.spp.LinkState
@@ -53,7 +53,7 @@ class ModemWriteFailureCollector(
 class NodeStateCollector(
     private val service: GatewayService,
     private val iridiumSetting: String,
-    private val node: BleNodeManager,
+    private val node: ClientSession,
     private val modemLink: Destination
 ) : FlowCollector<NodeOwner> {
 
@@ -61,7 +61,7 @@ class NodeStateCollector(
         val jsprSession = GatewayService.jsprSession
         val has9704 = service.usesIridium9704(iridiumSetting, node)
         if (value == NodeOwner.Phone) {
-            val jsprFlag = if (node.status.value?.flags?.jspr == true) "9704" else "none"
+            val jsprFlag = if (node.statusFlow.value?.flags?.modemIsJspr == true) "9704" else "none"
             Log.i(
                 "TalroFen",
                 "Iridium: the node carries a ${if (has9704) "9704" else "9603"} (setting $iridiumSetting, node's JSPR flag $jsprFlag)"

@@ -1,7 +1,7 @@
 package app.gateway
 
 import android.os.Build
-import app.interfaces.InterfaceTracker
+import app.dispatch.InterfaceCallbacks as InterfaceTracker
 import kotlinx.coroutines.flow.first
 import net.talrofen.android.service.GatewayService
 

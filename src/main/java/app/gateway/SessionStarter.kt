@@ -1,6 +1,6 @@
 package app.gateway
 
-import app.mesh.InterfaceCallbacks
+import app.dispatch.InterfaceCallbacks
 import app.transport.spp.Destination
 
 /** Feeds the destination's updates to a StatusEmitter for the callbacks. */

@@ -2,7 +2,7 @@ package app.gateway;
 
 import app.ble.LinkState;
 import app.startup.StartupException;
-import app.status.InterfaceCallbacks;
+import app.dispatch.InterfaceCallbacks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;

@@ -1,6 +1,6 @@
 package app.gateway
 
-import app.interfaces.InterfaceTracker
+import app.dispatch.InterfaceCallbacks as InterfaceTracker
 import app.transport.spp.ModemLink
 
 class StatusFlowCollector(

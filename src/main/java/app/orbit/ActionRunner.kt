@@ -63,13 +63,13 @@ class ActionRunner(val context: Context, val kind: Int) : () -> Any? {
                 val node = GatewayService.bleNode
                 // No second update starts while one is running, and nothing starts without a
                 // pending image.
-                if (!FirmwareUpdater2.isRunning()) {
+                if (!FirmwareUpdater2.isActive) {
                     val image = FirmwareUpdater2.pendingImage
                     if (image != null) {
                         // The target address wins, then the node's address, then an empty string.
-                        val address = FirmwareUpdater2.targetAddress ?: node?.address ?: ""
-                        FirmwareUpdater2.job = FirmwareUpdater2.scope.launch {
-                            FirmwareUpdater2.update(applicationContext, node, address, image)
+                        val address = FirmwareUpdater2.pendingImageName ?: node?.address ?: ""
+                        FirmwareUpdater2.activeJob = FirmwareUpdater2.scope.launch {
+                            FirmwareUpdater2.runUpdate(applicationContext, node, address, image)
                         }
                     }
                 }

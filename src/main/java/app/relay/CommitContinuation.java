@@ -2,7 +2,7 @@ package app.relay;
 
 public final class CommitContinuation extends E2.c_2 {
     public RnsRnode L$0;
-    public Delivery L$1;
+    public HubDelivery L$1;
     public Object result;
     public int label;
     public final RnsRnode this$0;

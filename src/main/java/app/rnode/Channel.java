@@ -25,7 +25,7 @@ public final class Channel {
     public final Function1 scheduler;
 
     public Channel(String deviceName, ConnectionType connectionType, RadioParams params, String beaconData, long beaconInterval, DispatchFunction onPacket, DispatchFunction onError, ValueMapper logger) {
-        DefaultClock defaultClock = DefaultClock.INSTANCE;
+        CurrentTimeSource defaultClock = CurrentTimeSource.CURRENT_TIME_MILLIS;
         ValueMapper valueMapper = new ValueMapper(11);
         // Only params is null-checked; the other arguments are stored as given.
         Intrinsics.checkNotNullParameter(params, "params");

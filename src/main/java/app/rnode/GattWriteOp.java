@@ -9,7 +9,7 @@ import app.ble.GattCompat;
  * Writes one buffer to a characteristic with a response (write type 2), so onCharacteristicWrite
  * completes the queue's "w:" key.
  */
-public final class GattWriteOp implements L2.a {
+public class GattWriteOp implements L2.a {
     public final BluetoothGatt gatt;
     public final BluetoothGattCharacteristic characteristic;
     public final byte[] data;
@@ -22,7 +22,7 @@ public final class GattWriteOp implements L2.a {
 
     /** True when Android accepted the write. */
     @Override
-    public final Object invoke() {
+    public Object invoke() {
         return Boolean.valueOf(GattCompat.writeCharacteristic(this.gatt, this.characteristic, this.data, 2));
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Integer, 0 for success). DispatchTask kind 1 runs it under runBlocking for the UART notify
  * descriptor write.
  */
-public final class RNodeBleCallback extends SuspendLambda implements Function2<Object, Object, Object> {
+public class RNodeBleCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeyedStore store;
     public int label;
 

@@ -65,7 +65,7 @@ public final class RNodeBleLink implements Transport {
         clientConfigDescriptor = fromString4;
     }
 
-    public RNodeBleLink(GatewayService context, String address, c_2 scope, ValueMapper mapper) {
+    public RNodeBleLink(GatewayService context, String address, kotlinx.coroutines.CoroutineScope scope, ValueMapper mapper) {
         this.address = address;
         this.mapper = mapper;
         // 23 is the default ATT MTU, used until onMtuChanged reports success.

@@ -184,7 +184,7 @@ public final class RNodeDevice {
                             break;
                         case 5:
                             if (payload.length != 0) {
-                                this.stats.codingRate = payload[0] & 255;
+                                this.stats.cr = payload[0] & 255;
                             }
                             break;
                         case 6:

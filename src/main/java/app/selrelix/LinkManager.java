@@ -22,12 +22,12 @@ import app.directory.Announce;
 import app.directory.PermissionUtil;
 import app.directory.SentPacket;
 import app.directory.Hashes;
-import app.directory.Destination;
-import app.directory.DestinationRecord;
+import app.directory.RnsIdentity;
+import app.directory.ReceiptRecord;
 import app.directory.TokenCipher;
 import app.directory.TokenException;
 import app.directory.ChunkBuffer;
-import app.directory.KeyDerivation;
+import app.directory.Hkdf;
 import app.directory.Link;
 import app.directory.LinkRequests;
 import app.directory.LinkState;
@@ -37,8 +37,10 @@ import app.directory.Packet;
 import app.directory.PendingResponse;
 import app.directory.TransferResult;
 import app.directory.LinkProof;
+import app.directory.LinkResources;
+import app.codec.ProofCodec;
 
-import app.node.ota.NodeOtaConnector;
+import app.node.ota.KeySerialization;
 import app.node.ota.TypeKey;
 import app.node.ota.RegistrySnapshot;
 import app.node.ota.Parser;
@@ -91,7 +93,6 @@ import app.transport.Sampler;
 import app.util4.CompareUtils;
 import app.util4.AppUtils;
 
-import app.mesh.rns.DispatchFunction;
 
 import app.util3.NavHostHelper;
 
@@ -200,8 +201,8 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         if (digestSpec == null) {
             throw new NullPointerException("digest == null");
         }
-        kGMac.algorithm = DigestFactory.create(digestSpec);
-        kGMac.size = digestSize;
+        kGMac.data = DigestFactory.create(digestSpec);
+        kGMac.value = digestSize;
         this.lock = kGMac;
         this.links = new byte[digestSize];
         this.destinations = new byte[digestSize];
@@ -349,7 +350,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
      * Identifies this initiator over an active link: sends the identity's public
      * key with a signature over the link id and that key. No reply is expected.
      */
-    public void identify(Link link, Destination id) {
+    public void identify(Link link, RnsIdentity id) {
         ReentrantLock linkLock = link.lock;
         linkLock.lock();
         try {
@@ -360,7 +361,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             }
             TokenCipher tokenCipher = link.token;
             byte[] linkId = link.linkId;
-            byte[] publicKey = id.publicKey;
+            byte[] publicKey = id.keyMaterial;
             // The plaintext is the public key followed by a signature over linkId + publicKey. The
             // receiving side, packet kind 251, checks it against this exact layout.
             sendPacket(0, 251, link, tokenCipher.encryptToken(ByteArrays.concat(publicKey, id.sign(ByteArrays.concat(linkId, publicKey)))));
@@ -395,11 +396,11 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
     public Link establish(byte[] dest) {
         // A link can only start when the destination's identity is known. Its signing key later
         // checks the proof in handleProof.
-        DestinationRecord record = ((Transport) this.transport).getSharedDestination(dest);
+        ReceiptRecord record = ((Transport) this.transport).getSharedDestination(dest);
         if (record != null) {
-            Destination identity = record.identity;
+            RnsIdentity identity = record.destination;
             if (identity != null) {
-                SecureRandom random = Destination.random;
+                SecureRandom random = RnsIdentity.random;
                 byte[] x25519Private = ArrayUtil.clone(new PrivateIdentity(random).encoded);
                 byte[] ed25519Seed = new byte[32];
                 random.nextBytes(ed25519Seed);
@@ -414,7 +415,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 // and 499, so it can shrink the MTU but never raise it.
                 int mtu = 500;
                 if (iface.length() > 0) {
-                    int interfaceMtu = ((Transport) this.transport).settings.hopLimit(iface);
+                    int interfaceMtu = ((Transport) this.transport).settings.interfaceMtu(iface);
                     if (1 <= interfaceMtu && interfaceMtu < 500) {
                         mtu = interfaceMtu;
                     }
@@ -439,7 +440,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 // key and 3 signalling bytes, 67 bytes in all.
                 byte[] packet = new Packet(0, 0, 0, 0, 2, 0, dest, 0, requestData, 102).pack();
                 Packet parsed = AppUtils.parsePacket(packet);
-                byte[] hashable = AppUtils.hashablePart(packet);
+                byte[] hashable = AppUtils.stripHeader(packet);
                 // Anything past the first 64 data bytes is cut from the hashed part, so the
                 // signalling bytes do not change the link id. With 67 bytes of data, 3 bytes are
                 // trimmed.
@@ -449,7 +450,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 }
                 // The link id is the first 16 bytes of the full hash. It is also the key in the
                 // pending and active maps, as a hex string.
-                byte[] id = Arrays.copyOf(Hashes.fullHash(new byte[][]{hashable}), 16);
+                byte[] id = Arrays.copyOf(Hashes.sha256(new byte[][]{hashable}), 16);
                 NodeRouter pathTable = ((Transport) this.transport).pathTable;
                 Announce path = pathTable.find(dest);
                 // An unknown path counts as 1 hop, so the timeouts below never use zero or a
@@ -459,8 +460,8 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 byte[] destCopy = Arrays.copyOf(dest, dest.length);
                 Link link = new Link(id, destCopy, true);
                 link.ephemeralPrivateKey = x25519Private;
-                link.signer = new DispatchFunction(ed25519Private, 4);
-                link.peerSigningPublicKey = identity.signingPublicKey;
+                link.signer = new LinkSigner(ed25519Private);
+                link.peerSigningPublicKey = identity.encryptionKeyBytes;
                 link.owner = identity;
                 // The MDU is the MTU less 68 bytes of overhead, rounded down to a multiple of 16,
                 // minus 1. For MTU 500: 432 / 16 * 16 - 1 = 431.
@@ -479,7 +480,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 } finally {
                     managerLock.unlock();
                 }
-                List interfaces = RangeUtils.interfacesFor((Transport) this.transport, packet, dest);
+                List interfaces = LinkOutbound.interfacesFor((Transport) this.transport, packet, dest);
                 // iface is pinned only when exactly one interface is used. Otherwise it stays
                 // unset until handleProof records the interface the proof came in on.
                 if (!interfaces.isEmpty()) {
@@ -619,8 +620,8 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         // Packets with context 3 are handled only as resource proofs, and everything else with
         // that context is ignored. A proof is packetKind 5 with exactly 64 bytes: the 32-byte
         // resource hash followed by the 32 bytes to compare.
-        if (packet.context == 3) {
-            if (packet.packetKind == 5) {
+        if (packet.packetKind == 3) {
+            if (packet.context == 5) {
                 byte[] data = packet.data;
                 if (data.length == 64) {
                     byte[] resourceHash = ByteArrays.copyRange(0, 32, data);
@@ -646,7 +647,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                         }
                         entryLock.lock();
                         try {
-                            transfers.remove(ByteUtils.toHex(transfer.resourceHash()));
+                            transfers.remove(ByteUtils.toHex(transfer.getHash()));
                         } finally {
                             entryLock.unlock();
                         }
@@ -667,7 +668,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             }
             return;
         }
-        switch (packet.packetKind) {
+        switch (packet.context) {
             case 0: {
                 // If the data does not decrypt (null), the packet is dropped and no callback or
                 // proof is produced.
@@ -679,17 +680,17 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     }
                     LxmfDestination delivery = link.channel;
                     if (delivery != null) {
-                        PacketCallback packetCallback = delivery.packetCallback;
+                        PacketCallback packetCallback = delivery.requestCallback;
                         if (packetCallback != null) {
                             packetCallback.invoke(link, plain, frame);
                         }
                         // With proveAll, every decrypted packet is answered with a proof: its
                         // packet hash followed by the link signer's signature over that hash.
-                        if (delivery.proveAll) {
+                        if (delivery.verified) {
                             ReentrantLock signLock = link.lock;
                             signLock.lock();
                             try {
-                                byte[] packetHash = frame.packetHash;
+                                byte[] packetHash = frame.hash;
                                 Callback1 signer = link.signer;
                                 if (signer == null) {
                                     throw new IllegalStateException("link cannot sign");
@@ -704,7 +705,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 return;
             }
             case 1:
-                AppScaffold.handleDataPacket(this, link, packet.data);
+                LinkResources.handleDataPacket(this, link, packet.data);
                 return;
             case 2: {
                 byte[] plain = link.decrypt(packet.data);
@@ -802,12 +803,12 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 // rather than silently dropped.
                 if (!(segments <= 1L && (flags & 0x20L) == 0L)) {
                     ((Transport) this.transport).log("rns: multi-segment or metadata resource not supported, rejecting");
-                    AppScaffold.rejectResource(this, link, hash);
+                    LinkResources.rejectResource(this, link, hash);
                     return;
                 }
                 if ((flags & 2L) != 0L) {
                     ((Transport) this.transport).log("rns: compressed resource not supported, rejecting");
-                    AppScaffold.rejectResource(this, link, hash);
+                    LinkResources.rejectResource(this, link, hash);
                     return;
                 }
                 LxmfFieldValue requestIdValue = advertisement.findByStringKey("q");
@@ -820,7 +821,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     pendingResponse = LinkRequests.findPendingResponse(this, link, requestId);
                     if (pendingResponse == null) {
                         ((Transport) this.transport).log("rns: response resource for unknown request " + StringUtils.shortHex(8, ByteUtils.toHex(requestId)) + ", rejecting");
-                        AppScaffold.rejectResource(this, link, hash);
+                        LinkResources.rejectResource(this, link, hash);
                         return;
                     }
                 } else {
@@ -828,14 +829,14 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     // here.
                     if (requestId != null && (flags & 8L) != 0L) {
                         ((Transport) this.transport).log("rns: request resource on " + StringUtils.shortHex(8, ByteUtils.toHex(link.linkId)) + ", no request handlers, rejecting");
-                        AppScaffold.rejectResource(this, link, hash);
+                        LinkResources.rejectResource(this, link, hash);
                         return;
                     }
                     Callback1 resourceFilter = link.resourceFilter;
                     // A plain resource needs a resourceFilter that returns true for its data size,
                     // which is narrowed to int. A link with no filter rejects every resource.
                     if (resourceFilter == null || !((Boolean) resourceFilter.invoke((int) dataSize))) {
-                        AppScaffold.rejectResource(this, link, hash);
+                        LinkResources.rejectResource(this, link, hash);
                         return;
                     }
                     pendingResponse = null;
@@ -875,8 +876,8 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 ((Transport) this.transport).log("rns: accepting resource on " + StringUtils.shortHex(8, ByteUtils.toHex(link.linkId)) + " size=" + size + " parts=" + parts);
                 // The hashmap from the advertisement fills segment 0. Later segments arrive as
                 // packet kind 4.
-                AppScaffold.setChunk(chunkBuffer, 0, hashmap);
-                AppScaffold.startTransfer(this, chunkBuffer);
+                LinkResources.setChunk(chunkBuffer, 0, hashmap);
+                LinkResources.startTransfer(this, chunkBuffer);
                 return;
             }
             case 3: {
@@ -923,11 +924,11 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 try {
                     // Only the delay before the first request is recorded. Later requests leave it
                     // unchanged.
-                    if (transfer.firstRequestDelay == 0L) {
-                        transfer.firstRequestDelay = requestTime - transfer.advertisedAt;
+                    if (transfer.deadline == 0L) {
+                        transfer.deadline = requestTime - transfer.firstSeen;
                     }
                     transfer.windowSize = 1;
-                    transfer.lastActivity = requestTime;
+                    transfer.lastSeen = requestTime;
                     byte[] requested = ByteArrays.copyRange(requestedOffset, plain.length, plain);
                     HashSet requestedHashes = new HashSet<>();
                     int offset = 0;
@@ -945,19 +946,19 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     // Only the parts from windowMax up to 224 places beyond it are searched. A
                     // requested hash outside that window sends nothing.
                     int windowEnd = index + 224;
-                    ArrayList parts = transfer.parts;
+                    ArrayList parts = transfer.chunks;
                     int limit = Math.min(windowEnd, parts.size());
-                    ArrayList partHashes = transfer.partHashes;
+                    ArrayList partHashes = transfer.requests;
                     for (; index < limit; index++) {
                         Object partHash = partHashes.get(index);
                         if (requestedHashes.contains(ByteUtils.toHex((byte[]) partHash))) {
                             toSend.add(parts.get(index));
-                            boolean[] sentFlags = transfer.sentFlags;
+                            boolean[] sentFlags = transfer.received;
                             // sentCount counts each part once, even when a part is sent several
                             // times, so it can reach parts.size() exactly.
                             if (!sentFlags[index]) {
                                 sentFlags[index] = true;
-                                transfer.sentCount++;
+                                transfer.receivedCount++;
                             }
                         }
                     }
@@ -982,7 +983,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                             // The lock is released for abortTransfer and taken again before the
                             // return, so the unlock in finally stays balanced.
                             transferLock.unlock();
-                            AppScaffold.abortTransfer(transfer, "resource sequencing error");
+                            LinkResources.abortTransfer(transfer, "resource sequencing error");
                             transferLock.lock();
                             return;
                         }
@@ -996,18 +997,18 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                         }
                         if (segmentHashes.length == 0) {
                             transferLock.unlock();
-                            AppScaffold.abortTransfer(transfer, "resource HMU error");
+                            LinkResources.abortTransfer(transfer, "resource HMU error");
                             transferLock.lock();
                             return;
                         }
-                        byte[] transferHash = transfer.resourceHash();
+                        byte[] transferHash = transfer.getHash();
                         LxmfFieldValue[] entries = {new IntValue(segment, false), new BinaryValue(segmentHashes)};
                         hashmapUpdate = ByteArrays.concat(transferHash, ByteUtils.encode(new ListValue(entries)));
                     } else {
                         hashmapUpdate = null;
                     }
                     // Once every part has been sent at least once, windowSize becomes 2.
-                    if (transfer.sentCount == parts.size()) {
+                    if (transfer.receivedCount == parts.size()) {
                         transfer.windowSize = 2;
                     }
                 } finally {
@@ -1072,8 +1073,8 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     if (hashmapData != null) {
                         // The segment number is narrowed to int. An item that is not binary leaves
                         // the buffer unchanged.
-                        AppScaffold.setChunk(chunkBuffer, (int) segment, hashmapData);
-                        AppScaffold.startTransfer(this, chunkBuffer);
+                        LinkResources.setChunk(chunkBuffer, (int) segment, hashmapData);
+                        LinkResources.startTransfer(this, chunkBuffer);
                     }
                 }
                 return;
@@ -1104,10 +1105,10 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     // Both lookups finish before either callback runs, so neither callback runs
                     // while the registry lock is held.
                     if (chunkBuffer != null) {
-                        AppScaffold.failChunkBuffer(this, chunkBuffer, null, "cancelled by sender");
+                        LinkResources.failChunkBuffer(this, chunkBuffer, null, "cancelled by sender");
                     }
                     if (transfer != null) {
-                        AppScaffold.abortTransfer(transfer, "rejected by receiver");
+                        LinkResources.abortTransfer(transfer, "rejected by receiver");
                     }
                 }
                 return;
@@ -1268,7 +1269,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 Transport transport = (Transport) this.transport;
                 String linkHex = StringUtils.shortHex(8, ByteUtils.toHex(link.linkId));
                 String destinationName = link.channel != null ? "lxmf.delivery" : null;
-                long rttMillis = link.rttMillis();
+                long rttMillis = link.getRtt();
                 transport.log(TextHelpers.newBuilderFive("rns: link active ", linkHex, " for ", destinationName, " rtt=").append(rttMillis).append("ms").toString());
                 // established completes before the delivery callback runs, so the callback sees an
                 // active link.
@@ -1292,7 +1293,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
      * the stored one in both directions, or the call throws.
      */
     public void registerParser(Parser parser) throws GeneralSecurityException {
-        Class<NodeOtaConnector> cls = NodeOtaConnector.class;
+        Class<KeySerialization> cls = KeySerialization.class;
         BytesHolder value = parser.objectIdentifier;
         ClassKey classKey = new ClassKey(cls, value);
         HashMap hashMap = (HashMap) this.lock;
@@ -1307,7 +1308,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
     }
 
     public void registerSerializer(Serializer serializer) throws GeneralSecurityException {
-        TypeKey typeKey = new TypeKey(serializer.keyClass, NodeOtaConnector.class);
+        TypeKey typeKey = new TypeKey(serializer.keyClass, KeySerialization.class);
         HashMap hashMap = (HashMap) this.transport;
         if (hashMap.containsKey(typeKey)) {
             Serializer existing = (Serializer) hashMap.get(typeKey);
@@ -1673,7 +1674,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         Integer keyId = key.getKeyId();
         // RAW keys are parsed without a key id.
         Integer num = key.getOutputPrefixType() == OutputPrefix.RAW ? null : keyId;
-        KeyHandle keyHandle = KeyFactory.GLOBAL.parseKey(NodeOtaConnector.create(key.getKeyData().getTypeUrl(),
+        KeyHandle keyHandle = KeyFactory.GLOBAL.parseKey(KeySerialization.create(key.getKeyData().getTypeUrl(),
                 key.getKeyData().getValue(), key.getKeyData().getKeyMaterialType(), key.getOutputPrefixType(), num));
         int ordinal = key.getOutputPrefixType().ordinal();
         byte[] bArr;
@@ -1735,7 +1736,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             Collection values = ((HashMap) this.links).values();
             List list = CollectionUtils.toList((Iterable) values);
             Collection values2 = ((HashMap) this.destinations).values();
-            return CollectionUtils.combine(list, CollectionUtils.toList((Iterable) values2));
+            return (ArrayList) CollectionUtils.combine(list, CollectionUtils.toList((Iterable) values2));
         } finally {
             lock.unlock();
         }
@@ -1851,7 +1852,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         byte[] publicSeed = (byte[]) this.destinations;
         byte[] keyAddress = wotsAddress.toByteArray();
         KGMac kGMac = (KGMac) this.lock;
-        byte[] key = kGMac.prf(publicSeed, keyAddress);
+        byte[] key = kGMac.keyedHash(publicSeed, keyAddress);
         WotsAddressBuilder wotsAddressBuilder2 = new WotsAddressBuilder(1);
         wotsAddressBuilder2.layerAddress = wotsAddress.layerAddress;
         wotsAddressBuilder2.treeAddress = wotsAddress.treeAddress;
@@ -1861,12 +1862,12 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         wotsAddressBuilder2.keyAndMask = 1;
         WotsAddress wotsAddress2 = new WotsAddress(wotsAddressBuilder2);
         // The previous value is XORed with the mask before it is hashed.
-        byte[] bitmask = kGMac.prf((byte[]) this.destinations, wotsAddress2.toByteArray());
+        byte[] bitmask = kGMac.keyedHash((byte[]) this.destinations, wotsAddress2.toByteArray());
         byte[] masked = new byte[digestSize];
         for (int i12 = 0; i12 < digestSize; i12++) {
             masked[i12] = (byte) (previous[i12] ^ bitmask[i12]);
         }
-        int size = kGMac.size;
+        int size = kGMac.value;
         // Both the key and the masked input must match the helper's size, which the WOTS
         // constructor sets to digestSize.
         if (key.length != size) {
@@ -1875,7 +1876,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         if (digestSize != size) {
             throw new IllegalArgumentException("wrong in length");
         }
-        return kGMac.keyedHash(key, 0, masked);
+        return kGMac.hash(key, 0, masked);
     }
 
     /**
@@ -1918,7 +1919,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         }
         LxmfDestination delivery = link.channel;
         if (delivery != null) {
-            LinkEventHandler linkEventHandler = delivery.linkClosedCallback;
+            LinkEventHandler linkEventHandler = delivery.deliveryCallback;
             if (linkEventHandler != null) {
                 linkEventHandler.invoke(link);
             }
@@ -1968,7 +1969,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             byte[] indexBytes = ByteUtils.intToBytes(32, i11);
             // Each chain uses its own chain address, i11, while the layer, tree and ots addresses
             // stay fixed.
-            bArr[i11] = chain(((KGMac) this.lock).prf(secretKeySeed, indexBytes), wotsParams.w - 1, address);
+            bArr[i11] = chain(((KGMac) this.lock).keyedHash(secretKeySeed, indexBytes), wotsParams.w - 1, address);
             i11++;
         }
         throw new IllegalArgumentException("index out of bounds");
@@ -2010,7 +2011,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         wotsAddressBuilder.treeAddress = address.treeAddress;
         wotsAddressBuilder.otsAddress = address.otsAddress;
         byte[] addressBytes = new WotsAddress(wotsAddressBuilder).toByteArray();
-        return ((KGMac) this.lock).prf(privateKey, addressBytes);
+        return ((KGMac) this.lock).keyedHash(privateKey, addressBytes);
     }
 
     /**
@@ -2024,7 +2025,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         Link link;
         try {
             // A proof is addressed to the link id, so it is looked up in the pending map.
-            link = (Link) ((HashMap) this.links).get(ByteUtils.toHex(inbound.destinationHash));
+            link = (Link) ((HashMap) this.links).get(ByteUtils.toHex(inbound.destHash));
         } finally {
             managerLock.unlock();
         }
@@ -2033,7 +2034,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
         }
         LinkProof proof;
         try {
-            proof = CompareUtils.parseProof(inbound.data);
+            proof = ProofCodec.parseLinkProof(inbound.data);
         } catch (TokenException e) {
             return;
         }
@@ -2046,33 +2047,33 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
             if (link.state != LinkState.PENDING) {
                 return;
             }
-            Destination peer = link.owner;
+            RnsIdentity peer = link.owner;
             if (peer == null) {
                 return;
             }
-            boolean hasMtu = proof.hasMtu;
+            boolean hasMtu = proof.hasSignalling;
             // A proof without an MTU falls back to 500, which also sets the MDU below.
             int mtu = hasMtu ? proof.mtu : 500;
             byte[] linkId = link.linkId;
-            byte[] peerPublicKey = (byte[]) proof.peerPublicKey;
-            byte[] signingPublicKey = peer.signingPublicKey;
+            byte[] peerPublicKey = (byte[]) proof.publicKey;
+            byte[] signingPublicKey = peer.encryptionKeyBytes;
             byte[] signedData = RangeUtils.linkProofData(proof.mtu, proof.mode, hasMtu, linkId, peerPublicKey, signingPublicKey);
             byte[] signature = (byte[]) proof.signature;
-            if (!CloseUtils.verifySignature(peer.signingKey, signedData, signature)) {
+            if (!CloseUtils.verifySignature(peer.encryptionKey, signedData, signature)) {
                 ((Transport) this.transport).log("rns: invalid link proof signature ".concat(StringUtils.shortHex(8, ByteUtils.toHex(link.linkId))));
                 return;
             }
             byte[] sharedKey;
             try {
                 byte[] privateKey = link.ephemeralPrivateKey;
-                byte[] peerShareKey = (byte[]) proof.peerPublicKey;
+                byte[] peerShareKey = (byte[]) proof.publicKey;
                 sharedKey = CloseUtils.agree(new PrivateIdentity(privateKey, 0), new PublicIdentity(peerShareKey, 0));
             } catch (Exception e) {
                 return;
             }
             // The 64-byte link key is derived from the ECDH shared secret, salted with the link
             // id.
-            byte[] key = KeyDerivation.derive(sharedKey, 64, link.linkId);
+            byte[] key = Hkdf.derive(sharedKey, 64, link.linkId);
             link.token = new TokenCipher(key);
             link.mtu = mtu;
             mtu -= 68;

@@ -257,7 +257,7 @@ public final class ButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (((i15 & 17) ^ 16) != 0 || !composer15.getSkipping()) {
                     // Reads validation, where ids 15 to 19, 24 and 25 read actionValidation.
-                    ValidationState validationState = ((FieldScope) composer15.consume(FieldKey.KEY)).validation;
+                    ValidationState validationState = (ValidationState) (Object) ((FieldScope) composer15.consume(FieldKey.KEY)).validation;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // This is the only call here that also passes a modifier, built from the
                     // companion with 12 and 8. Together with the colour and the scope value, that

@@ -48,7 +48,7 @@ public final class DownloadRequest extends SuspendLambda implements SuspendFunct
         try {
             // Progress goes through StateSetter2 mode 3, which clamps each value into 0 to 1
             // before storing it.
-            byte[] downloadImage = new FirmwareUpdater().downloadImage(this.store, this.request, new StateSetter2(3, this.state));
+            byte[] downloadImage = FirmwareUpdater.INSTANCE.downloadImage(this.store, this.request, new StateSetter2(3, this.state));
             String verifyImage = ReleaseList.verifyImage(downloadImage, this.request);
             // A non-null result from verifyImage is a failure message. The bytes are returned only
             // when it is null.

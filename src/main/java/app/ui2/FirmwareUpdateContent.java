@@ -368,7 +368,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                     FirmwareUpdater updater = FirmwareUpdater.INSTANCE;
                     // canRetry alone is not enough: with no pendingImage, no Retry button is
                     // drawn, though the reason text still shows.
-                    if (FirmwareUpdater.pendingImage != null) {
+                    if (app.ble.FirmwareUpdater2.pendingImage != null) {
                         s.X_2 contentPadding = I.q_2.a;
                         I.p_2 colors = I.q_2.a(AppColors.accent, 0L, composer, 14);
                         X.p_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);

@@ -5,6 +5,7 @@ package app.ui2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -27,7 +28,7 @@ class FlowAdapter(private val delegate: Any?, private val kind: Int) :
                 // A kind 0 adapter given a delegate of any other type throws ClassCastException
                 // here.
                 val flow = delegate as a3.W_2<*>
-                flow.collect(StateFlowCollector(collector, 0))
+                flow.collect(SettingFlowCollector(collector, 0))
             }
             1 -> {
                 collector.emit(delegate)
@@ -51,7 +52,7 @@ class FlowAdapter(private val delegate: Any?, private val kind: Int) :
                 // until resumed, or is returned directly.
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                     val scope = b3.u_2(continuation, continuation.context)
-                    b4.h_2.N(scope, scope, b3.v_2(delegate as a3.m_2, collector, null))
+                    scope.startUndispatchedOrReturn(scope, b3.v_2(delegate as a3.m_2, collector, null) as suspend b3.u_2.() -> Any?)
                 }
             }
         }

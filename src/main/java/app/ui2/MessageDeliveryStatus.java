@@ -7,7 +7,7 @@ import app.check.Intrinsics;
 /**
  * Pairs a delivery record with a pending flag. The record is checked non-null at construction.
  */
-public final class MessageDeliveryStatus {
+public class MessageDeliveryStatus {
     public final MessageDeliveryEntity delivery;
     public final boolean pending;
 

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.directory.RnsStack
 import app.store.PreferenceKeys
 
 suspend fun NoneStatusNotifier(prefs: PreferenceKeys, callback: RnsStack?) {

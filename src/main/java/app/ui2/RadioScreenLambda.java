@@ -246,7 +246,7 @@ public final class RadioScreenLambda implements Callback2 {
                     NodeBatteryNow batNow = bat != null && bat.nodeNum == nodeNum ? bat : null;
                     composer.startReplaceGroup(-2099811080);
                     if (batNow != null) {
-                        String batteryText = FirmwareUpdater.batteryText(batNow.level, batNow.voltage, batNow.powered, true);
+                        String batteryText = FirmwareUpdater.describeBattery(batNow.level, batNow.voltage, batNow.hoursLeft, true);
                         composer.startReplaceGroup(-285000794);
                         if (batteryText != null) {
                             CloseUtils.infoRow("Battery", batteryText, 0L, composer, 6, 4);

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.components.PresetLabelContent;
+import app.ui.screens.DialogContentLambda;
 import app.controls.ScanButtonContent;
 import app.directory.SelectAction;
 import app.gateway.ActionLambda;
@@ -286,7 +286,7 @@ public final class RadioSettingsContent implements Function2 {
                 }
                 Function0 onPreset = (Function0) presetCallback;
                 composer.p(false);
-                I.T_2.a(presetSelected, onPreset, T.f_2.b(1189786904, new PresetLabelContent(preset, 12), composer),
+                I.T_2.a(presetSelected, onPreset, T.f_2.b(1189786904, new DialogContentLambda(preset, 12), composer),
                         null, false, null, null, null, null, null, composer, 384, 4088);
             }
             composer.p(false);

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.directory.RnsStack
 import app.store.PreferenceKeys
 
 suspend fun StatusNotifier(prefs: PreferenceKeys, callback: RnsStack?) {

@@ -15,9 +15,9 @@ suspend fun storeConversationKey(
     store.keyStore["convkey:$conversationId"] = keyMaterial
 
     val conversationKey = ConversationKey(
-        conversationId = conversationId,
-        keyId = keyIdentifier,
-        fingerprint = ""
+        conversationId,
+        keyIdentifier,
+        ""
     )
 
     store.conversationKeyDao.upsert(conversationKey)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package mesh.flow
 
@@ -28,7 +28,7 @@ class DeliveryLambda private constructor(
     constructor(holder: ValueBox, handler: ValueAction, continuation: Continuation<Any?>?) :
         this(0, holder, handler, continuation)
 
-    constructor(service: GatewayService, continuation: Continuation<Any?>?) :
+    constructor(service: GatewayService, continuation: Continuation<Any?>? = null) :
         this(1, null, service, continuation)
 
     override fun invoke(first: Any?, second: Any?, completion: Continuation<Any?>?): Any? {
@@ -77,9 +77,9 @@ class DeliveryLambda private constructor(
             state = 1
             // The prefix test is case-sensitive. For "msg:42" the id is 42, while "msg:x" yields
             // null and no update is made.
-            val forwarded = if (e.interfaceId == "iridium_0" && e.messageRef.startsWith("msg:", false)) {
-                e.messageRef.removePrefix("msg:").toLongOrNull()
-                    ?.let { dao.setForwardedToUnlessDelivered(it, "iridium:unconfirmed", this) }
+            val forwarded = if (e.channel == "iridium_0" && e.reference.startsWith("msg:", false)) {
+                e.reference.removePrefix("msg:").toLongOrNull()
+                    ?.let { (MessageDao::setForwardedToUnlessDelivered as Function4<MessageDao, Long, String, Continuation<Any?>, Any?>)(dao, it, "iridium:unconfirmed", this) }
             } else {
                 null
             }

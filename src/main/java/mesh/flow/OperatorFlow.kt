@@ -2,6 +2,7 @@
 
 package mesh.flow
 
+import app.directory.ByteFormat
 import app.gateway.PipeWishLoader
 import app.mesh.MeshFlowCollector
 import app.sos.Settings2
@@ -53,7 +54,7 @@ class OperatorFlow(
             3 -> {
                 // Created inside collect, so each collection starts from zero and none share the
                 // value.
-                val counter = M2.r_2(0)
+                val counter = M2.r_2()
                 (upstream as Flow<Any?>).collect(FlowSink(counter, collector, block as Function2<*, *, *>))
             }
             4 -> {

@@ -28,7 +28,7 @@ public final class PacketCallback implements PacketListener {
                 return;
             default:
                 // Packets that arrive while no scheduler is set are dropped.
-                LinkScheduler scheduler = GatewayService.rnsScheduler;
+                LinkScheduler scheduler = GatewayService.linkScheduler;
                 if (scheduler != null) {
                     GatewayService service = (GatewayService) this.target;
                     X2.y_2.q(service.serviceScope, null, new StoreBytesAction(scheduler, (String) this.payload, bArr, null), 3);

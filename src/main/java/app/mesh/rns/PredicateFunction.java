@@ -1,8 +1,8 @@
 package app.mesh.rns;
 
 import app.orbit.PassPrediction;
-import selrelix.PathEntry;
-import app.sos.Settings2;
+import app.directory.PathEntry2;
+import app.sos.SosState;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -29,23 +29,23 @@ public final class PredicateFunction implements L2.c_2 {
                 return Boolean.valueOf(this.now - ((Number) entry.getValue()).longValue() > 300000);
             case 1:
                 Map.Entry entry2 = (Map.Entry) obj;
-                PathEntry pathEntry = (PathEntry) entry2.getValue();
+                PathEntry2 pathEntry = (PathEntry2) entry2.getValue();
                 // Drops a path that is unvalidated once now is past emittedAt, and any path more
                 // than 7200000 (two hours) past expiresAt.
-                return Boolean.valueOf((!pathEntry.validated && this.now > pathEntry.emittedAt) || this.now > pathEntry.expiresAt + 7200000);
+                return Boolean.valueOf((!pathEntry.validated && this.now > pathEntry.timestamp) || this.now > pathEntry.expiresAt + 7200000);
             case 2:
                 PassPrediction passPrediction = (PassPrediction) obj;
                 // Keeps only passes whose loss of signal is still ahead and that end after they
                 // begin.
                 return Boolean.valueOf(passPrediction.losUnix > this.now && passPrediction.losUnix > passPrediction.aosUnix);
             case 3:
-                Settings2 settings2 = (Settings2) obj;
-                return Settings2.copy$default(settings2, null, null, null, null, null, null, null, null, false, this.now, null, 31457279);
+                SosState settings2 = (SosState) obj;
+                return SosState.copy(settings2, null, null, null, null, null, null, null, null, false, this.now, null, 31457279);
             case 4:
-                Settings2 settings22 = (Settings2) obj;
-                return Settings2.copy$default(settings22, null, null, null, null, null, null, null, null, false, null, this.now, 29360127);
+                SosState settings22 = (SosState) obj;
+                return SosState.copy(settings22, null, null, null, null, null, null, null, null, false, null, this.now, 29360127);
             case 5:
-                return Settings2.copy$default((Settings2) obj, null, null, null, null, null, null, this.now, null, false, null, null, 33292287);
+                return SosState.copy((SosState) obj, null, null, null, null, null, null, this.now, null, false, null, null, 33292287);
             case 6:
                 return Boolean.valueOf(((Long) obj).longValue() != this.now);
             default:

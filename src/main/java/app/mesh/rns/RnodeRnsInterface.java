@@ -57,10 +57,10 @@ public final class RnodeRnsInterface implements MeshInterface {
         // holder of that lock.
         RNodeDevice conn = connection;
         if (conn != null) {
-            ReentrantLock lock = conn.lock;
+            ReentrantLock lock = conn.stateLock;
             lock.lock();
             try {
-                return RadioStats.from(conn.stats);
+                return RadioStats.copy(conn.stats);
             } finally {
                 lock.unlock();
             }

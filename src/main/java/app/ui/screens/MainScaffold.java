@@ -98,7 +98,7 @@ public final class MainScaffold implements L2.f_2 {
                     composer.p(false);
                     // mapVisited is only ever set to true here, never back to false, and it is
                     // read in the same pass that sets it.
-                    L.b0_2 mapVisited = (L.b0_2) AppScaffold.rememberSaveable(inputs, null, init, composer, 3072, 6);
+                    L.b0_2 mapVisited = (L.b0_2) AppScaffold.rememberSaveable(inputs, null, init, (app.runtime.Composer) (Object) composer, 3072, 6);
                     String str = (String) this.first;
                     if (M2.k_2.a(str, "map")) {
                         mapVisited.setValue(Boolean.TRUE);
@@ -160,7 +160,7 @@ public final class MainScaffold implements L2.f_2 {
                     boolean changed3 = changed2 | composer.h(navController);
                     Object remembered3 = composer.K();
                     if (changed3 || remembered3 == empty) {
-                        remembered3 = new NavStoreAction(navigate, (AppDatabase) this.fourth, thunk, navController, 0);
+                        remembered3 = new NavActionHandler(navigate, (AppDatabase) this.fourth, thunk, navController, 0);
                         composer.d0(remembered3);
                     }
                     L2.c_2 graphBuilder = (L2.c_2) remembered3;

@@ -98,17 +98,17 @@ public final class NavActionHandler implements Function1 {
             case 0:
                 NavGraphBuilder NavHost = (NavGraphBuilder) arg;
                 Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
-                Function1 function1 = (Function1) first;
+                L2.c_2 function1 = (L2.c_2) first;
                 // These route strings are the navigation destinations. "chat/{peer}" and
                 // "setup/{section}" each take one path argument, and most routes share function1
                 // and thunk.
                 b1.h_2.k(NavHost, "home", new T.a(-1183028920, new RouteContent(function1, 0), true));
                 b1.h_2.k(NavHost, "messages", new T.a(169203903, new RouteContent(function1, 1), true));
                 AppDatabase appDatabase = (AppDatabase) second;
-                Function0 thunk = (Function0) third;
+                L2.a thunk = (L2.a) third;
                 b1.h_2.k(NavHost, "chat/{peer}", new T.a(2116934336, new PeerRouteContent(0, appDatabase, thunk), true));
                 b1.h_2.k(NavHost, "map", MapRouteContent.instance);
-                NavHostController navController = (NavHostController) fourth;
+                r1.z_2 navController = (r1.z_2) fourth;
                 // "people" is one of the two routes handed the navController; "setup/{section}" is
                 // the other.
                 b1.h_2.k(NavHost, "people", new T.a(1717427906, new PeerRouteContent(1, function1, navController), true));

@@ -305,7 +305,7 @@ public final class BackgroundTask implements L2.a {
                 // through the BluetoothGattCallback.
                 return Boolean.valueOf(((BluetoothGatt) this.target).readRemoteRssi());
             case 17:
-                ((Destination) this.target).events.o(x2.n_2.a);
+                ((Destination) this.target).events.tryEmit(kotlin.Unit.INSTANCE);
                 return x2.n_2.a;
             case 18:
                 return SecureKeyStore.Companion.create(((PreferenceKeys) this.target).store);

@@ -62,7 +62,7 @@ public final class InputRouter extends FunctionRef implements UnaryFunction {
                 Checks.checkParameter(p0, "p0");
                 // Returns null when the hash has no record or the record has no destination
                 // identity.
-                ReceiptRecord record = ((LxmRouter) this.receiver).node.lookup(p0);
+                ReceiptRecord record = ((LxmRouter) this.receiver).transport.getSharedDestination(p0);
                 if (record != null) {
                     RnsIdentity rnsIdentity = record.destination;
                     if (rnsIdentity != null) {

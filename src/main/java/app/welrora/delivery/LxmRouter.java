@@ -15,6 +15,7 @@ import app.directory.BoolValue;
 import app.directory.ByteUtils;
 import app.directory.Hashes;
 import app.directory.Link;
+import app.directory.LinkResources;
 import app.selrelix.LinkManager;
 
 import app.directory.ListValue;
@@ -467,7 +468,7 @@ public final class LxmRouter {
                         proofFuture.thenAccept(new ConsumerAdapter(handler, 0));
                         return;
                     }
-                    CompletableFuture future = LinkManager.sendResource(this.transport.linkManager, link, entry.message.packed, null).completion;
+                    CompletableFuture future = LinkResources.sendResource(this.transport.linkManager, link, entry.message.packed, null).completion;
                     OutboundDeliveryHandler handler = new OutboundDeliveryHandler(entry, this, link, 1);
                     future.thenAccept(new ConsumerAdapter(handler, 1));
                     return;
@@ -626,7 +627,7 @@ public final class LxmRouter {
                         proofFuture.thenAccept(new ConsumerAdapter(handler, 2));
                         return;
                     }
-                    CompletableFuture future = LinkManager.sendResource(this.transport.linkManager, link, bArr, null).completion;
+                    CompletableFuture future = LinkResources.sendResource(this.transport.linkManager, link, bArr, null).completion;
                     OutboundDeliveryHandler handler = new OutboundDeliveryHandler(entry, this, link, 3);
                     future.thenAccept(new ConsumerAdapter(handler, 3));
                     return;

@@ -26,6 +26,9 @@ public final class LxmfMessage {
     public byte[] content;
     public double timestamp;
     public byte[] signature;
+    public String iface;
+    public boolean sourceKnown;
+    public boolean signatureValid;
 
     /**
      * Mask bits 8, 16 and 32 replace title, content and fields with empty values, ignoring what

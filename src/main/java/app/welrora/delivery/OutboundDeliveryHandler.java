@@ -38,7 +38,7 @@ public final class OutboundDeliveryHandler implements L2.c_2 {
         } else {
             // A failed packet is treated as a dead link. The link is torn down and the message
             // goes back to OUTBOUND, so scheduled jobs can send it again.
-            L2.c_2 function1 = this.service.logger;
+            L2.c_2 function1 = (L2.c_2) this.service.log;
             LxmfMessage lxmfMessage = this.entry.message;
             String linkHex = V2.i_2.c2(8, ByteUtils.toHex(this.resource.linkId));
             function1.invoke("lxmf: link packet for " + lxmfMessage + " timed out, tearing " + linkHex + " down");
@@ -66,7 +66,7 @@ public final class OutboundDeliveryHandler implements L2.c_2 {
             this.service.setMessageState(this.entry, MessageState.REJECTED, r.reason);
             this.service.scheduleJobs();
         } else {
-            L2.c_2 function1 = this.service.logger;
+            L2.c_2 function1 = (L2.c_2) this.service.log;
             LxmfMessage lxmfMessage = this.entry.message;
             String str = r.reason;
             String linkHex = V2.i_2.c2(8, ByteUtils.toHex(this.resource.linkId));
@@ -92,7 +92,7 @@ public final class OutboundDeliveryHandler implements L2.c_2 {
         if (r.success) {
             this.service.markHandedToPropagation(this.entry);
         } else {
-            L2.c_2 function1 = this.service.logger;
+            L2.c_2 function1 = (L2.c_2) this.service.log;
             LxmfMessage lxmfMessage = this.entry.message;
             String linkHex = V2.i_2.c2(8, ByteUtils.toHex(this.resource.linkId));
             function1.invoke("lxmf: propagation packet for " + lxmfMessage + " timed out, tearing " + linkHex + " down");
@@ -118,7 +118,7 @@ public final class OutboundDeliveryHandler implements L2.c_2 {
             this.service.setMessageState(this.entry, MessageState.REJECTED, r.reason);
             this.service.scheduleJobs();
         } else {
-            L2.c_2 function1 = this.service.logger;
+            L2.c_2 function1 = (L2.c_2) this.service.log;
             LxmfMessage lxmfMessage = this.entry.message;
             String str = r.reason;
             String linkHex = V2.i_2.c2(8, ByteUtils.toHex(this.resource.linkId));

@@ -35,6 +35,8 @@ public interface HubMsgDao {
 
     List events(String opId);
 
+    List missing(String opId);
+
     HubOpEventEntity event(String eventId);
 
     void insertMissing(HubOpMissingEntity entity);

@@ -102,6 +102,8 @@ public final class HubReporter {
     private Function2<? super String, ? super String, ?> onMoAck;
     private Function1<? super String, ?> onHubCaps;
     private Function1<? super String, ?> onSosAck;
+    private Function1<? super String, ?> onHubDelivery;
+    private Function1<? super String, ?> onHubStatus;
 
     public HubReporter(Context context, CoroutineScope scope, HubReporterConfig config, BirthStampStore store) {
         this.context = context;
@@ -110,6 +112,15 @@ public final class HubReporter {
         this.topics = config.getTopicPrefix().isBlank() ? TopicNames.DEFAULT : new TopicNames(config.getTopicPrefix());
         this.birthStamps = new BirthStampClock(store);
         this._state = (a3.E) (Object) StateFlowKt.MutableStateFlow(HubConnectionState.Disconnected);
+    }
+
+    /**
+     * The zero-argument factory StatsSupplier's last case calls (no code builds that case). A
+     * reporter is made only from the service's context, scope, config and birth-stamp store, as
+     * HubReporterInitializer does, so a call without them is refused.
+     */
+    public static HubReporter create() {
+        throw new IllegalStateException("A Hub reporter is made by HubReporterInitializer from the service's settings");
     }
 
     // ---- callbacks set before start() ----
@@ -141,6 +152,16 @@ public final class HubReporter {
     /** Called with the Hub's own caps JSON. */
     public void setOnHubCaps(Function1<? super String, ?> callback) {
         this.onHubCaps = callback;
+    }
+
+    /** Takes the Hub's deliveries for this device (hubmsg/deliver; HubMessenger.handleDelivery). */
+    public void setOnHubDelivery(Function1<? super String, ?> callback) {
+        this.onHubDelivery = callback;
+    }
+
+    /** Takes the Hub's status items for this device's ops (hubmsg/events; HubMessenger.handleStatus). */
+    public void setOnHubStatus(Function1<? super String, ?> callback) {
+        this.onHubStatus = callback;
     }
 
     /** Called with the JSON of an SOS acknowledgement. */
@@ -329,8 +350,8 @@ public final class HubReporter {
     public static Unit subscribeTask(HubReporter reporter, MqttClient client) {
         String base = reporter.bridgeTopic();
         String[] filters = {reporter.commandTopic(), base + "/msg/ack", base + "/sos/ack", reporter.hubCapsTopic(),
-                reporter.topics.broadcastTakTopic()};
-        int[] qos = {1, 1, 1, 1, 0};
+                reporter.topics.broadcastTakTopic(), base + "/hubmsg/deliver", base + "/hubmsg/events"};
+        int[] qos = {1, 1, 1, 1, 0, 1, 1};
         try {
             client.subscribe(filters, qos);
         } catch (Exception e) {
@@ -596,6 +617,14 @@ public final class HubReporter {
             } else if (topic.equals(base + "/sos/ack")) {
                 if (onSosAck != null) {
                     onSosAck.invoke(text);
+                }
+            } else if (topic.equals(base + "/hubmsg/deliver")) {
+                if (onHubDelivery != null) {
+                    onHubDelivery.invoke(text);
+                }
+            } else if (topic.equals(base + "/hubmsg/events")) {
+                if (onHubStatus != null) {
+                    onHubStatus.invoke(text);
                 }
             } else if (topic.equals(hubCapsTopic())) {
                 if (onHubCaps != null) {

@@ -25,18 +25,23 @@ import access.AccessRules;
 import app.aprs.AprsMessageTracker;
 import app.aprs.KissConnection;
 import app.compat.AndroidCompat;
+import app.cot.CotEmitter;
 import app.dispatch.BridgeService;
 import app.dispatch.DeliveryTarget;
+import app.dispatch.InterfaceCallbacks;
 import app.dispatch.Dispatcher;
 import app.dispatch.Pacer;
 import app.dispatch.failover.Controller;
 import app.flow.ServiceHandle;
 import app.gateway.GatewayServiceCompanion;
+import app.gateway.InterfaceReportsKt;
 import app.gateway.MailboxCheckState;
 import app.gateway.NodeBatteryNow;
 import app.gateway.RequestRegistry;
 import app.store.TalrofenSettings;
+import app.tak.TakBridge;
 import app.transport.spp.Destination;
+import app.transport.spp.LinkState;
 import app.transport.spp.ModemLink;
 import app.warnings.WarningStep;
 
@@ -154,6 +159,20 @@ public class GatewayService extends Service implements DeliveryTarget {
     public volatile Dispatcher dispatcher;
     public volatile Pacer pacer;
 
+    /**
+     * The interface manager (state, detail and reconnects of each interface), made in onCreate;
+     * read as GatewayService.interfaces and as service.interfaceCallbacks / interfaceTracker.
+     */
+    public static volatile InterfaceCallbacks interfaces;
+
+    public InterfaceCallbacks getInterfaceCallbacks() {
+        return interfaces;
+    }
+
+    public InterfaceCallbacks getInterfaceTracker() {
+        return interfaces;
+    }
+
     /** Pending requests by id (APRS, Hub and contact-card replies), one registry for the process. */
     public static final RequestRegistry requestRegistry = new RequestRegistry(0);
 
@@ -163,8 +182,31 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** The APRS message tracker (acks and retries), set by AprsInitializer. */
     public static volatile AprsMessageTracker aprsMessageTracker;
 
+    /**
+     * The CoT emitter (TAK), set by the TAK initializer from the settings even when TAK is off, so
+     * incoming CoT can still be parsed; null until it has run.
+     */
+    public static volatile CotEmitter cotEmitter;
+
+    /** The TAK bridge the TAK initializer launches on the service's scope; null while TAK is off. */
+    public static volatile TakBridge takBridge;
+
+    /** The packet scheduler between the Reticulum interfaces, set by SelrelixStarter. */
+    public static volatile app.mesh.rns.LinkScheduler linkScheduler;
+
+    /** The CoT emitter as the service's extension functions read it (service.cotEmitter). */
+    public CotEmitter getCotEmitter() {
+        return cotEmitter;
+    }
+
     /** The warnings step for mesh texts on ports 1 and 11; made once the database opens. */
     public volatile WarningStep warningStep;
+
+    /**
+     * Whether the node's modem is driven as a 9704 (JSPR) rather than a 9603; NodeStateCollector
+     * switches the iridium_0 interface off and on when it changes.
+     */
+    public volatile boolean iridium9704Active;
 
     /** When BatteryTrendJob last stored a node battery sample (ms); it waits 60 s between samples. */
     public volatile long lastBatterySampleMs;
@@ -218,6 +260,9 @@ public class GatewayService extends Service implements DeliveryTarget {
         modemLink = jspr;
         iridiumModem = jspr;
         jsprSession = jspr;
+        InterfaceCallbacks manager = new InterfaceCallbacks(scope);
+        interfaces = manager;
+        InterfaceReportsKt.startInterfaceReports(this, manager, sbd, jspr);
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
@@ -324,6 +369,41 @@ public class GatewayService extends Service implements DeliveryTarget {
     }
 
     /**
+     * Takes a location fix handed on by the location saver (after it is stored) or the minute
+     * push of the last fix: it becomes the service's last location unless the stored fix is newer.
+     */
+    public void updateLocation(Location location) {
+        Location previous = currentLocation.getValue();
+        if (previous == null || previous.getTime() <= location.getTime()) {
+            currentLocation.setValue(location);
+        }
+    }
+
+    /** updateLocation as the static callers name it. */
+    public static void updateLocation(GatewayService service, Location location) {
+        service.updateLocation(location);
+    }
+
+    /** Reports the Iridium 9603 modem's link state to the interface manager as iridium_0. */
+    public void onConnectionState(LinkState state) {
+        InterfaceCallbacks manager = interfaces;
+        if (manager == null) {
+            return;
+        }
+        switch (state) {
+            case Disconnected:
+                manager.setOffline("iridium_0");
+                break;
+            case Connecting:
+                manager.onConnecting("iridium_0");
+                break;
+            case Connected:
+                manager.setOnline("iridium_0");
+                break;
+        }
+    }
+
+    /**
      * The device id TAK events carry (CotEmitter makes "TALROFEN-" + it): the ANDROID_ID, or
      * "android-unknown" when there is none.
      */
@@ -355,6 +435,9 @@ public class GatewayService extends Service implements DeliveryTarget {
             aprsMessageTracker = null;
             dispatchRegistry = null;
             accessRules = null;
+            cotEmitter = null;
+            takBridge = null;
+            interfaces = null;
         }
         super.onDestroy();
     }

@@ -1,0 +1,33 @@
+package app.gateway
+
+import android.util.Log
+import app.dispatch.InterfaceCallbacks
+import app.transport.spp.Destination
+import app.transport.spp.ModemLink
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.talrofen.android.service.GatewayService
+
+/**
+ * Starts, on the service's scope, what keeps the interface manager current: the interfaces the
+ * settings switch off are disabled once (ServiceSettingsChecker), the Iridium 9704 modem's state
+ * (StatusFlowCollector) and the 9603 modem's link state (GatewayService.onConnectionState) and
+ * status texts (SessionStarter) are reported as they change. Cancelled with the scope.
+ */
+fun startInterfaceReports(
+    service: GatewayService,
+    manager: InterfaceCallbacks,
+    sbd: Destination,
+    jspr: ModemLink,
+): Job = service.scope.launch {
+    launch {
+        try {
+            ServiceSettingsChecker(service, manager).run()
+        } catch (e: Exception) {
+            Log.w("TalroFen", "Interface settings not applied: ${e.message}")
+        }
+    }
+    launch { StatusFlowCollector(jspr, manager).run() }
+    launch { SessionStarter(sbd, manager).run() }
+    launch { sbd.states.collect { service.onConnectionState(it) } }
+}

@@ -1,0 +1,21 @@
+package app.net;
+
+import java.util.concurrent.ThreadFactory;
+
+/** Threads named after the pool, daemon or not. */
+public final class NamedThreadFactory implements ThreadFactory {
+    private final String name;
+    private final boolean daemon;
+
+    public NamedThreadFactory(String name, boolean daemon) {
+        this.name = name;
+        this.daemon = daemon;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, name);
+        thread.setDaemon(daemon);
+        return thread;
+    }
+}

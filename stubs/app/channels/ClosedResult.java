@@ -1,0 +1,8 @@
+// Compile-time name for kotlinx.coroutines.channels.ChannelResult$Closed (build/aliases/w5-transport.txt).
+package app.channels;
+
+/** The result of a send on a closed channel. */
+public final class ClosedResult {
+    private ClosedResult() {
+    }
+}

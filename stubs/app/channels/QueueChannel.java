@@ -1,0 +1,6 @@
+// Compile-time name for kotlinx.coroutines.channels.Channel (build/aliases/w5-transport.txt).
+package app.channels;
+
+/** A channel: sending and receiving side (an interface's send queue). */
+public interface QueueChannel extends OutboundChannel {
+}

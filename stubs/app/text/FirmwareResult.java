@@ -1,0 +1,13 @@
+// Compile-time name for kotlin.text.Regex (build/aliases/w5-firmware.txt).
+package app.text;
+
+public final class FirmwareResult {
+    public FirmwareResult(String pattern) {
+        throw new UnsupportedOperationException("compile-time name");
+    }
+
+    /** Whether the whole input matches. */
+    public final boolean matches(CharSequence input) {
+        throw new UnsupportedOperationException("compile-time name");
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/w5-ui.txt).
+package app.text;
+
+public final class ValidationState {
+}

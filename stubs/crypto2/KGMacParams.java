@@ -1,0 +1,6 @@
+// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/w5-linkmanager.txt).
+package crypto2;
+
+/** The digest an HMAC DRBG runs on (LinkManager's deterministic-nonce constructor). */
+public interface KGMacParams extends Digest {
+}
