@@ -61,4 +61,9 @@ public final class b_2 {
         L.d_2.Y(composer2, w0.j_2.e, locals);
         return w0.j_2.g;
     }
+
+    /** a * b + c + d: one multiply-accumulate column step of the Nat224 square (BouncyCastle). */
+    public static long f(long a, long b, long c, long d) {
+        return a * b + c + d;
+    }
 }

@@ -12,4 +12,12 @@ public final class e_2 {
     public static k0.e_2 f;
     public static k0.e_2 g;
     public static k0.e_2 p;
+
+    /** loadVectorResourceInner(theme, res, parser, changingConfigurations) */
+    public static B0.a k0(android.content.res.Resources.Theme theme, android.content.res.Resources res,
+            android.content.res.XmlResourceParser parser, int changingConfigurations)
+            throws org.xmlpull.v1.XmlPullParserException {
+        return (B0.a) (Object) androidx.compose.ui.res.VectorResources_androidKt.loadVectorResourceInner(theme, res,
+                parser, changingConfigurations);
+    }
 }

@@ -12,4 +12,17 @@ public final class M_2 {
     public static long D(float x, float y) {
         return VelocityKt.Velocity(x, y);
     }
+
+    /** The MessagePack encoding of a list (app.directory.ByteFormat.serialize). */
+    public static byte[] l0(C_2 list) {
+        return app.directory.ByteFormat.serialize((app.directory.LxmfFieldValue) (Object) list);
+    }
+
+    /**
+     * The hash prefix of crypto2.KGMac.hash: type as a size-byte big-endian number
+     * (org.bouncycastle.pqc.crypto.xmss.XMSSUtil.toBytesBigEndian(type, size)).
+     */
+    public static byte[] C0(int size, int type) {
+        return org.bouncycastle.pqc.crypto.xmss.XMSSUtil.toBytesBigEndian(type, size);
+    }
 }

@@ -29,4 +29,16 @@ public final class O_2 {
     public static X.p_2 i0(X.p_2 modifier) {
         return (X.p_2) (Object) androidx.compose.ui.draw.ClipKt.clipToBounds((androidx.compose.ui.Modifier) (Object) modifier);
     }
+
+    /** The bytes of a MessagePack bin value, or of a str value as UTF-8; null for any other value. */
+    public static byte[] b0(L_2 value) {
+        Object v = value;
+        if (v instanceof app.directory.BinaryValue) {
+            return ((app.directory.BinaryValue) v).data;
+        }
+        if (v instanceof app.directory.StringValue) {
+            return ((app.directory.StringValue) v).value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+        return null;
+    }
 }

@@ -24,4 +24,9 @@ public class Z_2 {
         float own = (color & 0x3fL) == 0L ? ((color >>> 56) & 0xffL) / 255.0f : ((color >>> 6) & 0x3ffL) / 1023.0f;
         return e0.w_2.c(own * alpha, color);
     }
+
+    /** IntSize(width, height), packed in a long. */
+    public static long j(int width, int height) {
+        return androidx.compose.ui.unit.IntSizeKt.IntSize(width, height);
+    }
 }

@@ -31,4 +31,9 @@ public final class h_2 {
                 (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState) prefetchState,
                 (kotlin.jvm.functions.Function2) measurePolicy, (androidx.compose.runtime.Composer) composer, changed, 0);
     }
+
+    /** InlineClassHelper.throwIllegalStateException(message): always throws. */
+    public static void P(String message) {
+        throw new IllegalStateException(message);
+    }
 }

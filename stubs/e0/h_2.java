@@ -4,4 +4,7 @@ package e0;
 public final class h_2 {
     public h_2(android.graphics.Bitmap bitmap) {
     }
+
+    /** getBitmap(), read as the property a (build/aliases/w6-coreutils.txt) */
+    public native android.graphics.Bitmap getA();
 }

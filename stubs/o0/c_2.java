@@ -7,4 +7,14 @@ public final class c_2 {
 
     private c_2() {
     }
+
+    /** org.bouncycastle.math.raw.Bits.bitPermuteStep(x, m, s) (the Interleave spreads). */
+    public static int h(int x, int m, int s) {
+        return org.bouncycastle.math.raw.Bits.bitPermuteStep(x, m, s);
+    }
+
+    /** org.bouncycastle.math.raw.Bits.bitPermuteStep(x, m, s) on a long. */
+    public static long i(long x, long m, int s) {
+        return org.bouncycastle.math.raw.Bits.bitPermuteStep(x, m, s);
+    }
 }

@@ -2,4 +2,6 @@
 package app.node;
 
 public interface ComposeNodeLayout {
+    /** screenToLocal(offset) (build/aliases/w6-coreutils.txt) */
+    long B(long offset);
 }

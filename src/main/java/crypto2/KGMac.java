@@ -283,7 +283,7 @@ public class KGMac implements MacAlgorithm {
     }
 
     public n.L_2 addKeyframe(int time, Float keyframeValue) {
-        n.L_2 entry = new n.L_2(keyframeValue, n.B_2.c);
+        n.L_2 entry = new n.L_2(keyframeValue, n.B_2.c, 0, 4, null);
         ((k.v_2) data).i(time, entry);
         return entry;
     }
@@ -304,7 +304,7 @@ public class KGMac implements MacAlgorithm {
         try {
             // The checked RnsRnode is converted to an IllegalStateException that carries its text.
             return ((N4.s_2) data).doFinal(out, 0);
-        } catch (RnsRnode e) {
+        } catch (B4.y_2 e) {
             throw new IllegalStateException(e.toString());
         }
     }

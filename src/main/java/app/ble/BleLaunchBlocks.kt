@@ -24,6 +24,11 @@ class NotifyBytesEmitter(private val owner: BleNodeManager, private val data: By
     override fun invoke(p1: Any?, p2: Any?): Any? = runIn(p2) { notifyBytesEmitter(owner, data) }
 }
 
+/** Reconnects to the node a second after the watchdog dropped a stuck link. */
+class ReconnectAfterDelay(private val owner: BleNodeManager, private val address: String, completion: Any?) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runIn(p2) { reconnectAfterDelay(owner, address) }
+}
+
 /** Stops a scan that found nothing in 10 s. */
 class ScanTimeoutTask(private val owner: BleNodeManager, completion: Any?) : L2.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? = runIn(p2) { delayedCleanup(owner) }

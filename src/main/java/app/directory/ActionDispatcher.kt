@@ -11,28 +11,31 @@ import androidx.compose.runtime.MutableState
 import app.ble.BleNodeManager
 import app.ble.ConnectionState
 import app.ble.Failed
+import app.ble.MyNodeInfo
 import app.ble.FirmwareUpdater2
-import app.ble.ImageSource
+import app.ble.ImageData
 import app.ble.NodeFirmwareUpdater
 import app.dispatch.GeofenceZone
+import app.dispatch.LatLon
+import app.mesh.rns.MeshInterface
 import app.gateway.GatewayDispatch
 import app.gateway.SelrelixStarter
 import app.gateway.SafeInvoker
-import app.navigation.RouteNavigator
+import androidx.navigation.NavHostController
 import app.nodelog.NodeLogBuffer
 import app.relay.HubMessenger
 import app.relay.HubOpCursor
 import app.rnode.FoundDevice
 import app.rnode.Preset
-import app.shared.ConnectionRecord
+import app.welrora.delivery.LinkStat
 import app.welrora.delivery.ValueMapper
 import app.transport.spp.LinkState
 import app.ui.screens.RouteOptions
-import app.ui.screens.ScreenArgs
+import app.ui.screens.NavItem
 import app.ui2.ElevPreset
-import app.ui2.FirmwareRelease
+import app.ui2.AvailableItem
 import app.ui2.SetupState
-import app.ui2.TransportOption
+import app.model.TransportOption
 import java.net.MulticastSocket
 import kotlinx.coroutines.launch
 import net.talrofen.android.data.NodePosition
@@ -60,7 +63,7 @@ class ActionDispatcher(
         // Every branch returns Unit except case 2, which returns the interface map.
         return when (caseId) {
             0 -> {
-                (first as MulticastListener).close(second as MulticastSocket, null)
+                (first as AutoInterface).discoveryLoop(second as MulticastSocket, null)
                 Unit
             }
             1 -> {
@@ -75,7 +78,7 @@ class ActionDispatcher(
                 }
                 // The resync job is launched after the lock is released, so it can take
                 // messenger.lock itself.
-                service.serviceScope.launch(block = SafeInvoker(messenger))
+                service.scope.launch { SafeInvoker(service.scope, messenger).run() }
                 Unit
             }
             2 -> {
@@ -84,19 +87,19 @@ class ActionDispatcher(
                 val map = LinkedHashMap<String, Any?>()
                 // Each static is read once into a local, so the null check and the use see the
                 // same value.
-                val meshNode = GatewayService.meshNode
+                val meshNode = GatewayService.bleManager
                 val service = first as GatewayService
-                val registry = second as HashMap<String, Any?>
+                val registry = second as HashMap<String, Pair<Any?, MeshInterface>>
                 if (meshNode != null) {
-                    map["mesh_rns_0"] = SelrelixStarter.getOrStartNode(registry, service, "mesh_rns_0", meshNode, GatewayDispatch(service, 9))
+                    map["mesh_rns_0"] = SelrelixStarter.getOrCreateInterface(registry, service, "mesh_rns_0", meshNode, GatewayDispatch(service, 9) as (Any?) -> MeshInterface)
                 }
-                val nodeIr = GatewayService.iridiumNode
+                val nodeIr = GatewayService.iridiumManager
                 if (nodeIr != null) {
-                    map["iridium_rns_0"] = SelrelixStarter.getOrStartNode(registry, service, "iridium_rns_0", nodeIr, ValueMapper(20))
+                    map["iridium_rns_0"] = SelrelixStarter.getOrCreateInterface(registry, service, "iridium_rns_0", nodeIr, ValueMapper(20) as (Any?) -> MeshInterface)
                 }
-                val nodeIridium9704 = GatewayService.iridium9704Node
+                val nodeIridium9704 = GatewayService.modemLink
                 if (nodeIridium9704 != null) {
-                    map["iridium9704_rns_0"] = SelrelixStarter.getOrStartNode(registry, service, "iridium9704_rns_0", nodeIridium9704, GatewayDispatch(service, 10))
+                    map["iridium9704_rns_0"] = SelrelixStarter.getOrCreateInterface(registry, service, "iridium9704_rns_0", nodeIridium9704, GatewayDispatch(service, 10) as (Any?) -> MeshInterface)
                 }
                 // The TCP server, MQTT interface and dialup node go into the map as they are,
                 // without getOrStartNode.
@@ -104,25 +107,25 @@ class ActionDispatcher(
                 if (rnsTcpServer != null) {
                     map["tcp_rns_0"] = rnsTcpServer
                 }
-                val nodeSms = GatewayService.smsNode
+                val nodeSms = GatewayService.autoInterface
                 if (nodeSms != null) {
-                    val mapper = ValueMapper(21)
+                    val mapper = ValueMapper(21) as (Any?) -> MeshInterface
                     // These entries are keyed by the node's own name. A name equal to an earlier
                     // key overwrites that entry.
                     val name = nodeSms.name
-                    map[name] = SelrelixStarter.getOrStartNode(registry, service, name, nodeSms, mapper)
+                    map[name] = SelrelixStarter.getOrCreateInterface(registry, service, name, nodeSms, mapper)
                 }
-                val nodeCellular = GatewayService.cellularNode
+                val nodeCellular = GatewayService.rnodeInterface
                 if (nodeCellular != null) {
-                    val mapper = ValueMapper(22)
+                    val mapper = ValueMapper(22) as (Any?) -> MeshInterface
                     val name2 = nodeCellular.name
-                    map[name2] = SelrelixStarter.getOrStartNode(registry, service, name2, nodeCellular, mapper)
+                    map[name2] = SelrelixStarter.getOrCreateInterface(registry, service, name2, nodeCellular, mapper)
                 }
                 val nodeHttp = GatewayService.httpNode
                 if (nodeHttp != null) {
-                    val mapper = ValueMapper(23)
+                    val mapper = ValueMapper(23) as (Any?) -> MeshInterface
                     val name3 = nodeHttp.name
-                    map[name3] = SelrelixStarter.getOrStartNode(registry, service, name3, nodeHttp, mapper)
+                    map[name3] = SelrelixStarter.getOrCreateInterface(registry, service, name3, nodeHttp, mapper)
                 }
                 val mqttInterface = GatewayService.mqttInterface
                 if (mqttInterface != null) {
@@ -135,16 +138,16 @@ class ActionDispatcher(
                 map
             }
             3 -> {
-                val route = (second as ScreenArgs).route
-                val navigator = first as RouteNavigator
-                navigator.navigate(RouteOptions(navigator, 1), route)
+                val route = (second as NavItem).route
+                val navigator = first as NavHostController
+                navigator.navigate(route, RouteOptions(navigator, 1))
                 Unit
             }
             4 -> {
                 val context = first as Context
                 // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("TalroFen signing key", (second as SigningService).getSignerId()))
+                clipboard.setPrimaryClip(ClipData.newPlainText("TalroFen signing key", (second as SigningService).signerId))
                 Toast.makeText(context, "Signing key copied", Toast.LENGTH_SHORT).show()
                 Unit
             }
@@ -154,7 +157,7 @@ class ActionDispatcher(
                 Unit
             }
             6 -> {
-                val points = (second as GeofenceZone).points.map { GeoPoint(it.lat, it.lon) }
+                val points = (second as GeofenceZone).points.map { val p = it as LatLon; GeoPoint(p.lat, p.lon) }
                 setMapPoints(first as MapView, points, true)
                 Unit
             }
@@ -205,7 +208,7 @@ class ActionDispatcher(
                 Unit
             }
             13 -> {
-                val id = (second as ConnectionRecord).id
+                val id = (second as LinkStat).hash
                 (first as (String) -> Unit).invoke(id)
                 Unit
             }
@@ -308,7 +311,7 @@ class ActionDispatcher(
                 Unit
             }
             26 -> {
-                val release = second as FirmwareRelease
+                val release = second as AvailableItem
                 val manifest = release.manifest
                 val image = release.image
                 (first as (Any?, Any?) -> Unit).invoke(manifest, image)
@@ -316,8 +319,8 @@ class ActionDispatcher(
             }
             27 -> {
                 val context = first as Context
-                val image = second as ImageSource
-                val manager = GatewayService.meshNode
+                val image = second as ImageData
+                val manager = GatewayService.bleManager
                 // With no mesh node, nothing happens and no failure state is set.
                 if (manager != null) {
                     // The update job gets the application context rather than the caller's, which
@@ -325,18 +328,18 @@ class ActionDispatcher(
                     val applicationContext = context.applicationContext
                     // While an update is running, a second request is ignored without touching the
                     // state.
-                    if (!FirmwareUpdater2.isRunning()) {
-                        val address = manager.address
+                    if (!FirmwareUpdater2.isActive) {
+                        val address = manager.connectedAddress
                         // A nodeNum of 0 stands for "no node info yet".
-                        val nodeNum = manager.myNodeInfo.value?.nodeNum ?: 0L
+                        val nodeNum = (manager.myNodeState.value as MyNodeInfo?)?.myNodeNum ?: 0L
                         // An update starts only with an address, a known nodeNum and a Connected
                         // state. Otherwise the user sees the failure message instead.
-                        if (address != null && nodeNum != 0L && manager.connectionState.value == ConnectionState.Connected) {
-                            FirmwareUpdater2.job = FirmwareUpdater2.scope.launch(
-                                block = NodeFirmwareUpdater(manager, nodeNum, image, applicationContext, address)
-                            )
+                        if (address != null && nodeNum != 0L && manager.connectionState.value == app.ble.LinkState.Connected) {
+                            FirmwareUpdater2.activeJob = FirmwareUpdater2.scope.launch {
+                                NodeFirmwareUpdater(this, manager, nodeNum, image, applicationContext, address).run()
+                            }
                         } else {
-                            FirmwareUpdater2.state.value = Failed("Connect to the node first.", false, false)
+                            FirmwareUpdater2.messages.value = Failed("Connect to the node first.", false, false)
                         }
                     }
                 }

@@ -154,4 +154,14 @@ public final class AppScaffold {
     public static long toDuration(int value, app.time.DurationUnit unit) {
         return kotlin.time.DurationKt.toDuration(value, (kotlin.time.DurationUnit) (Object) unit);
     }
+
+    /** One provider credential row (app.ui2.CredentialRow), as CallbackDispatcher draws it. */
+    public static void CredentialRow(net.talrofen.android.data.ProviderCredential credential, L2.a onClick, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.CredentialRow(credential, (kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** The mesh topology view (app.ui2.TopologyView), as CallbackDispatcher draws it. */
+    public static void TopologyView(app.ui2.Topology topology, X.p_2 modifier, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.TopologyView(topology, (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }

@@ -182,4 +182,26 @@ public final class ByteUtils {
             out.write((int) (v >>> (i * 8)) & 0xff);
         }
     }
+
+    /** The offline map archive layer (app.ui2.MapFileLayer), as CallbackDispatcher draws it. */
+    public static void MapFileLayer(org.osmdroid.views.MapView mapView, app.db.NamedFile source, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.MapFileLayer(mapView, source, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /**
+     * A scanned or imported contact card: a card that verifies is put in state with its source
+     * (a kotlin.Pair of contacts.ContactIdentity and contacts.ContactSource) for the screen to
+     * confirm; anything else is reported in a toast and state is left as it is.
+     */
+    public static void handleScannedValue(android.content.Context context, L.b0_2 state, String value,
+                                          contacts.ContactSource source) {
+        contacts.ContactIdentity identity;
+        try {
+            identity = contacts.ContactIdentity.parse(value.trim());
+        } catch (IllegalArgumentException e) {
+            android.widget.Toast.makeText(context, "Not a contact card: " + e.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+            return;
+        }
+        state.setValue(new kotlin.Pair(identity, source));
+    }
 }

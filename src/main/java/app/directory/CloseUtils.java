@@ -171,4 +171,25 @@ public final class CloseUtils {
         app.ui2.WarningsBannerKt.WarningsBanner((kotlin.jvm.functions.Function0) (Object) openWarnings,
                 (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
+
+    /** The value dialog (app.ui2.ActionDialog), as CallbackDispatcher draws it. */
+    public static void ActionDialog(L2.c_2 onAction, L2.a onDismiss, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.ActionDialog((kotlin.jvm.functions.Function1) (Object) onAction,
+                (kotlin.jvm.functions.Function0) (Object) onDismiss, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** One conversation row (app.ui2.ConversationRow), as CallbackDispatcher draws it. */
+    public static void ConversationRow(app.store.ConversationSummary summary, L2.a onClick, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.ConversationRow(summary, (kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** Signal poll statistics (app.ui2.SignalStatsView), as CallbackDispatcher draws them. */
+    public static void SignalStatsView(app.transport.spp.SignalPollStats stats, app.transport.spp.SegmentTiming timing, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.SignalStatsView(stats, timing, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** One settings list entry (app.ui2.SettingsSectionEntry), as CallbackDispatcher draws it. */
+    public static void SettingsSectionEntry(r1.z_2 navController, app.ui2.SettingsSection section, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.SettingsSectionEntry((androidx.navigation.NavHostController) (Object) navController, section, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }

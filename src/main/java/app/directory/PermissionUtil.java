@@ -82,4 +82,9 @@ public final class PermissionUtil {
     public static void showInfoRow(String label, String value, L.p_2 composer, int changed) {
         app.ui2.InfoRowKt.InfoRow(label, value, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
+
+    /** The settings section chooser (app.ui2.SettingsSectionSelector), as CallbackDispatcher draws it. */
+    public static void SettingsSectionSelector(app.ui2.SettingsSection selected, L2.c_2 onSelect, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.SettingsSectionSelector(selected, (kotlin.jvm.functions.Function1) (Object) onSelect, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }

@@ -67,4 +67,14 @@ public final class RangeUtils {
         }
         return out;
     }
+
+    /** One audit log row (app.ui2.AuditLogRow), as CallbackDispatcher draws it. */
+    public static void AuditLogRow(net.talrofen.android.data.AuditLogEntity entry, java.util.Map names, L.p_2 composer, int changed) {
+        app.ui2.CallbackViewsKt.AuditLogRow(entry, names, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** The same audit log row as HistoryRowContent draws it (its composer under app.runtime's name). */
+    public static void auditLogRow(net.talrofen.android.data.AuditLogEntity entry, java.util.Map names, app.runtime.GroupComposer composer, int changed) {
+        app.ui2.CallbackViewsKt.AuditLogRow(entry, names, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }

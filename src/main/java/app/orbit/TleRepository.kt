@@ -15,7 +15,7 @@ import net.talrofen.android.data.TleCacheEntity
  */
 class TleRepository(
     private val db: AppDatabase,
-    private val bundledSource: BundledTleSource?,
+    val bundledSource: BundledTleSource?,
 ) {
 
     private val bundledTles: List<SatelliteTle> by lazy {

@@ -77,7 +77,7 @@ public final class BackgroundTask implements L2.a {
                         // An accept failure after the socket was swapped out is not logged; either
                         // way the loop ends.
                         if (server.serverSocket == serverSocket) {
-                            LogHelper.warn("Local API stopped accepting: ", e.getMessage(), "LocalApiServer");
+                            TextHelpers.logWarning("Local API stopped accepting: ", e.getMessage(), "LocalApiServer");
                         }
                         break;
                     }
@@ -108,7 +108,7 @@ public final class BackgroundTask implements L2.a {
                     NanoHTTPD.TempFileManager manager = server.getTempFileManagerFactory().create();
                     InputStream inputStream = socket.getInputStream();
                     OutputStream outputStream = socket.getOutputStream();
-                    NanoHTTPD.HTTPSession session = server.new HTTPSession(manager, inputStream, outputStream);
+                    LocalApiServer.HTTPSession session = server.new HTTPSession(manager, inputStream, outputStream);
                     // Requests are served on this socket until server.serverSocket becomes null or
                     // execute throws.
                     while (server.serverSocket != null) {
@@ -128,10 +128,10 @@ public final class BackgroundTask implements L2.a {
             }
             case 4: {
                 BleNodeManager manager = (BleNodeManager) this.first;
-                c3.c_2 scope = manager.scope;
+                scopes.ComposeContext scope = manager.scope;
                 BluetoothGatt gatt = (BluetoothGatt) this.second;
                 // The watchdog is launched in the manager's own scope.
-                X2.y_2.q(scope, null, new GattWatchdog(manager, gatt, null), 3);
+                app.coroutines.CoroutineLauncher.launch(scope, null, new GattWatchdog(manager, gatt, null), 3);
                 return x2.n_2.a;
             }
             case 5: {

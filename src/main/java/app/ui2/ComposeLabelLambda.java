@@ -215,7 +215,7 @@ public final class ComposeLabelLambda implements SuspendFunction2 {
                     acquireComposer7.skipToGroupEnd();
                 } else {
                     // Copy is the only icon here that is passed a modifier instead of null.
-                    IconButton.draw(AppUtils.createContentCopyIcon(), "Copy", c_2.l(ModifierCompanion.INSTANCE, 12), AppColors.tint, acquireComposer7, 3504, 0);
+                    IconButton.draw(AppUtils.getContentCopyIcon(), "Copy", c_2.l(ModifierCompanion.INSTANCE, 12), AppColors.tint, acquireComposer7, 3504, 0);
                 }
                 return unit;
             case 7:

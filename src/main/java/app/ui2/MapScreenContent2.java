@@ -207,7 +207,7 @@ public final class MapScreenContent2 implements TernaryFunction {
         BitUtils.applyKeyHash(i3, composer, i3, setKeyHash);
       }
       ComposerHelpers.set(composer, setModifier, modifierC3);
-      ByteUtils.mapButton(AppUtils.createMyLocationIcon(), "Centre on me", this.onCentre, null, composer, 48, 8);
+      ByteUtils.mapButton(AppUtils.getMyLocationIcon(), "Centre on me", this.onCentre, null, composer, 48, 8);
       VectorImage zoomOutMapIcon = IconCache.zoomOutMap;
       // Builds the icon once and caches it.
       if (zoomOutMapIcon == null) {

@@ -386,7 +386,7 @@ public final class SettingsScreenLambda implements L2.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer20.B()) {
                     // This is an icon, not text. "Copy the address" is passed alongside it, and
                     // AppColors.Label is its colour.
-                    I.T0.a(AppUtils.createContentCopyIcon(), "Copy the address", null, AppColors.Label, composer20, 3120, 4);
+                    I.T0.a(AppUtils.getContentCopyIcon(), "Copy the address", null, AppColors.Label, composer20, 3120, 4);
                 } else {
                     composer20.O();
                 }

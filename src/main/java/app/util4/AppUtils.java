@@ -26,14 +26,13 @@ import app.strings.CharSequenceUtils;
 
 import app.welrora.delivery.PeerInfo;
 
-import app.misc.CoreUtils;
+import app.util4.CoreUtils;
 
 import app.collections.ByteArrays;
 import app.collections.CollectionUtils;
 
 import app.checks.Checks;
 import app.config.Config;
-import app.crypto.HashFunction;
 import app.graphics.PathBuilder;
 import app.layout.LayoutConstraints;
 import app.math.MathUtils;
@@ -152,8 +151,7 @@ public abstract class AppUtils {
      * adding or removing a transport id leaves the packet hash unchanged.
      */
     public static byte[] packetHash(byte[] packet) {
-        HashFunction hashFunction = Hashes.hashFunction;
-        return Hashes.fullHash(new byte[][]{stripHeader(packet)});
+        return Hashes.sha256(new byte[][]{stripHeader(packet)});
     }
 
     /**
@@ -169,7 +167,7 @@ public abstract class AppUtils {
             if (144 <= firstByte && firstByte < 160 || firstByte == 220) {
                 LxmfFieldValue decoded;
                 try {
-                    decoded = new MsgPackReader(data, 0).readValue();
+                    decoded = new MsgPackReader(data, 0).readObject();
                 } catch (Exception e) {
                     return new PeerInfo();
                 }
@@ -189,7 +187,7 @@ public abstract class AppUtils {
                     LxmfFieldValue first = (LxmfFieldValue) items.get(0);
                     String rawName;
                     if (first instanceof BinaryValue) {
-                        rawName = new String(((BinaryValue) first).bytes, TextCharsets.DEFAULT);
+                        rawName = new String(((BinaryValue) first).data, TextCharsets.DEFAULT);
                     } else if (first instanceof StringValue) {
                         rawName = ((StringValue) first).value;
                     } else {

@@ -30,9 +30,9 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
         if (layout.getEllipsisCount(lineForOffset) <= 0) {
             return;
         }
-        float computeEllipsisLeftOffset = AppUtils.computeEllipsisLeftOffset(layout, lineForOffset, paint);
+        float computeEllipsisLeftOffset = AppUtils.getEllipsizedLeftPadding(layout, lineForOffset, paint);
         // The two offsets are summed. A zero total means there is nothing to shift.
-        float computeEllipsisRightOffset = AppUtils.computeEllipsisRightOffset(layout, lineForOffset, paint) + computeEllipsisLeftOffset;
+        float computeEllipsisRightOffset = AppUtils.getEllipsizedRightPadding(layout, lineForOffset, paint) + computeEllipsisLeftOffset;
         if (computeEllipsisRightOffset == 0.0f) {
             return;
         }

@@ -4,16 +4,13 @@ import app.ble.LogLineFormatter;
 import app.ble.MeshChannel;
 import app.ble.MeshNodeInfo;
 import app.ble.NodeLogLine;
-import ble.WakeUpCallback;
-import callbacks.MatchCallback;
-import app.welrora.delivery.BackgroundTask;
 import lists.ItemKeyLambda;
 import net.talrofen.android.crypto.MsvqscCodebook;
-import selrelix.Crypto;
-import selrelix.DestinationCache;
+import app.directory.LxmfDestination;
+import app.directory.RnsIdentity;
 import app.rnode.FoundDevice;
 import app.sos.RedactingMapper;
-import app.sos.Settings2;
+import app.sos.SosState;
 import app.sos.SosManager;
 import app.tunnel.BridgeConfig;
 import app.tunnel.RelayClient;
@@ -47,7 +44,7 @@ public final class DispatchFunction implements L2.c_2 {
     /**
      * Used only for kind 6. The SosManager argument is not kept.
      */
-    public DispatchFunction(Settings2 settings2, SosManager sosManager) {
+    public DispatchFunction(SosState settings2, SosManager sosManager) {
         this.kind = 6;
         this.state = settings2;
     }
@@ -81,10 +78,10 @@ public final class DispatchFunction implements L2.c_2 {
                 return unit;
             case 3:
                 byte[] bArr3 = (byte[]) obj;
-                return ((DestinationCache) obj2).getIdentity().sign(bArr3);
+                return ((LxmfDestination) obj2).requireIdentity().sign(bArr3);
             case 4:
                 byte[] bArr4 = (byte[]) obj;
-                SecureRandom random = Crypto.secureRandom;
+                SecureRandom random = RnsIdentity.random;
                 byte[] key = (byte[]) obj2;
                 V4.e_2 signer = new V4.e_2(0);
                 R4.A_2 privateKey = new R4.A_2(key, 0);
@@ -106,13 +103,13 @@ public final class DispatchFunction implements L2.c_2 {
                 }
                 return obj3;
             case 6:
-                Settings2 settings2 = (Settings2) obj;
-                long j = ((Settings2) obj2).id;
+                SosState settings2 = (SosState) obj;
+                long j = ((SosState) obj2).getId();
                 // Matches the same id only when that entry is not active.
-                return Boolean.valueOf(settings2.id == j && !SosManager.isActive(settings2));
+                return Boolean.valueOf(settings2.getId() == j && !settings2.isActive());
             case 7:
-                Settings2 settings22 = (Settings2) obj;
-                return Settings2.copy$default(settings22, null, null, (Long) ((SosManager) obj2).clock.invoke(), null, null, null, null, null, false, null, null, 33550335);
+                SosState settings22 = (SosState) obj;
+                return SosState.copy(settings22, null, null, (Long) ((SosManager) obj2).clock.invoke(), null, null, null, null, null, false, null, null, 33550335);
             case 8:
                 t.f_2 lazyListScope = (t.f_2) obj;
                 lazyListScope.b(((List) obj2).size(), new ItemKeyLambda(29, new RedactingMapper(27), (List) obj2), new IndexedItemLambda(6, (List) obj2), new T.a(-632812321, new MessageListItemLambda(1, (List) obj2), true));
@@ -156,11 +153,11 @@ public final class DispatchFunction implements L2.c_2 {
                 return Boolean.valueOf(meshChannel.index == i);
             case 13:
                 NodeLogLine nodeLogLine = (NodeLogLine) obj;
-                DateTimeFormatter formatter = LogLineFormatter.FORMATTER;
+                DateTimeFormatter formatter = LogLineFormatter.timeFormatter;
                 return LogLineFormatter.format(nodeLogLine, (ZoneId) obj2);
             case 14:
                 byte[] bArr6 = (byte[]) obj;
-                BackgroundTask matcher = (BackgroundTask) obj2;
+                BytePatternMatcher matcher = (BytePatternMatcher) obj2;
                 // advances the byte-pattern match and fires the callback once the whole pattern is seen
                 int length = bArr6.length;
                 int i2 = 0;
@@ -179,7 +176,7 @@ public final class DispatchFunction implements L2.c_2 {
                         // Reset after a full match, so matches never overlap and the callback
                         // fires once per occurrence.
                         matcher.position = 0;
-                        ((MatchCallback) matcher.onMatch).invoke();
+                        ((L2.a) matcher.onMatch).invoke();
                     }
                     i2++;
                 }
@@ -188,7 +185,7 @@ public final class DispatchFunction implements L2.c_2 {
                 L2.c_2 onFrame = (L2.c_2) obj;
                 Object companion = RelayClient.Companion;
                 BridgeConfig config = (BridgeConfig) obj2;
-                WakeUpCallback wakeUp = new WakeUpCallback(16);
+                L2.c_2 wakeUp = null; // not read: mask 32 gives the logger its default
                 String ownBridgeId = config.ownBridgeId;
                 String password = config.password;
                 String hubApiBase = config.hubApiBase;

@@ -7,12 +7,12 @@ import app.ble.BleNodeManager;
 import app.ble.LinkState;
 import app.ble.MyNodeInfo;
 import app.chat.ui.CleanupRunnable;
-import app.contacts.ContactSource;
+import contacts.ContactSource;
 import app.device.AdminMessage;
 import app.device.Config;
 import app.device.FromRadioBuilder;
 import app.device.SecurityConfig;
-import app.device.SecurityConfigBuilder;
+import app.device.ConnectionState2;
 import app.directory.ByteUtils;
 import app.directory.DirectoryClient;
 import app.directory.PacketResult;
@@ -150,13 +150,13 @@ public final class ActionHandler implements L2.c_2 {
                 MyNodeInfo myNode = (MyNodeInfo) node.myNodeState.getValue();
                 reason = "The node has not sent its security settings yet; try again in a moment.";
                 if (myNode != null) {
-                    a3.W_2 stateFlow = node.ownerInfoFlow;
+                    a3.W_2 stateFlow = node.ownerInfo;
                     com.google.protobuf.v_2 securityConfig = (SecurityConfig) stateFlow.getValue();
                     if (securityConfig != null) {
                         com.google.protobuf.t_2 configBuilder = Config.newBuilder();
                         // The new security config is built from the current one, so its other
                         // settings are carried over unchanged.
-                        com.google.protobuf.t_2 securityBuilder = (SecurityConfigBuilder) securityConfig.s();
+                        com.google.protobuf.t_2 securityBuilder = (ConnectionState2) securityConfig.s();
                         securityBuilder.c();
                         SecurityConfig.setDebugLogApiEnabled((SecurityConfig) securityBuilder.d, enabled);
                         SecurityConfig updated = (SecurityConfig) securityBuilder.a();
@@ -168,7 +168,7 @@ public final class ActionHandler implements L2.c_2 {
                         AdminMessage adminMessage = (AdminMessage) adminBuilder.a();
                         long nodeNum = myNode.myNodeNum;
                         // The admin message is addressed from and to the node's own number.
-                        node.writeToRadio(TalrofenUtils.buildAdminMessage(nodeNum, nodeNum, adminMessage));
+                        node.writeToRadio(TalrofenUtils.buildAdminToRadio(nodeNum, nodeNum, adminMessage));
                         // The local flow is updated to the value just sent, so the next toggle
                         // starts from it.
                         stateFlow.h(config.getSecurity());
@@ -212,8 +212,8 @@ public final class ActionHandler implements L2.c_2 {
         // Only a state whose context matches first gets a new value, read from the supplier on
         // each call. Any other state is returned as is.
         return M2.k_2.a(s.context, (String) this.first)
-                ? DirectoryState.copy$default(s, null, null, null, 0L, 0L, null, null, null, 0L,
-                ((Number) ((L2.a) ((DirectoryClient) this.second).getParameterByNameHolder).invoke()).longValue(), null, null, 0L, 30719) : s;
+                ? DirectoryState.copy(s, null, null, null, 0L, 0L, null, null, null, 0L,
+                ((Number) ((L2.a) ((DirectoryClient) this.second).keyHolder).invoke()).longValue(), null, null, 0L, 30719) : s;
     }
 
     private Object fillPinnedHost(Object obj) {
@@ -224,7 +224,7 @@ public final class ActionHandler implements L2.c_2 {
         if (s.pinnedKey.length() == 0 && M2.k_2.a(s.context, (String) this.first)) {
             String host = (String) this.second;
             M2.k_2.c(host);
-            s = DirectoryState.copy$default(s, host, "https", null, 0L, 0L, null, null, null, 0L, 0L, null, null, 0L, 32755);
+            s = DirectoryState.copy(s, host, "https", null, 0L, 0L, null, null, null, 0L, 0L, null, null, 0L, 32755);
         }
         return s;
     }

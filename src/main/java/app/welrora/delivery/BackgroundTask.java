@@ -269,9 +269,9 @@ public final class BackgroundTask implements L2.a {
                 return x2.n_2.a;
             }
             case 6:
-                String json = (String) ((TleRepository) this.target).bundledSource.invoke();
+                app.orbit.BundledTleSource bundled = ((TleRepository) this.target).getBundledSource();
                 // If there is no bundled source, y2.v_2.c is returned without parsing.
-                return json != null ? CloseUtils.toValue(json) : y2.v_2.c;
+                return bundled != null ? bundled.loadIridium() : y2.v_2.c;
             case 7:
                 return (String) this.target;
             case 8:
@@ -290,7 +290,7 @@ public final class BackgroundTask implements L2.a {
                 // The refresh time is in whole seconds, and it is stored before pending is
                 // cleared.
                 cache.lastRefreshSec.set(System.currentTimeMillis() / 1000L);
-                cache.pending.set(false);
+                cache.stale.set(false);
                 return x2.n_2.a;
             case 13:
                 return Float.valueOf(((Downloading) this.target).fraction);

@@ -158,7 +158,7 @@ public final class LxmRouter {
         // If the config gives no identity, the node's core identity is used. The hash is derived
         // only after this, so it matches the identity actually in use.
         if (d.identity == null) {
-            d.identity = (RnsIdentity) node.core.identity;
+            d.identity = ((app.directory.NodeCore) node.settings.core).identity;
         }
         d.hash = d.requireIdentity().destinationHash();
         ReentrantLock destinationsLock = node.lock;

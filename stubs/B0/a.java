@@ -1,0 +1,10 @@
+// Compile-time name for androidx.compose.ui.res.ImageVectorCache$ImageVectorEntry (build/aliases/w6-coreutils.txt).
+package B0;
+
+public final class a {
+    private a() {
+    }
+
+    /** getImageVector(), read as the property a */
+    public native k0.e_2 getA();
+}

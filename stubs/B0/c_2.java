@@ -1,0 +1,10 @@
+// Compile-time name for androidx.compose.ui.res.ImageVectorCache (build/aliases/w6-coreutils.txt).
+package B0;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** The key -> WeakReference(entry) map, read as the property a (redirected). */
+    public native java.util.Map getA();
+}

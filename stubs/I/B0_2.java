@@ -1,0 +1,6 @@
+// Compile-time name for androidx.core.provider.FontsContractCompat$FontInfo (build/aliases/w6-dispatchfn.txt).
+package I;
+
+/** One font of a font-provider result; crypto2.KGMac holds them as FontFamilyResult's fonts. */
+public class B0_2 {
+}

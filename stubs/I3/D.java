@@ -1,0 +1,10 @@
+// Compile-time name for app.directory.BinaryValue (build/aliases/w6-coreutils.txt).
+package I3;
+
+/** A MessagePack bin value; a is its bytes. */
+public final class D extends L_2 {
+    public byte[] a;
+
+    public D(byte[] value) {
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-time name for app.directory.IntValue (build/aliases/w6-coreutils.txt).
+package I3;
+
+/** A MessagePack integer; a is its value. */
+public final class G extends L_2 {
+    public long a;
+
+    private G() {
+    }
+}

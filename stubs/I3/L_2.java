@@ -1,0 +1,6 @@
+// Compile-time name for app.directory.LxmfFieldValue (build/aliases/w6-coreutils.txt).
+package I3;
+
+/** A decoded MessagePack value. */
+public abstract class L_2 {
+}

@@ -1,0 +1,9 @@
+package app.vector;
+
+// Compile-time name for androidx.compose.ui.graphics.vector.PathNode$Close (build/aliases/w6-util4.txt).
+public final class CloseNode {
+    public static CloseNode INSTANCE;
+
+    private CloseNode() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.vector;
+
+// Compile-time name for androidx.compose.ui.graphics.vector.PathNode$RelativeVerticalTo (build/aliases/w6-util4.txt).
+public final class RelativeVerticalLineNode {
+    public RelativeVerticalLineNode(float dy) {
+    }
+}

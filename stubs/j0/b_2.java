@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.graphics.painter.Painter (build/aliases/w6-coreutils.txt).
+package j0;
+
+public abstract class b_2 {
+}

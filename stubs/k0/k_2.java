@@ -1,0 +1,7 @@
+package k0;
+
+// Compile-time name for androidx.compose.ui.graphics.vector.PathNode$HorizontalTo (build/aliases/w6-coreutils.txt).
+public final class k_2 {
+    public k_2(float value) {
+    }
+}
