@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 
+import app.dispatch.InterfaceStatus;
 import app.transport.spp.ConnectionState;
 import app.transport.spp.ModemLink;
 
@@ -89,10 +90,28 @@ public class GatewayServiceTest {
             Thread.sleep(20);
         }
         assertEquals(ConnectionState.Connected, link.getState().getValue());
+        // The interface manager follows the modem: linked but not yet ready is Connecting.
+        awaitInterfaceState("iridium9704_0", "Connecting");
 
         controller.withIntent(new Intent(app, GatewayService.class)
                 .setAction(GatewayService.ACTION_DISCONNECT_IRIDIUM9704)).startCommand(0, 2);
         assertEquals(ConnectionState.Disconnected, link.getState().getValue());
+        awaitInterfaceState("iridium9704_0", "Offline");
         controller.destroy();
+    }
+
+    /** Waits until the interface manager reports interface {@code id} in the state named {@code want}. */
+    private static void awaitInterfaceState(String id, String want) throws InterruptedException {
+        String seen = null;
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!want.equals(seen) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            seen = null;
+            for (InterfaceStatus status : GatewayService.interfaces.interfaces()) {
+                if (status.id.equals(id)) seen = status.state.name();
+            }
+            if (!want.equals(seen)) Thread.sleep(20);
+        }
+        assertEquals(want, seen);
     }
 }
