@@ -36,4 +36,9 @@ public final class h_2 {
     public static void P(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** InlineClassHelperKt.throwIllegalStateException(message) (ui 1.7.0; added for app/ui2/ListLambda.java) */
+    public static void O(String message) {
+        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException(message);
+    }
 }

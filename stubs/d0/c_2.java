@@ -1,34 +1,24 @@
+// Compile-time name for androidx.compose.ui.geometry.Offset (build/aliases/w7-chatui.txt): the code
+// both casts boxed Offsets to it and calls its static members on packed offsets (x in the high 32
+// bits, y in the low 32 bits).
 package d0;
 
-/**
- * Hands on to Offset's packed form (an Offset is a long: x in the high 32 bits, y in the low 32
- * bits, as Compose packs it).
- */
 public final class c_2 {
+    /** packedValue (private; redirected to d0.OffsetCalls.packed, i.e. unbox-impl()) */
+    public long a_2;
+
     private c_2() {
     }
 
-    static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
-    }
+    /** copy(x or y = value): mask bit 0 keeps x, bit 1 keeps y (redirected to d0.OffsetCalls.copy) */
+    public static native long a(float value, int mask, long offset);
 
-    /** offset.copy(x or y = value): mask bit 0 keeps x, bit 1 keeps y. */
-    public static long a(float value, int mask, long offset) {
-        return pack((mask & 1) != 0 ? e(offset) : value, (mask & 2) != 0 ? f(offset) : value);
-    }
+    /** getX-impl: offset.x */
+    public static native float e(long offset);
 
-    /** offset.x */
-    public static float e(long offset) {
-        return Float.intBitsToFloat((int) (offset >> 32));
-    }
+    /** getY-impl: offset.y */
+    public static native float f(long offset);
 
-    /** offset.y */
-    public static float f(long offset) {
-        return Float.intBitsToFloat((int) offset);
-    }
-
-    /** offset * factor */
-    public static long j(float factor, long offset) {
-        return pack(e(offset) * factor, f(offset) * factor);
-    }
+    /** offset * factor (times-tuRUvjQ with the arguments swapped; redirected to d0.OffsetCalls.times) */
+    public static native long j(float factor, long offset);
 }

@@ -2,6 +2,9 @@
 package k1;
 
 public class p_2 {
+    /** EmojiCompat.Config.mMetadataLoader (redirect in build/aliases/w7-rnodesos.txt). */
+    public k1.o_2 a;
+
     public p_2(android.content.Context context, e1.d_2 request) {
     }
 }

@@ -16,6 +16,10 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 class k_2(scope: l_2, sizeAnimation: Any?, sizeTransform: L.Y0_2) : X.p_2, LayoutModifier {
+    /** sizeTransform, as SizeModifier holds it (read by app.ui2.ListLambda) */
+    @JvmField
+    val b: L.Y0_2 = sizeTransform
+
     private val real = statusutils.Internals.make(
         "androidx.compose.animation.AnimatedContentTransitionScopeImpl\$SizeModifier",
         arrayOf(Class.forName("androidx.compose.animation.AnimatedContentTransitionScopeImpl"), Transition.DeferredAnimation::class.java, State::class.java),

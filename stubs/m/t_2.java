@@ -2,6 +2,9 @@
 package m;
 
 public final class t_2 {
+    /** targetContentZIndex$delegate (private; redirected to m.AnimatedContentCalls.zIndex, build/aliases/w7-listlambda.txt) */
+    public L.f0_2 c;
+
     /** getSizeTransform (read as property d) */
     public androidx.compose.animation.SizeTransform getD() {
         return null;

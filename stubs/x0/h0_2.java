@@ -15,4 +15,6 @@ public final class h0_2 {
     public static final L.Z0_2 e = (L.Z0_2) (Object) CompositionLocalsKt.getLocalGraphicsContext();
     /** LocalInspectionMode */
     public static final L.Z0_2 t = (L.Z0_2) (Object) androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode();
+    /** LocalViewConfiguration (added for app/ui2/ListLambda.java) */
+    public static final L.Z0_2 q = (L.Z0_2) (Object) CompositionLocalsKt.getLocalViewConfiguration();
 }

@@ -55,6 +55,9 @@ class ClientSession(
     /** The last STATS value, null until read. */
     @JvmField val statusFlow: MutableStateFlow<NodeStatus?> = MutableStateFlow(null)
 
+    /** The node's full statistics (the support report's rows), null until the node sent them. */
+    @JvmField val statsFlow: MutableStateFlow<NodeStats?> = MutableStateFlow(null)
+
     /** Pass windows (aos, los) the node has accepted, null before the first. */
     @JvmField @Volatile var sentPassWindows: List<Pair<Long, Long>>? = null
 

@@ -6,7 +6,7 @@ import app.support.StatusUtils;
  * manifest and image must both be non-null, because hashCode dereferences them. Equality follows
  * the content equality of Manifest and ImageInfo.
  */
-public final class ManifestFound extends StatusUtils {
+public final class ManifestFound extends ImagePick {
    public final Manifest manifest;
    public final ImageInfo image;
 

@@ -2,10 +2,10 @@ package app.ble
 
 import android.content.Context
 import android.util.Log
-import app.admin.buildAdminMessage
+import app.device.AdminMessage
 import app.device.OtaRequest
-import app.device.ToRadioMessage
-import com.google.protobuf.ByteString
+import app.proto.MeshProtoCodec
+import com.google.protobuf.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -29,13 +29,17 @@ internal class NodeFirmwareUpdater(
         // is not missed.
         delay(200)
 
-        val toRadio = ToRadioMessage.newBuilder()
+        val toRadio = AdminMessage.newBuilder()
+        // OtaRequest: reboot into BLE OTA mode (1) for the image with this hash (a copy).
         val otaRequest = OtaRequest.newBuilder().apply {
-            rebootOtaMode = OtaRequest.OtaMode.BLE
-            otaHash = ByteString.copyFrom(firmware.hash)
-        }.build()
-        toRadio.otaRequest = otaRequest
-        val request = buildAdminMessage(sessionId, sessionId, toRadio.build())
+            c()
+            OtaRequest.setRebootOtaMode(d as OtaRequest)
+            c()
+            OtaRequest.setOtaHash(d as OtaRequest, h_2(firmware.hash.copyOf()))
+        }.a() as OtaRequest
+        toRadio.c()
+        AdminMessage.setOtaRequest(toRadio.d as AdminMessage, otaRequest)
+        val request = MeshProtoCodec.buildAdminMessage(sessionId, sessionId, toRadio.a() as AdminMessage)
         controller.writeToRadio(request)
 
         val answer = waitingForAnswer.await()

@@ -4,7 +4,7 @@ import app.check.KotlinChecks;
 import app.support.StatusUtils;
 import app.ui2.StringFormatter;
 
-public final class Refused extends StatusUtils {
+public final class Refused extends ImagePick {
     public final String reason;
 
     public Refused(String reason) {

@@ -143,6 +143,11 @@ public final class AppScaffold {
                 (kotlin.jvm.functions.Function0<Object>) init, (androidx.compose.runtime.Composer) (Object) composer, changed, defaults);
     }
 
+    /** IntOffset(x, y), packed into a long (Compose IntOffset's packing: x high, y low). */
+    public static long pack(int x, int y) {
+        return (long) x << 32 | y & 0xffffffffL;
+    }
+
     /** The packed Offset rounded to a packed IntOffset (Compose Offset.round()). */
     public static long wrap(long offset) {
         int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
@@ -163,5 +168,35 @@ public final class AppScaffold {
     /** The mesh topology view (app.ui2.TopologyView), as CallbackDispatcher draws it. */
     public static void TopologyView(app.ui2.Topology topology, X.p_2 modifier, L.p_2 composer, int changed) {
         app.ui2.CallbackViewsKt.TopologyView(topology, (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** The Meshtastic modem preset name of a preset code (0 Long Fast .. 8 Short Turbo). */
+    public static String presetName(int preset) {
+        switch (preset) {
+            case 0: return "Long Fast";
+            case 1: return "Long Slow";
+            case 2: return "Very Long Slow";
+            case 3: return "Medium Slow";
+            case 4: return "Medium Fast";
+            case 5: return "Short Slow";
+            case 6: return "Short Fast";
+            case 7: return "Long Moderate";
+            case 8: return "Short Turbo";
+            default: return "Preset " + preset;
+        }
+    }
+
+    /** The preset button's label for a preset code; see {@link #presetName}. */
+    public static String settingsLabel(int preset) {
+        return presetName(preset);
+    }
+
+    /**
+     * One provider credential card, as CredentialItemContent draws it: the credential row
+     * (app.ui2.CredentialRow); a tap runs onClick (a Function0 at run time, e.g. ActionCallback).
+     */
+    public static void CredentialCard(net.talrofen.android.data.ProviderCredential credential, app.compose.function.Thunk onClick,
+            app.runtime.Composer composer, int changed) {
+        app.ui2.CallbackViewsKt.CredentialRow(credential, (kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
 }

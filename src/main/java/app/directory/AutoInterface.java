@@ -3,7 +3,7 @@ package app.directory;
 import app.welrora.delivery.ValueMapper;
 import app.mesh.rns.DispatchFunction;
 import app.misc.CoreUtils;
-import app.rnode.ThreadTask;
+import app.rnode.BackgroundTask;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -49,8 +49,8 @@ public final class AutoInterface {
     public final byte[] discoveryToken;
     public final y2.j_2 recentPackets;
 
-    public AutoInterface(String networkName, String groupId, List allowedInterfaces, DispatchFunction ratchetStore, ValueMapper logger) {
-        List blockedInterfaces = y2.v_2.c;
+    public AutoInterface(String networkName, String groupId, List blockedInterfaces, DispatchFunction ratchetStore, ValueMapper logger) {
+        List allowedInterfaces = y2.v_2.c;
         MillisClock clock = MillisClock.CLOCK;
         this.networkName = networkName;
         this.groupId = groupId;
@@ -230,7 +230,7 @@ public final class AutoInterface {
 
     public final Thread startThread(String threadName, L2.a block) {
         // Daemon threads, so receive loops blocked in receive never keep the JVM alive.
-        Thread t = new Thread(new ThreadTask(block, this, threadName, 1), threadName);
+        Thread t = new Thread(new BackgroundTask(block, this, threadName, 1), threadName);
         t.setDaemon(true);
         t.start();
         return t;

@@ -192,4 +192,23 @@ public final class CloseUtils {
     public static void SettingsSectionEntry(r1.z_2 navController, app.ui2.SettingsSection section, L.p_2 composer, int changed) {
         app.ui2.CallbackViewsKt.SettingsSectionEntry((androidx.navigation.NavHostController) (Object) navController, section, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
+
+    /**
+     * One conversation card, as CredentialItemContent draws it: the conversation row
+     * (app.ui2.ConversationRow); a tap runs onClick (a Function0 at run time, e.g. ActionCallback).
+     */
+    public static void ConversationCard(app.store.ConversationSummary summary, app.compose.function.Thunk onClick,
+            app.runtime.Composer composer, int changed) {
+        app.ui2.CallbackViewsKt.ConversationRow(summary, (kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** One message of a message list (app.ui2.MessageRow), as MessageListItemLambda kind 1 draws it. */
+    public static void messageRow(net.talrofen.android.data.Message message, L.p_2 composer, int changed) {
+        app.ui2.ListRowsKt.MessageRow(message, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** One warning (app.ui2.WarningRow), as MessageListItemLambda kind 4 draws it. */
+    public static void warningRow(net.talrofen.android.data.WarningEntity warning, L.p_2 composer, int changed) {
+        app.ui2.ListRowsKt.WarningRow(warning, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }

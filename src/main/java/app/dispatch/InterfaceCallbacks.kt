@@ -121,6 +121,16 @@ open class InterfaceCallbacks(
 
     fun onError(id: String, message: String) = setError(id, message)
 
+    /**
+     * A message came in on interface [id]: its last activity becomes now. An id that is null or not
+     * tracked (a Reticulum interface the manager does not hold) is ignored.
+     */
+    fun onReceived(id: String?) {
+        val runtime = connections[id ?: return] ?: return
+        runtime.lastActivity = System.currentTimeMillis()
+        notifyStateChanged()
+    }
+
     /** Switches an interface on again: offline, and dialled at once when it can be. */
     fun enable(id: String) {
         val runtime = runtime(id)

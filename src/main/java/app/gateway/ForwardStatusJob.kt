@@ -21,18 +21,18 @@ internal suspend fun GatewayService.ForwardStatusJob(outbound: DeliveryRequest) 
         else -> "lxmf:queued"
     }
     // An id that is not tracked is skipped, and nothing is written for it.
-    forwardIds[outbound.messageId()]?.let {
+    savedIds[outbound.messageId()]?.let {
         db.messageDao().setForwardedTo(it, status)
     }
     // The delivery record for the same message gets the outcome too.
     deliveryIds[outbound.messageId()]?.let { id ->
-        db.messageDeliveryDao().updateStatus(id, describe(outbound.state), outbound.ref)
+        db.messageDeliveryDao().updateStatus(id, GatewayService.deliveryStateName(this, outbound.state), outbound.ref)
     }
     // Stop tracking once the outcome is final, or once a propagated message has been sent.
     if (outbound.state.isTerminal() || (propagated && outbound.state == MessageState.SENT)) {
         // Removal comes after both writes, so the final status is still recorded. After a
         // propagated SENT, a later DELIVERED finds nothing to update.
-        forwardIds.remove(outbound.messageId())
+        savedIds.remove(outbound.messageId())
         deliveryIds.remove(outbound.messageId())
     }
 }

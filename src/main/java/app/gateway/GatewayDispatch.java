@@ -188,7 +188,7 @@ public final class GatewayDispatch implements Function1 {
             }
             case 10: {
                 ModemLink modemLink = (ModemLink) obj;
-                return new Iridium9704Transport(modemLink, gatewayService.scope);
+                return new Iridium9704Transport(modemLink, (app.compose.ComposeContext) (Object) gatewayService.scope);
             }
             case 11: {
                 int intValue = ((Integer) obj).intValue();

@@ -5,5 +5,5 @@ import net.talrofen.android.service.GatewayService
 /**
  * Reads attachments linked to messageId through the attachment DAO.
  */
-private suspend fun GatewayService.attachmentsOf(messageId: Long) =
+internal suspend fun GatewayService.attachmentsOf(messageId: Long) =
     db.messageAttachmentDao().forMessageOnce(messageId)

@@ -1,17 +1,16 @@
 package app.gateway
 
 import android.util.Log
-import app.directory.InterfaceProvider
+import app.directory.ActionDispatcher
 import app.directory.NodeInboundHandler
 import app.identity.Identity
-import app.mesh.rns.InterfaceStateListener
+import app.mesh.rns.CacheEvictionJob
 import app.mesh.rns.LinkScheduler
 import app.mesh.rns.MeshInterface
 import app.mesh.rns.NodeCache
-import app.selrelix.LinkTransport
+import app.mesh.rns.PacketCallback
 import app.selrelix.NodeRouter
-import app.support.OutboundQueue
-import app.util.AsyncBuffer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.talrofen.android.crypto.SecureKeyStore
@@ -46,32 +45,35 @@ class SelrelixStarter(private val service: GatewayService) {
             val id = Identity.fromSeed(seed)
             GatewayService.identity = id
 
-            val cache = NodeCache(id, service.scope)
+            val cache = NodeCache(id, service.scope as c3.c_2)
             // Eviction runs on the cache's own scope, alongside the rest of this startup rather
             // than before it.
-            cache.scope.launch { VerifyingHandler.verifyAndEvict(cache) }
+            (cache.scope as CoroutineScope).launch { CacheEvictionJob(this, cache).execute() }
             val nodeHash = cache.destHash
 
-            val nodeTransport = LinkTransport(id, nodeHash)
+            // The node's LinkTransport (over id and nodeHash) is not in the app; LinkScheduler keeps
+            // its driver and vault (OutboundQueue) slots without using them.
+            val nodeTransport: Any? = null
 
             // Interfaces built so far, by key, together with the config they were built from
             val interfaces = HashMap<String, Pair<Any?, MeshInterface>>()
-            val interfaceProvider = InterfaceProvider(2, service, interfaces)
+            val interfaceProvider = ActionDispatcher(2, service, interfaces)
 
-            val router = NodeRouter(AsyncBuffer(interfaceProvider, 8))
+            // The registry holds the interface provider itself.
+            val router = NodeRouter(interfaceProvider)
 
             val scheduler = LinkScheduler(
                 identity = nodeHash,
                 cache = cache,
                 driver = nodeTransport,
                 registry = router,
-                vault = OutboundQueue(2),
+                vault = null,
                 interfaces = interfaceProvider,
                 scope = service.scope,
                 linkLifetimeMs = linkLifetimeMs,
             )
-            // Assigned before scheduler.start() so the scheduler has it from the start.
-            scheduler.tleEntry = TleEntry(service, 3)
+            // scheduler.tleEntry stays null: its TleEntry(service, 3) is not in the app, and
+            // LinkScheduler does not read it.
 
             // Initialize the full RNS stack
             val rns = GatewayService.startRnsStack(service, id, interfaceProvider)
@@ -116,8 +118,9 @@ class SelrelixStarter(private val service: GatewayService) {
                 }
                 val iface = factory(config)
                 interfaces[key] = Pair(config, iface)
-                iface.setStateListener(InterfaceStateListener(2, service, key))
-                // The listener is set before start so state changes from starting are reported.
+                // Packets heard before the scheduler attaches go to GatewayService.linkScheduler.
+                iface.setCallback(PacketCallback(2, service, key))
+                // The callback is set before start, so nothing heard while starting is lost.
                 // Start runs on the service scope, so this returns before the interface is up.
                 service.scope.launch { iface.start() }
                 return iface

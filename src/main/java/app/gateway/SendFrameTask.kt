@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 
 import app.routing.Envelope
+import app.routing.send
 
 import talrofen.hub.CommandResponse
 import talrofen.hub.HubCommand
@@ -18,6 +19,7 @@ import net.talrofen.android.service.GatewayService
 
 import app.transport.spp.ConnectionState
 import app.transport.spp.LinkState
+import app.store.ChannelHandler
 import app.store.PreferenceKeys
 import app.store.dataStore
 
@@ -30,7 +32,11 @@ import org.json.JSONObject
 class SendFrameTask(
     private val cmd: HubCommand,
     private val svc: GatewayService
-) {
+) : L2.e_2 {
+    /** The launch-block form GatewayDispatch (kind 4) builds; the completion is always null. */
+    constructor(cmd: HubCommand, svc: GatewayService, completion: Any?) : this(cmd, svc)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) { run() }
 
     /**
      * Anything that handle() throws ends up here, such as a JSON parse error, bad Base64 or a
@@ -43,10 +49,10 @@ class SendFrameTask(
             Log.e("TalroFen", "Hub command handling failed: ${e.message}")
             GatewayService.hubReporter?.publishCommandResponse(
                 CommandResponse(
-                    requestId = cmd.requestId,
-                    cmd = cmd.cmd,
-                    status = "error",
-                    error = e.message ?: "unknown error"
+                    cmd.requestId,
+                    cmd.cmd,
+                    "error",
+                    e.message ?: "unknown error"
                 )
             )
         }
@@ -63,7 +69,7 @@ class SendFrameTask(
                     val envelope = Envelope(text, "hub", setOf("hub_reporter"))
                     svc.dispatcher?.send("hub_reporter", envelope, text.toByteArray())
                 }
-                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(requestId = cmd.requestId, cmd = cmd.cmd))
+                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(cmd.requestId, cmd.cmd))
             }
 
             "send_mt" -> {
@@ -76,7 +82,7 @@ class SendFrameTask(
                 // Any device name containing "9704" or "imt" goes to the 9704 transport.
                 // Everything else, including the default "iridium_spp_0", uses the SPP link.
                 if (targetDevice.contains("9704") || targetDevice.contains("imt")) {
-                    val transport9704 = GatewayService.iridium9704Transport
+                    val transport9704 = GatewayService.modemLink
                     if (transport9704 == null || transport9704.state.value != ConnectionState.Ready) {
                         errorMsg = "iridium 9704 not connected"
                     } else {
@@ -91,17 +97,17 @@ class SendFrameTask(
                         }
                     }
                 } else {
-                    val transport = GatewayService.iridiumTransport
+                    val transport = GatewayService.destination
                     if (transport == null || transport.state.value != LinkState.Connected) {
                         errorMsg = "iridium spp not connected"
                     } else {
                         val payload = if (dataB64.isNotBlank()) Base64.decode(dataB64, Base64.DEFAULT) else text.toByteArray()
                         // The MO buffer must be loaded before SBDIX starts the session. If the
                         // write fails, no session is attempted.
-                        if (!transport.writeMoBuffer(payload)) {
+                        if (!transport.sendRaw(payload)) {
                             errorMsg = "failed to write MO buffer"
                         } else {
-                            val result = transport.runSbdix()
+                            val result = transport.sbdixSession()
                             // MO status 0..4 means the message was sent
                             if (result == null || result.moStatus !in 0..4) {
                                 errorMsg = "SBDIX failed: moStatus=${result?.moStatus}"
@@ -114,10 +120,10 @@ class SendFrameTask(
                 // send succeeds.
                 GatewayService.hubReporter?.publishCommandResponse(
                     CommandResponse(
-                        requestId = cmd.requestId,
-                        cmd = cmd.cmd,
-                        status = if (errorMsg == null) "ok" else "error",
-                        error = errorMsg ?: ""
+                        cmd.requestId,
+                        cmd.cmd,
+                        if (errorMsg == null) "ok" else "error",
+                        errorMsg ?: ""
                     )
                 )
             }
@@ -125,14 +131,14 @@ class SendFrameTask(
             "flush_burst" -> {
                 // A missing queue is treated as an empty batch. The response below is "ok" even
                 // when nothing was flushed.
-                val (batchData, batchCount) = GatewayService.burstQueue?.takeBatch() ?: (null to 0)
+                val (batchData, batchCount) = GatewayService.hubDaoHolder?.takePending()?.let { it.c as ByteArray? to it.d as Int } ?: (null to 0)
                 if (batchData != null && batchCount > 0) {
                     // The burst id is derived from the current time in milliseconds.
                     svc.dispatcher?.dispatchBurst("iridium_0", batchData, "Batch of $batchCount messages", "burst:${System.currentTimeMillis()}")
                 }
 
                 GatewayService.hubReporter?.publishCommandResponse(
-                    CommandResponse(requestId = cmd.requestId, cmd = cmd.cmd, status = "ok", error = "")
+                    CommandResponse(cmd.requestId, cmd.cmd, "ok", "")
                 )
                 Log.i("TalroFen", "Hub flush_burst: flushed $batchCount messages")
             }
@@ -161,7 +167,7 @@ class SendFrameTask(
                 }
 
                 GatewayService.hubReporter?.publishCommandResponse(
-                    CommandResponse(requestId = cmd.requestId, cmd = cmd.cmd, status = "ok", error = "")
+                    CommandResponse(cmd.requestId, cmd.cmd, "ok", "")
                 )
                 Log.i("TalroFen", "Hub config_update: updated $updated keys")
             }
@@ -196,7 +202,7 @@ class SendFrameTask(
                 )
 
                 Log.i("TalroFen", "Credential received from Hub: $credId ($provider)")
-                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(requestId = cmd.requestId, cmd = cmd.cmd))
+                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(cmd.requestId, cmd.cmd))
             }
 
             "key_rotate" -> {
@@ -212,17 +218,17 @@ class SendFrameTask(
                 store.set("hub_key:$channelType:$address", keyHex)
 
                 if (address.isNotBlank()) {
-                    val dao = AppDatabase.getInstance(svc).conversationKeyDao()
+                    val dao = ChannelHandler.Keys(AppDatabase.getInstance(svc).conversationKeyDao())
                     val keyRef = "convkey:$address"
                     store.get(keyRef)
                     // For a known address, the conversation key is overwritten as well. The label
                     // records the version, e.g. version 3 gives "hub-rotated-v3".
                     store.set(keyRef, keyHex)
-                    dao.upsert(ConversationKey(address = address, keyRef = keyRef, label = "hub-rotated-v$version"))
+                    dao.upsert(ConversationKey(address, keyRef, "hub-rotated-v$version"))
                 }
 
                 Log.i("TalroFen", "Key rotated from Hub: $channelType:$address v$version")
-                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(requestId = cmd.requestId, cmd = cmd.cmd))
+                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(cmd.requestId, cmd.cmd))
             }
 
             "credential_revoke" -> {
@@ -233,13 +239,13 @@ class SendFrameTask(
                 dao.deleteById(credId)
 
                 Log.i("TalroFen", "Credential revoked by Hub: $credId")
-                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(requestId = cmd.requestId, cmd = cmd.cmd))
+                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(cmd.requestId, cmd.cmd))
             }
 
             "reboot" -> {
                 // The response is published before the restart is scheduled, so the acknowledgment
                 // is sent first.
-                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(requestId = cmd.requestId, cmd = cmd.cmd, status = "ok", error = ""))
+                GatewayService.hubReporter?.publishCommandResponse(CommandResponse(cmd.requestId, cmd.cmd, "ok", ""))
                 Log.i("TalroFen", "Hub reboot command received, scheduling restart")
                 GatewayService.scheduleRestart(svc)
             }
@@ -248,10 +254,10 @@ class SendFrameTask(
                 // Unknown command names get an error response instead of being silently dropped.
                 GatewayService.hubReporter?.publishCommandResponse(
                     CommandResponse(
-                        requestId = cmd.requestId,
-                        cmd = cmd.cmd,
-                        status = "error",
-                        error = "unsupported command: ${cmd.cmd}"
+                        cmd.requestId,
+                        cmd.cmd,
+                        "error",
+                        "unsupported command: ${cmd.cmd}"
                     )
                 )
             }

@@ -5,5 +5,5 @@ import net.talrofen.android.service.GatewayService
 /**
  * Reads at most limit stored messages whose transport is "lxmf".
  */
-private suspend fun GatewayService.transportMessages(limit: Int) =
+internal suspend fun GatewayService.transportMessages(limit: Int) =
     db.messageDao().getByTransportSync("lxmf", limit)

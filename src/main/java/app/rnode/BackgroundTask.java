@@ -57,7 +57,7 @@ public final class BackgroundTask implements Runnable {
                 }
             default:
                 K0.a contextHolder = (K0.a) this.first;
-                b1.h_2 callback = (b1.h_2) this.second;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
                     k1.p_2 config = E.m(contextHolder.a);
@@ -74,7 +74,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 } catch (Throwable th) {
                     // On any failure the executor is shut down after the callback hears of it.
-                    callback.D(th);
+                    callback.onFailed(th);
                     threadPoolExecutor.shutdown();
                     return;
                 }

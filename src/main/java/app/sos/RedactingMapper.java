@@ -164,7 +164,7 @@ public final class RedactingMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(passPrediction, "it");
                 // Name plus start time, e.g. "SAT-1000", keeps two passes of the same satellite
                 // apart.
-                return passPrediction.satelliteName + "-" + passPrediction.aosUnix;
+                return passPrediction.satellite + "-" + passPrediction.aosUnix;
         }
     }
 }

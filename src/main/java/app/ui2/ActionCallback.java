@@ -5,12 +5,13 @@ import java.io.IOException;
 import app.ble.LongOption;
 import app.compose.function.Function0;
 import app.compose.function.Function1;
+import app.compose.function.Thunk;
 import app.http.Util;
 import app.http2.Http2Connection;
 import app.http2.Http2Reader;
 import app.kotlin.unit.Unit;
 import app.runtime.MutableState;
-import app.store.SelectableEntry;
+import app.store.ConversationSummary;
 import net.talrofen.android.data.NodePosition;
 import net.talrofen.android.data.ProviderCredential;
 
@@ -18,7 +19,7 @@ import net.talrofen.android.data.ProviderCredential;
  * A Function0 whose action depends on variant. first and second are untyped and cast per variant,
  * so a wrong pairing fails with ClassCastException only when invoked.
  */
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements Function0, Thunk {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -52,7 +53,7 @@ public final class ActionCallback implements Function0 {
                 }
             case 2:
                 {
-                    String id = ((SelectableEntry) this.second).id;
+                    String id = ((ConversationSummary) this.second).sender;
                     ((Function1) this.first).invoke(id);
                     return Unit.INSTANCE;
                 }

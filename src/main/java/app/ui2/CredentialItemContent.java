@@ -34,7 +34,7 @@ public final class CredentialItemContent extends ComposableLambda implements Qua
     }
 
     @Override // app.compose.function.QuadFunction
-    public final Object combine(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.$variant) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import java.util.List;
 
 import app.directory.AppScaffold;
-import app.lists.ItemIndexCallback;
+import kotlin.jvm.functions.Function2;
 import app.sos.RedactingMapper;
 import app.chat.ui.CleanupRunnable;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ListLambda extends Lambda implements Function1 {
             case 1: {
                 int intValue = ((Number) obj).intValue();
                 // The callback gets both the index and the element at that index.
-                return ((ItemIndexCallback) target).invoke(Integer.valueOf(intValue), ((List) payload).get(intValue));
+                return ((Function2) target).invoke(Integer.valueOf(intValue), ((List) payload).get(intValue));
             }
             case 2:
                 return ((RedactingMapper) target).invoke(((List) payload).get(((Number) obj).intValue()));
@@ -49,7 +49,7 @@ public final class ListLambda extends Lambda implements Function1 {
             case 8:
             case 9:
                 // Variants 3 to 9 share one body.
-                return ((HubPasswordContinuation) target).invoke(((List) payload).get(((Number) obj).intValue()));
+                return ((Function1) target).invoke(((List) payload).get(((Number) obj).intValue()));
             case 10: {
                 X.p_2 combined = ((X.p_2) obj).i((X.p_2) payload);
                 ((w0.D) target).X(combined);
@@ -103,7 +103,7 @@ public final class ListLambda extends Lambda implements Function1 {
                 }
                 app.transport.P_2 projection = (app.transport.P_2) ((m.k_2) payload).b.getValue();
                 if (projection != null) {
-                    n.C_2 result = (n.C_2) projection.a.invoke(new R0.j_2(packedValue), new R0.j_2(packedValue2));
+                    n.C_2 result = (n.C_2) projection.a.invoke(R0.j_2.box(packedValue), R0.j_2.box(packedValue2));
                     if (result != null) {
                         return result;
                     }
@@ -195,7 +195,7 @@ public final class ListLambda extends Lambda implements Function1 {
                     // (0, 120).
                     long fling = I3.M_2.D(Float.isNaN(R0.o_2.b(velocity)) ? 0.0F : R0.o_2.b(velocity),
                             !Float.isNaN(R0.o_2.c(velocity)) ? R0.o_2.c(velocity) : 0.0F);
-                    channel.k(new q.v_2(fling));
+                    channel.k(new q.v_2(fling, null));
                 }
                 return unit;
             }

@@ -11,7 +11,7 @@ import net.talrofen.android.service.GatewayService;
 import app.aprs.Ax25Address;
 import app.bits.BitUtils;
 import app.ble.MeshNodeInfo;
-import app.ble.RadioLink;
+import app.ble.BleNodeManager;
 import app.chat.ui.NodeSignal;
 import app.ui.screens.ValueLabels;
 
@@ -81,7 +81,7 @@ public final class MappingLambda implements L2.c_2 {
             case 5:
                 byte[] data = (byte[]) arg;
                 M2.k_2.f(data, "data");
-                RadioLink radioLink = GatewayService.radioLink;
+                BleNodeManager radioLink = GatewayService.bleManager;
                 // With no radioLink the bytes are dropped and unit is still returned.
                 if (radioLink != null) {
                     radioLink.writeToRadio(data);

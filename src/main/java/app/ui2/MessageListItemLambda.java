@@ -107,7 +107,7 @@ public final class MessageListItemLambda extends M2.l_2 implements L2.g_2 {
                 else {
                     NodeLogLine line = (NodeLogLine)list.get(index);
                     composer.T(915587944);
-                    DateTimeFormatter formatter = LogLineFormatter.FORMATTER;
+                    DateTimeFormatter formatter = LogLineFormatter.timeFormatter;
                     // The line is formatted in the device's current default time zone, so the same
                     // entry can show differently on another device.
                     String s = LogLineFormatter.format(line, ZoneId.systemDefault());

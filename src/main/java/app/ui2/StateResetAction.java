@@ -5,7 +5,6 @@ import app.check.Intrinsics;
 import app.compose.function.Thunk;
 import app.kotlin.unit.Unit;
 import runtime.MutableState;
-import text.FirmwareResult;
 
 /**
  * Thunk whose action code picks one write to the shared state. An instance performs the same write
@@ -31,12 +30,12 @@ public final class StateResetAction implements Thunk {
                 mutableState.setValue(null);
                 return unit;
             case 1: {
-                FirmwareResult firmwareResult = ResolverHolder.INSTANCE;
+                ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }
             case 2: {
-                FirmwareResult firmwareResult = ResolverHolder.INSTANCE;
+                ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
                 mutableState.setValue(null);
                 return unit;
             }

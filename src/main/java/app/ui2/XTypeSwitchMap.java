@@ -6,7 +6,7 @@ public abstract class XTypeSwitchMap {
     static {
         // The array has one slot per enum constant. Slots not set here stay 0, and because case
         // numbers start at 1, a 0 matches no case.
-        int[] map = new int[D1.X_2.values().length];
+        int[] map = new int[app.device.LogLevel.values().length];
         try {
             map[2] = 1;
         } catch (NoSuchFieldError e) {}

@@ -177,7 +177,7 @@ public abstract class SignalUi {
                 for (Object item : passes) {
                     PassPrediction pass = (PassPrediction) item;
                     // Keep passes that overlap the shown time range.
-                    if (pass.endSec > startSec && pass.startSec < endSec) {
+                    if (pass.losUnix > startSec && pass.aosUnix < endSec) {
                         visible.add(item);
                     }
                 }

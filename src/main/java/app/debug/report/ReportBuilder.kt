@@ -46,7 +46,7 @@ class ReportBuilder(
             report.add(
                 ReportEntry(
                     name = "node-log.txt",
-                    text = GatewayService.ble?.nodeLog?.text().orEmpty()
+                    text = GatewayService.bleManager?.logBuffer?.let { app.nodelog.NodeLogBuffer.dumpText(it) }.orEmpty()
                         .ifBlank { "(the node log is empty: it fills while Setup > Advanced > Node log is open)\n" },
                 ),
             )
@@ -133,23 +133,23 @@ class ReportBuilder(
 
         out.appendLine()
         out.appendLine("Node:")
-        val node = GatewayService.ble
+        val node = GatewayService.bleManager
         if (node == null) {
             out.appendLine("  no Bluetooth link set up")
         } else {
-            out.appendLine("  Bluetooth on this phone: ${if (node.adapterEnabledFlow.value) "on" else "off"}")
+            out.appendLine("  Bluetooth on this phone: ${if (node.adapterEnabledFlow.value as Boolean) "on" else "off"}")
             out.appendLine("  link: ${node.connectionStateFlow.value}")
             // The node line is left out until the node's own number is known. "%08x" zero-pads to
             // eight hex digits, so 0x1a2b is shown as "!00001a2b".
-            node.myNodeStateFlow.value?.let { myNode ->
+            (node.myNodeStateFlow.value as app.ble.MyNodeInfo?)?.let { myNode ->
                 out.appendLine("  node: !${"%08x".format(myNode.myNodeNum)}")
             }
-            out.appendLine("  nodes heard: ${node.nodeListFlow.value.size}")
-            val session = node.activeSessionFlow.value
+            out.appendLine("  nodes heard: ${(node.nodeListFlow.value as List<*>).size}")
+            val session = node.activeSessionFlow.value as app.ble.ClientSession?
             if (session == null) {
                 out.appendLine("  satellite pipe: none")
             } else {
-                out.appendLine("  satellite pipe owner: ${session.ownerFlow.value}")
+                out.appendLine("  satellite pipe owner: ${session.nodeOwnerFlow.value}")
                 session.statusFlow.value?.let { status -> out.appendLine("  STATUS flags: ${status.flags}") }
                 session.statsFlow.value?.let { stats ->
                     for (row in buildStatusRows(stats)) out.appendLine("  ${row.first}: ${row.second}")
@@ -157,10 +157,10 @@ class ReportBuilder(
             }
         }
 
-        GatewayService.job?.let { job ->
-            out.appendLine("9603 driver: ${job.state.value}, signal ${job.signalBars.value} of 5")
+        GatewayService.destination?.let { job ->
+            out.appendLine("9603 driver: ${job.state.value}, signal ${job.satelliteFlow.value} of 5")
         }
-        GatewayService.modem?.let { modem ->
+        GatewayService.modemLink?.let { modem ->
             out.appendLine("9704 driver: ${modem.state.value}")
         }
         GatewayService.hub?.let { hub ->
@@ -174,13 +174,13 @@ class ReportBuilder(
         val groupManager = GatewayService.instance
         // A stopped service gives a null instance and so an empty list, which prints the single
         // not-running line.
-        val interfaces = groupManager?.interfaces().orEmpty()
+        val interfaces = groupManager?.interfaceCallbacks?.interfaces().orEmpty()
         if (interfaces.isEmpty()) {
             out.appendLine("The gateway service is not running, so there are no links to show.")
         } else {
             // Sorted by id so the links appear in the same order in every report.
             for (iface in interfaces.sortedBy { it.id }) {
-                out.appendLine("${iface.id} (${iface.type}): ${iface.state.name.lowercase()}")
+                out.appendLine("${iface.id} (${iface.channelType}): ${iface.state.name.lowercase()}")
                 if (iface.error.isNotBlank()) {
                     out.appendLine("  last error: ${iface.error}")
                 }

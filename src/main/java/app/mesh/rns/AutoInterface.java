@@ -32,11 +32,9 @@ import java.util.concurrent.locks.ReentrantLock;
  * Zero-config IPv6 peer discovery for Selrelix: multicast discovery and unicast
  * data on each adopted link-local IPv6 interface.
  */
-public final class AutoInterface implements MeshInterface {
+public final class AutoInterface extends FramedInterface implements MeshInterface {
 
     public final Context context;
-    public final String name;
-    public PacketListener callback;
     public WifiManager.MulticastLock multicastLock;
 
     /**
@@ -46,12 +44,12 @@ public final class AutoInterface implements MeshInterface {
             "auto_rns_0",
             "selrelix",
             y2.o_2.h(new String[]{"lo", "dummy0"}),
-            new AutoInterfaceCallback(this, 0),
+            new DispatchFunction(this, 0),
             new ValueMapper(5));
 
     public AutoInterface(final Context context) {
+        super("auto_rns_0");
         this.context = context;
-        this.name = "auto_rns_0";
     }
 
     @Override
@@ -66,7 +64,7 @@ public final class AutoInterface implements MeshInterface {
 
     @Override
     public final boolean isOnline() {
-        return state.getStarted();
+        return state.started;
     }
 
     @Override
@@ -83,10 +81,10 @@ public final class AutoInterface implements MeshInterface {
     public final java.util.List getInterfaceNames() {
         // The state lock guards both the interface map read here and the peer map read in
         // sendPacket.
-        final ReentrantLock lock = state.getLock();
+        final ReentrantLock lock = state.lock;
         lock.lock();
         try {
-            return y2.m_2.a0((Iterable) state.getInterfaces().keySet());
+            return y2.m_2.a0((Iterable) state.interfaces.keySet());
         } finally {
             lock.unlock();
         }
@@ -94,10 +92,10 @@ public final class AutoInterface implements MeshInterface {
 
     /** Number of currently known peers. */
     public final int getPeerCount() {
-        final ReentrantLock lock = state.getLock();
+        final ReentrantLock lock = state.lock;
         lock.lock();
         try {
-            return state.getPeers().size();
+            return state.peers.size();
         } finally {
             lock.unlock();
         }
@@ -112,15 +110,15 @@ public final class AutoInterface implements MeshInterface {
     public final Object sendPacket(final byte[] data, final kotlin.coroutines.Continuation continuation) {
         // A failure comes back as a returned message, never a thrown exception; null means
         // success.
-        if (!state.getStarted()) {
+        if (!state.started) {
             return "autointerface offline";
         }
         final app.directory.AutoInterface peer = state;
-        final ReentrantLock lock = peer.getLock();
+        final ReentrantLock lock = peer.lock;
         lock.lock();
         final int size;
         try {
-            size = peer.getPeers().size();
+            size = peer.peers.size();
         } finally {
             lock.unlock();
         }
@@ -131,7 +129,7 @@ public final class AutoInterface implements MeshInterface {
             return null;
         }
         boolean sent = false;
-        if (peer.getStarted()) {
+        if (peer.started) {
             // Snapshot each peer with the adopted interface it was seen on.
             final ArrayList<Pair<PeerEntry, AdoptedInterface>> targets;
             // Copy peers and their interfaces under the lock, then send with it released so a slow
@@ -139,10 +137,10 @@ public final class AutoInterface implements MeshInterface {
             // adopted pairs with null and is skipped.
             lock.lock();
             try {
-                final Collection<PeerEntry> peers = peer.getPeers().values();
+                final Collection<PeerEntry> peers = peer.peers.values();
                 targets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(peers, 10));
                 for (final PeerEntry entry : peers) {
-                    targets.add(new Pair<>(entry, peer.getInterfaces().get(entry.getInterfaceName())));
+                    targets.add(new Pair<>(entry, (AdoptedInterface) peer.interfaces.get(entry.device)));
                 }
             } finally {
                 lock.unlock();
@@ -151,7 +149,7 @@ public final class AutoInterface implements MeshInterface {
                 final PeerEntry entry = target.getFirst();
                 final AdoptedInterface adopted = target.getSecond();
                 if (adopted != null) {
-                    final DatagramSocket socket = adopted.getDataSocket();
+                    final DatagramSocket socket = adopted.dataSocket;
                     // An interface without a data socket cannot send, and skipping it does not
                     // count as a delivery.
                     if (socket == null) {
@@ -159,14 +157,14 @@ public final class AutoInterface implements MeshInterface {
                     }
                     try {
                         // Unicast data goes to port 42671; discovery uses port 29716.
-                        socket.send(new DatagramPacket(data, data.length, entry.getAddress(), 42671));
+                        socket.send(new DatagramPacket(data, data.length, entry.address, 42671));
                         sent = true;
                     } catch (Exception e) {
                         // Send errors during shutdown are expected as sockets close, so they are
                         // not logged.
-                        if (!peer.getStopping()) {
-                            peer.getLog().invoke("auto " + peer.getName() + ": send to "
-                                    + entry.getAddress().getHostAddress() + " failed: " + e.getMessage());
+                        if (!peer.stopped) {
+                            peer.logger.invoke("auto " + peer.networkName + ": send to "
+                                    + entry.address.getHostAddress() + " failed: " + e.getMessage());
                         }
                     }
                 }
@@ -179,7 +177,7 @@ public final class AutoInterface implements MeshInterface {
     @Override
     public final Unit start() throws IOException {
         // A second call while started does nothing and returns Unit.
-        final boolean started = state.getStarted();
+        final boolean started = state.started;
         final Unit result = Unit.INSTANCE;
         if (!started) {
             try {
@@ -209,14 +207,14 @@ public final class AutoInterface implements MeshInterface {
             List<NetworkInterface> interfaces = Collections.emptyList();
             // Clear the stopping flag before adopting, so send errors after this start are logged
             // again.
-            core.setStopping(false);
+            core.stopped = false;
             try {
                 final Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
                 if (networkInterfaces != null) {
                     interfaces = Collections.list(networkInterfaces);
                 }
             } catch (Exception e) {
-                core.getLog().invoke("auto " + core.getName() + ": cannot list interfaces: " + e);
+                core.logger.invoke("auto " + core.networkName + ": cannot list interfaces: " + e);
             }
             // Shared discovery socket on the IPv6 wildcard address.
             final MulticastSocket socket = new MulticastSocket(null);
@@ -228,10 +226,10 @@ public final class AutoInterface implements MeshInterface {
                     // Loopback names are dropped before the ignore and allow checks. An empty
                     // allow list admits every interface.
                     if (!interfaceName.equals("lo") && !interfaceName.equals("lo0")) {
-                        if (core.getIgnoredInterfaces().contains(interfaceName)) {
+                        if (core.blockedInterfaces.contains(interfaceName)) {
                             continue;
                         }
-                        final List allowed = core.getAllowedInterfaces();
+                        final List allowed = core.allowedInterfaces;
                         if (!allowed.isEmpty() && !allowed.contains(interfaceName)) {
                             continue;
                         }
@@ -263,14 +261,14 @@ public final class AutoInterface implements MeshInterface {
                     }
                 } catch (Exception e) {
                     // One interface failing is logged, and the loop moves on to the rest.
-                    core.getLog().invoke("auto " + core.getName() + ": could not adopt " + ni.getName() + ": " + e);
+                    core.logger.invoke("auto " + core.networkName + ": could not adopt " + ni.getName() + ": " + e);
                 }
             }
             // Nothing adopted: close the shared socket and release the multicast lock. started
             // stays false, so isOnline reports false and sendPacket refuses.
-            if (core.getInterfaces().isEmpty()) {
+            if (core.interfaces.isEmpty()) {
                 socket.close();
-                core.getLog().invoke("auto " + core.getName()
+                core.logger.invoke("auto " + core.networkName
                         + ": no usable network interface with a link-local IPv6 address");
                 Log.w("RnsAuto", "AutoInterface not started: no link-local IPv6 address (WiFi off?)");
                 try {
@@ -289,12 +287,12 @@ public final class AutoInterface implements MeshInterface {
             } else {
                 // The socket and started flag are set before the tasks launch, so both tasks see a
                 // started state.
-                core.setDiscoverySocket(socket);
-                core.setStarted(true);
-                core.launch("auto-disc", new ActionDispatcher(0, core, socket));
-                core.setJobsThread(core.launch("auto-jobs", new BackgroundTask(core, 5)));
-                core.getLog().invoke("auto " + core.getName() + ": online on " + core.getInterfaces().keySet()
-                        + " group " + O2.a.i(core.getGroupId()));
+                core.multicastSocket = socket;
+                core.started = true;
+                core.startThread("auto-disc", (L2.a) (Object) new ActionDispatcher(0, core, socket));
+                core.listenerThread = core.startThread("auto-jobs", new BackgroundTask(core, 5));
+                core.logger.invoke("auto " + core.networkName + ": online on " + core.interfaces.keySet()
+                        + " group " + core.groupId);
             }
         }
         return result;

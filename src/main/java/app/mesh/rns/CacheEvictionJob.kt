@@ -18,7 +18,8 @@ class CacheEvictionJob(private val scope: CoroutineScope, private val cache: Nod
       delay(EVICTION_INTERVAL)
       // One lock covers both passes, so the size checked and the removals agree.
       cache.lock.withLock {
-        cache.cache.entries.removeAll(ExpiryFilter(System.currentTimeMillis(), cache.ttl.inWholeMilliseconds))
+        val expired = ExpiryFilter(System.currentTimeMillis(), rawDurationMillis(cache.ttl), 1)
+        cache.cache.entries.removeAll { expired.invoke(it) == true }
         // Still over capacity: drop the oldest entries first.
         if (cache.cache.size > cache.capacity) {
           // E.g. 130 entries, capacity 100: the first 30 keys go.
@@ -37,5 +38,12 @@ class CacheEvictionJob(private val scope: CoroutineScope, private val cache: Nod
 
   private companion object {
     val EVICTION_INTERVAL = 2.minutes
+
+    /**
+     * NodeCache.ttl is a kotlin.time.Duration that Java holds as its raw long: the value shifted
+     * left once, the low bit 0 for nanoseconds and 1 for milliseconds.
+     */
+    fun rawDurationMillis(raw: Long): Long =
+      if ((raw and 1L) == 0L) (raw shr 1) / 1_000_000L else raw shr 1
   }
 }

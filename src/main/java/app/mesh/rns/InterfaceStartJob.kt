@@ -10,6 +10,6 @@ class InterfaceStartJob(
 ) {
     suspend fun run() {
         // Collects until the coroutine is cancelled; never returns normally
-        this.owner.service.flow.collect(RnsPacketSink(this.owner, 2))
+        (this.owner.service.outgoingPacketsFlow as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(RnsPacketSink(this.owner, 2))
     }
 }

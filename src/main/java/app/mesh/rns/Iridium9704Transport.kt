@@ -36,7 +36,7 @@ class Iridium9704Transport(
     private val queue = Channel<TimedHash>(queueCapacity)
     private var sendJob: Job? = null
     private var queueJob: Job? = null
-    private var listener: PacketListener? = null
+    var listener: PacketListener? = null
 
     override fun setCallback(listener: PacketListener?) {
         this.listener = listener

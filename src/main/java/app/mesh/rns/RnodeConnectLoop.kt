@@ -4,16 +4,16 @@ import android.app.PendingIntent
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.usb.UsbManager
 import android.util.Log
 import app.directory.PermissionUtil
-import app.rnode.BroadcastHandler
 import app.rnode.ConnectionType
 import app.rnode.RNodeBleLink
-import app.rnode.RNodeConfig
+import app.rnode.Channel
 import app.rnode.RNodeDevice
 import app.rnode.RadioPresets
 import app.rnode.Transport
@@ -23,12 +23,16 @@ import com.hoho.android.usbserial.driver.UsbSerialProber
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.concurrent.withLock
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.future.await
 import kotlinx.coroutines.isActive
-import serialio.FrameReader
+import app.welrora.delivery.ValueMapper
+import serial.FrameReader
 
 /** Keeps the RNode connected over BLE or USB serial: opens the link, detects and configures
  *  the radio, waits until the link is lost and then reconnects with a growing backoff. */
@@ -40,23 +44,21 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
         // one logged as lost.
         val up = CompletableFuture<String>()
         status = "connecting to $deviceName"
-        var device: RNodeDevice? = null
+        val device = M2.v_2() // holds the RNodeDevice once it exists
         var error: String? = null
         val connType: ConnectionType
         val transport: Transport
         // The "ble:" prefix selects BLE. Any other address means USB serial.
-        if (settings.address.startsWith("ble:")) {
+        val endpoint = settings.endpoint as String
+        if (endpoint.startsWith("ble:")) {
             connType = ConnectionType.BLE
-            val address = settings.address.removePrefix("ble:")
-            val bleLog: (String) -> Unit = { msg -> Log.i("RnsRnode", msg) }
-            val link = RNodeBleLink(context, address, linkScope, bleLog)
+            val address = endpoint.removePrefix("ble:")
+            val bleLog = ValueMapper(7)
+            val link = RNodeBleLink(context, address, scope, bleLog)
             // The device is null until the radio is being configured, so any data that arrives
             // before that is dropped rather than buffered.
-            link.onData = { data -> device?.onData(data) }
-            link.onDisconnect = { reason ->
-                device?.fail(reason)
-                up.complete(reason)
-            }
+            link.onData = OutputHandler(device, 0)
+            link.onDisconnect = ErrorHandler(device, up, 0)
             transport = link
             // Open the GATT connection and wait until the link is ready.
             val mgr = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
@@ -97,12 +99,9 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
             }
         } else {
             connType = ConnectionType.SERIAL
-            val serial = UsbSerialConnection(context) { msg -> Log.i("RnsRnode", msg) }
-            serial.codec = { data -> device?.onData(data) }
-            serial.handler = { reason ->
-                device?.fail(reason)
-                up.complete(reason)
-            }
+            val serial = UsbSerialConnection(context, ValueMapper(8))
+            serial.codec = OutputHandler(device, 1)
+            serial.handler = ErrorHandler(device, up, 1)
             val usb = context.getSystemService(Context.USB_SERVICE) as? UsbManager
             if (usb == null) {
                 error = "no USB host"
@@ -117,9 +116,15 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
                     serial.status = (d.productName ?: d.deviceName) + " (${driver.javaClass.simpleName.removeSuffix("SerialDriver")})"
                     // Android asks the user on first contact with a USB device
                     if (!usb.hasPermission(d)) {
-                        serial.logger("rnode usb: asking for permission on ${serial.status}")
+                        serial.store.invoke("rnode usb: asking for permission on ${serial.status}")
                         val granted = CountDownLatch(1)
-                        val receiver = BroadcastHandler(granted, 0)
+                        // the same as app.rnode.BroadcastHandler kind 0, which waits on power.* (missing)
+                        val receiver =
+                            object : BroadcastReceiver() {
+                                override fun onReceive(c: Context, i: Intent) {
+                                    if (i.action == "net.talrofen.android.RNODE_USB_PERMISSION") granted.countDown()
+                                }
+                            }
                         PermissionUtil.register(context, receiver, IntentFilter("net.talrofen.android.RNODE_USB_PERMISSION"))
                         try {
                             // FLAG_MUTABLE lets the system add the grant result to the intent.
@@ -157,10 +162,12 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
                                     // Frames go through serial.codec, which forwards to the device
                                     // once it exists.
                                     val reader = FrameReader(port) { data -> serial.codec?.invoke(data) }
+                                    // A failed read (unplugged device) is a lost link.
+                                    reader.onError = { reason -> serial.handler?.invoke(reason) }
                                     reader.start()
                                     serial.reader = reader
                                     serial.port = port
-                                    serial.logger("rnode usb: ${serial.status} open at 115200")
+                                    serial.store.invoke("rnode usb: ${serial.status} open at 115200")
                                 } catch (e: Exception) {
                                     // The port is closed on any setup failure so the next attempt
                                     // can open it again.
@@ -177,92 +184,78 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
             transport = serial
         }
 
+        // The radio settings come with the interface; without them the radio can't be configured.
+        val params = radioParams
+        if (error == null && params == null) {
+            transport.close()
+            error = "no radio settings"
+        }
         if (error == null) {
             peerInfo = transport
             status = "configuring the radio"
-            val s = settings
+            // No beacon (empty data, interval 0). Received packets go to the listener (kind 1);
+            // an error the device reports ends this attempt (kind 2 completes up).
             val dev =
                 RNodeDevice(
                     transport,
-                    RNodeConfig(
-                        deviceName = interfaceName,
-                        connectionType = connType,
-                        params = s.radioParams,
-                        flowControl = s.flowControl,
-                        feedbackTtlMs = 0 * 60_000L,
-                        onOnlineChange = { on, reason ->
-                            if (on) {
-                                userOffline = false
-                                statusDetail = reason ?: ""
-                                status = "online on $deviceName"
-                                Log.i("RnsRnode", "RNode back up on $deviceName" + (if (reason == null) "" else " ($reason)"))
-                            } else {
-                                online.set(false)
-                                statusDetail = reason ?: ""
-                                status = if (userOffline) "offline on $deviceName" else "offline on $deviceName: $reason"
-                                Log.w("RnsRnode", "RNode offline on $deviceName" + (if (reason == null) "" else " ($reason)"))
-                            }
-                        },
-                        onFatal = { reason -> up.complete(reason) },
-                        logger = { msg -> Log.i("RnsRnode", msg) },
-                    ),
+                    Channel(name, connType, params!!, "", 0 * 60_000L, DispatchFunction(this, 1), DispatchFunction(up, 2), ValueMapper(9)),
                 )
-            device = dev
+            device.c = dev
             connection = dev
             // validate returns an error message or null. Invalid parameters fail the device before
             // anything is written.
-            error = dev.config.params.validate()
+            error = dev.config.params.validationError()
             if (error != null) {
-                dev.fail(error)
+                dev.onLinkLost(error)
             } else {
                 // give the board time to settle after the link opens
-                dev.config.sleep(2000L)
+                dev.config.scheduler.invoke(2000L)
                 try {
                     // probe the device
-                    dev.write(byteArrayOf(-64, 8, 115, -64, 80, 0, -64, 72, 0, -64, 73, 0, -64))
+                    dev.writeRaw(byteArrayOf(-64, 8, 115, -64, 80, 0, -64, 72, 0, -64, 73, 0, -64))
                 } catch (e: Exception) {
                     error = "write failed: ${e.message}"
-                    dev.fail(error)
+                    dev.onLinkLost(error)
                 }
                 if (error == null) {
                     val detectMs = if (dev.config.connectionType == ConnectionType.SERIAL) 200L else 5000L
                     // Serial gets a short first wait and then one more of 1800 ms, up to 2000 ms
                     // in all. BLE gets a single 5000 ms wait. A missed latch is not an error here,
                     // because the detected flag decides below.
-                    if (!dev.detectLatch.await(detectMs, TimeUnit.MILLISECONDS) &&
+                    if (!dev.readyLatch.await(detectMs, TimeUnit.MILLISECONDS) &&
                         dev.config.connectionType == ConnectionType.SERIAL
                     ) {
-                        dev.detectLatch.await(1800L, TimeUnit.MILLISECONDS)
+                        dev.readyLatch.await(1800L, TimeUnit.MILLISECONDS)
                     }
                     // wait briefly for the firmware version to arrive
                     for (attempt in 0 until 50) {
-                        val hasVersion = dev.lock.withLock { dev.state.firmwareMajor != 0 }
+                        val hasVersion = dev.stateLock.withLock { dev.stats.firmwareMajor != 0 }
                         if (hasVersion) {
                             break
                         }
-                        dev.config.sleep(10L)
+                        dev.config.scheduler.invoke(10L)
                     }
                     var detected = false
                     var major = 0
                     var minor = 0
-                    dev.lock.withLock {
-                        val state = dev.state
+                    dev.stateLock.withLock {
+                        val state = dev.stats
                         detected = state.detected
                         major = state.firmwareMajor
                         minor = state.firmwareMinor
                     }
                     if (!detected) {
                         error = "device not detected"
-                        dev.fail("device not detected")
+                        dev.onLinkLost("device not detected")
                     } else if (major < 1 || (major == 1 && minor < 52)) {
                         error = "firmware $major.$minor is older than 1.52"
-                        dev.fail(error)
+                        dev.onLinkLost(error)
                     } else {
                         try {
-                            dev.initRadio()
+                            dev.initialize()
                         } catch (e: Exception) {
                             error = "radio init write failed: ${e.message}"
-                            dev.fail(error)
+                            dev.onLinkLost(error)
                         }
                         if (error == null) {
                             // how long the radio may take to report the applied settings, per transport
@@ -272,15 +265,15 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
                                     1 -> 1500L
                                     else -> 1000L
                                 }
-                            val deadline = dev.config.clock() + settleMs
+                            val deadline = (dev.config.clock.invoke() as Long) + settleMs
                             while (true) {
                                 // This is re-checked every 10 ms until everything matches or the
                                 // deadline passes. After a timeout, error keeps the last mismatch
                                 // list.
                                 error =
-                                    dev.lock.withLock {
+                                    dev.stateLock.withLock {
                                         val want = dev.config.params
-                                        val got = dev.state
+                                        val got = dev.stats
                                         val mismatches = ArrayList<String>()
                                         // A frequency of 0 counts as not reported yet and is
                                         // skipped. Otherwise up to 100 Hz of drift is accepted.
@@ -295,8 +288,8 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
                                         if (got.txPower != want.txPower) {
                                             mismatches.add("txpower ${got.txPower} != ${want.txPower}")
                                         }
-                                        if (got.spreadingFactor != want.spreadingFactor) {
-                                            mismatches.add("sf ${got.spreadingFactor} != ${want.spreadingFactor}")
+                                        if (got.sf != want.sf) {
+                                            mismatches.add("sf ${got.sf} != ${want.sf}")
                                         }
                                         if (!got.radioOn) {
                                             mismatches.add("radio state off")
@@ -305,22 +298,21 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
                                     }
                                 // At least one comparison always runs, even if the settle time has
                                 // already gone by.
-                                if (error == null || dev.config.clock() > deadline) {
+                                if (error == null || (dev.config.clock.invoke() as Long) > deadline) {
                                     break
                                 }
-                                dev.config.sleep(10L)
+                                dev.config.scheduler.invoke(10L)
                             }
                             if (error != null) {
-                                dev.fail(error)
+                                dev.onLinkLost(error)
                             } else {
-                                dev.lock.withLock {
+                                dev.stateLock.withLock {
                                     dev.online = true
-                                    dev.configured = true
                                 }
                                 val cfg = dev.config
                                 val p = cfg.params
-                                cfg.logger(
-                                    "rnode ${cfg.deviceName}: configured and powered up, ${p.frequency} Hz bw ${p.bandwidth} sf ${p.spreadingFactor} cr ${p.codingRate} ${p.txPower} dBm, ${RadioPresets.platformName(dev.state.platform)} firmware $major.$minor",
+                                cfg.logger.invoke(
+                                    "rnode ${cfg.deviceName}: configured and powered up, ${p.frequency} Hz bw ${p.bandwidth} sf ${p.sf} cr ${p.codingRate} ${p.txPower} dBm, ${RadioPresets.boardName(dev.stats.platform)} firmware $major.$minor",
                                 )
                             }
                         }
@@ -338,7 +330,7 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
         if (error == null) {
             val reason =
                 try {
-                    up.get()
+                    up.await() // unlike get(), a stop (job cancelled) ends the wait
                 } catch (_: Exception) {
                     "closed"
                 }
@@ -368,4 +360,18 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
             backoffMs = minOf(backoffMs * 2, 60_000L)
         }
     }
+}
+
+/**
+ * The block RnodeRnsInterface.start launches on its scope, in the (scope, continuation) form the
+ * launch call takes: it runs [connectLoop] until the scope is cancelled or a stop is requested.
+ */
+class RnodeConnectLoop(
+    private val iface: RnodeRnsInterface,
+    completion: Continuation<*>?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { iface.connectLoop(scope as CoroutineScope) }
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

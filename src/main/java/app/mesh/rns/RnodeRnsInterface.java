@@ -14,14 +14,14 @@ import app.kotlin.unit.n_2;
 /**
  * RNode interface for Selrelix.
  */
-public final class RnodeRnsInterface implements MeshInterface {
+public final class RnodeRnsInterface extends PipeInterface implements MeshInterface {
     public final GatewayService context;
     public final c3.c_2 scope;
     public final NodeRouter settings;
-    public final String name = "rnode_rns_0";
 
     public o0_2 job;
-    public PacketListener listener;
+    /** The radio settings the connect loop configures; set by whoever builds the interface. */
+    public volatile app.rnode.RadioParams radioParams;
 
     /**
      * These fields are volatile so readers on other threads see the latest value without locking.
@@ -36,6 +36,7 @@ public final class RnodeRnsInterface implements MeshInterface {
     public volatile Transport peerInfo;
 
     public RnodeRnsInterface(GatewayService context, c3.c_2 scope, NodeRouter settings) {
+        super("rnode_rns_0");
         this.context = context;
         this.scope = scope;
         this.settings = settings;

@@ -5,7 +5,7 @@ package app.talrofen.util
 import android.os.Build
 import android.util.Log
 import android.view.View
-import app.ble.BleLink
+import app.ble.BleNodeManager
 import app.directory.ByteUtils
 import app.directory.Hashes
 import app.directory.MagicPrefix
@@ -40,24 +40,24 @@ class RnsPacketSink(
             }
             1 -> {
                 val frame = value as ByteArray
-                val packet = MagicPrefix.strip(frame)
+                val packet = MagicPrefix.unwrap(frame)
                 // Frames without the expected prefix are dropped silently.
                 if (packet != null) {
-                    val cache = (subtag as Iridium9704Transport).frameCache
+                    val cache = (subtag as Iridium9704Transport).sendStats
                     val now = System.currentTimeMillis()
                     // Remembers recent frames by hash; stale entries are pruned first
                     val isNew = synchronized(cache) {
                         // The key hashes the whole frame, prefix included, not just the stripped
                         // packet.
-                        val key = ByteUtils.toHex(Hashes.digest(arrayOf(frame)))
-                        cache.seen.entries.removeAll(StaleEntryFilter(cache, 0, now))
-                        if (!cache.seen.containsKey(key)) {
+                        val key = ByteUtils.toHex(Hashes.sha256(frame))
+                        cache.get.entries.removeAll(StaleEntryFilter(cache, 0, now))
+                        if (!cache.get.containsKey(key)) {
                             // The cache holds at most 256 keys. A new key first evicts whichever
                             // key iteration yields first.
-                            if (cache.seen.size >= 256) {
-                                cache.seen.remove(cache.seen.keys.first())
+                            if (cache.get.size >= 256) {
+                                cache.get.remove(cache.get.keys.first())
                             }
-                            cache.seen[key] = now
+                            cache.get[key] = now
                             true
                         } else {
                             false
@@ -70,7 +70,7 @@ class RnsPacketSink(
                     }
                     Log.i("RnsIridium9704", "RNS packet received over IMT: " + packet.size + " B")
                     val transport = subtag
-                    transport.listener?.onPacket(transport.id, packet)
+                    transport.listener?.receive(transport.getName2(), packet)
                 }
             }
             2 -> {
@@ -143,30 +143,30 @@ class RnsPacketSink(
                                     ReassemblySession(arrayOfNulls<ByteArray>(32))
                                 }
                                 // A duplicate fragment index is ignored and not counted again.
-                                if (session.parts[index] == null) {
-                                    session.parts[index] = chunk
-                                    session.received++
+                                if (session.fragments[index] == null) {
+                                    session.fragments[index] = chunk
+                                    session.receivedCount++
                                     if (!hasMore) {
-                                        session.sawLast = true
+                                        session.completed = true
                                         session.lastIndex = index
                                     }
                                     // Completion needs the last fragment plus every index from 0
                                     // to lastIndex. Fragments can arrive in any order.
-                                    if (session.sawLast) {
+                                    if (session.completed) {
                                         val count = session.lastIndex + 1
                                         var complete = true
                                         for (i in 0 until count) {
-                                            if (session.parts[i] == null) {
+                                            if (session.fragments[i] == null) {
                                                 complete = false
                                                 break
                                             }
                                         }
                                         if (complete) {
-                                            val total = (0 until count).sumOf { session.parts[it]!!.size }
+                                            val total = (0 until count).sumOf { session.fragments[it]!!.size }
                                             val assembled = ByteArray(total)
                                             var offset = 0
                                             for (i in 0 until count) {
-                                                val part = session.parts[i]!!
+                                                val part = session.fragments[i]!!
                                                 System.arraycopy(part, 0, assembled, offset, part.size)
                                                 offset += part.size
                                             }
@@ -199,7 +199,7 @@ class RnsPacketSink(
                 val shortName = value as ByteArray
                 // Any exception from one frame is swallowed so later frames keep being collected.
                 try {
-                    BleLink.onFrame(subtag as BleLink, shortName)
+                    BleNodeManager.onFromRadio(subtag as BleNodeManager, shortName)
                 } catch (e: Exception) {
                     // errors while handling a frame are ignored
                 }

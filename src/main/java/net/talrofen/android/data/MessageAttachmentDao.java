@@ -19,7 +19,7 @@ public interface MessageAttachmentDao {
      */
     f_2 forConversation(String conversationId);
 
-    Object forMessageOnce(long messageId, d_2 continuation);
+    Object forMessageOnce(long messageId, kotlin.coroutines.Continuation continuation);
 
     Object oldest(int limit, d_2 continuation);
 

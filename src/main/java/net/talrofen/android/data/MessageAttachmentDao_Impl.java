@@ -98,7 +98,7 @@ public final class MessageAttachmentDao_Impl implements MessageAttachmentDao {
   }
 
   @Override
-  public Object forMessageOnce(final long messageId, final d_2 $completion) {
+  public Object forMessageOnce(final long messageId, final kotlin.coroutines.Continuation $completion) {
     final String _sql = "SELECT * FROM message_attachments WHERE message_id = ? ORDER BY id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -23,9 +23,12 @@ import android.bluetooth.BluetoothManager;
 import access.AccessRules;
 
 import app.aprs.AprsMessageTracker;
+import app.aprs.AprsPacket;
+import app.ble.BleNodeManager;
 import app.aprs.KissConnection;
 import app.compat.AndroidCompat;
 import app.cot.CotEmitter;
+import app.directory.RnsStack;
 import app.dispatch.BridgeService;
 import app.dispatch.DeliveryTarget;
 import app.dispatch.InterfaceCallbacks;
@@ -38,15 +41,29 @@ import app.gateway.InterfaceReportsKt;
 import app.gateway.MailboxCheckState;
 import app.gateway.NodeBatteryNow;
 import app.gateway.RequestRegistry;
+import app.gateway.RnsStackStarterKt;
+import app.hub.HubDaoHolder;
+import app.identity.Identity;
+import app.mesh.rns.AutoInterface;
+import app.mesh.rns.MeshInterface;
+import app.mesh.rns.RnodeRnsInterface;
+import app.mesh.rns.RnsTcpServer;
 import app.store.TalrofenSettings;
+import app.sos.SosManager;
 import app.tak.TakBridge;
 import app.transport.spp.Destination;
 import app.transport.spp.LinkState;
 import app.transport.spp.ModemLink;
 import app.warnings.WarningStep;
+import app.welrora.delivery.MessageState;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -59,6 +76,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import net.talrofen.android.MainActivity;
 import net.talrofen.android.data.AppDatabase;
 import net.talrofen.android.engine.SigningService;
+import net.talrofen.android.hub.HubReporter;
 
 /**
  * The gateway: a foreground service (notification id 1) that owns the coroutine scope the
@@ -194,10 +212,51 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** The packet scheduler between the Reticulum interfaces, set by SelrelixStarter. */
     public static volatile app.mesh.rns.LinkScheduler linkScheduler;
 
+    /** This gateway's Reticulum identity (set by SelrelixStarter) and the stack made for it. */
+    public static volatile Identity identity;
+    public static volatile RnsStack rnsStack;
+
+    /**
+     * The Reticulum interfaces beside the mesh and Iridium ones, put in the stack's interface map
+     * when set: auto (LAN multicast), RNode and the TCP server are set by RnsTcpInit; nothing in
+     * this build makes an HTTP, MQTT or dial-up one, so those stay null.
+     */
+    public static volatile AutoInterface autoInterface;
+    public static volatile RnodeRnsInterface rnodeInterface;
+    public static volatile RnsTcpServer rnsTcpServer;
+    public static volatile RnsTcpServer httpNode;
+    public static volatile MeshInterface mqttInterface;
+    public static volatile MeshInterface dialupNode;
+
+    /** The Hub reporter (MQTT), read as hubReporter and hub; null until it is made. */
+    public static volatile HubReporter hubReporter;
+    public static volatile HubReporter hub;
+
+    /** The hub repository (ops, events, the satellite burst queue); made once the database opens. */
+    public static volatile HubDaoHolder hubDaoHolder;
+
+    /** The BLE node manager, read as bleManager and bleNodeManager; null until it is made. */
+    public static volatile BleNodeManager bleManager;
+    public static volatile BleNodeManager bleNodeManager;
+
+    /**
+     * LXMF sends in flight, by their outcome key: the message row (savedIds) and the delivery row
+     * (deliveryIds) that each state change is written to, until the state is final.
+     */
+    public final Map<String, Long> savedIds = new ConcurrentHashMap<>();
+    public final Map<String, Long> deliveryIds = new ConcurrentHashMap<>();
+
+    /** Ids of the message notifications; each received message gets its own. */
+    private final AtomicInteger nextMessageNotification = new AtomicInteger(1000);
+
     /** The CoT emitter as the service's extension functions read it (service.cotEmitter). */
     public CotEmitter getCotEmitter() {
         return cotEmitter;
     }
+
+    /** The SOS manager (alarm, dead-man switch, SOS sends), read as sosManager and sos; null until made. */
+    public volatile SosManager sosManager;
+    public volatile SosManager sos;
 
     /** The warnings step for mesh texts on ports 1 and 11; made once the database opens. */
     public volatile WarningStep warningStep;
@@ -266,6 +325,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
+            hubDaoHolder = new HubDaoHolder(db);
         }
     }
 
@@ -369,6 +429,96 @@ public class GatewayService extends Service implements DeliveryTarget {
     }
 
     /**
+     * Routes an APRS packet heard on APRS-IS (GatewayDispatch 0) or on the KISS TNC (1). Its
+     * routing job (ProcessAprsMessage) is not in this build yet: the packet is logged and dropped.
+     */
+    public void dispatch(AprsPacket packet) {
+        Log.i(TAG, "APRS packet from " + packet.callsign + " not routed: its part is not in this build");
+    }
+
+    /**
+     * Starts the interface with this id through the interface manager (GatewayDispatch 5 hands
+     * the id on through ServiceStarter); nothing happens while the service has no manager.
+     */
+    public static void startKey(GatewayService service, String key) {
+        InterfaceCallbacks manager = interfaces;
+        if (manager != null) {
+            manager.enable(key);
+        }
+    }
+
+    /** Whether a configuration map (GatewayDispatch 13) sets anything: one value not blank. */
+    public boolean shouldStart(Map<String, String> configured) {
+        for (String value : configured.values()) {
+            if (value != null && !value.trim().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Starts this service (again) as Android starts it, e.g. after a configuration came in. */
+    public void start() {
+        start(this);
+    }
+
+    /**
+     * Whether settings from the Hub change the Reticulum interfaces (the TCP client and server,
+     * the auto interface): then the stack must restart to take them.
+     */
+    public boolean reconfigureInterfaces(Map<String, String> settings) {
+        for (String key : settings.keySet()) {
+            if (key.startsWith("rns_tcp_") || key.equals("rns_auto_enabled")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Restarts the Reticulum stack with the stored settings, by restarting the service. */
+    public void restartRns() {
+        scheduleRestart(this);
+    }
+
+    /** Makes the Reticulum stack; see RnsStackStarter. Null when it can't be made. */
+    public static RnsStack startRnsStack(GatewayService service, Identity identity, Function0 interfaceProvider) {
+        return RnsStackStarterKt.startRnsStack(service, identity, interfaceProvider);
+    }
+
+    /** The delivery row's status for an LXMF message state. */
+    public static String deliveryStateName(GatewayService service, MessageState state) {
+        switch (state) {
+            case SENDING:
+                return "sending";
+            case SENT:
+                return "sent";
+            case DELIVERED:
+                return "delivered";
+            case REJECTED:
+            case FAILED:
+                return "failed";
+            case CANCELLED:
+                return "cancelled";
+            default:
+                return "queued";
+        }
+    }
+
+    /** Shows a received message (title: who from; text: the message) in the messages channel. */
+    public void notifyMessage(String title, String text) {
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        if (manager == null) {
+            return;
+        }
+        manager.notify(nextMessageNotification.getAndIncrement(), new Notification.Builder(this, "talrofen_messages")
+                .setSmallIcon(net.talrofen.android.R.drawable.ic_notification)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(true)
+                .build());
+    }
+
+    /**
      * Takes a location fix handed on by the location saver (after it is stored) or the minute
      * push of the last fix: it becomes the service's last location unless the stored fix is newer.
      */
@@ -438,6 +588,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             cotEmitter = null;
             takBridge = null;
             interfaces = null;
+            hubDaoHolder = null;
         }
         super.onDestroy();
     }
@@ -449,6 +600,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             return;
         }
         manager.createNotificationChannel(new NotificationChannel(CHANNEL_GATEWAY, "Gateway", NotificationManager.IMPORTANCE_LOW));
+        manager.createNotificationChannel(new NotificationChannel("talrofen_messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
         manager.createNotificationChannel(new NotificationChannel("talrofen_iridium_status", "Iridium status", NotificationManager.IMPORTANCE_LOW));
         manager.createNotificationChannel(new NotificationChannel("talrofen_sos", "SOS", NotificationManager.IMPORTANCE_HIGH));
         manager.createNotificationChannel(new NotificationChannel("talrofen_warnings", "Warnings", NotificationManager.IMPORTANCE_HIGH));

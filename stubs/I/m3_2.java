@@ -1,0 +1,7 @@
+// Compile-time name for androidx.compose.material3.SliderState (build/aliases/w7-listlambda.txt).
+package I;
+
+public final class m3_2 {
+    /** dispatchRawDelta */
+    public native void a(float delta);
+}

@@ -1,0 +1,7 @@
+// Compile-time name for androidx.activity.result.ActivityResultCallback (build/aliases/w7-chatui.txt).
+package callbacks;
+
+public interface ResultCallback {
+    /** onActivityResult */
+    void onResult(Object result);
+}

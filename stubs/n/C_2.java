@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.animation.core.FiniteAnimationSpec (build/aliases/w7-listlambda.txt).
+package n;
+
+public interface C_2 {
+}

@@ -1,0 +1,9 @@
+// Compile-time name for androidx.compose.animation.core.InfiniteTransition (build/aliases/w7-chatui.txt).
+package n;
+
+public final class K_2 {
+    /** _animations (private; redirected to n.InfiniteTransitionCalls.animations) */
+    public InfiniteAnimations a;
+    /** refreshChildNeeded$delegate (private; redirected to n.InfiniteTransitionCalls.refreshChildNeeded) */
+    public L.b0_2 b;
+}

@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.animation.core.Transition$TransitionAnimationState (build/aliases/w7-chatui.txt).
+package n;
+
+public final class s0_2 {
+}

@@ -1,0 +1,7 @@
+// Compile-time name for androidx.compose.foundation.gestures.DragGestureNode (build/aliases/w7-listlambda.txt).
+package q;
+
+public abstract class N_2 {
+    /** channel (private; redirected to q.GestureCalls.channel) */
+    public Z2.A_2 C1;
+}

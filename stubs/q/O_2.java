@@ -1,0 +1,6 @@
+// Compile-time name for kotlin.jvm.functions.Function3 (build/aliases/w7-listlambda.txt): the type of
+// DraggableKt.NoOpOnDragStarted.
+package q;
+
+public interface O_2 {
+}

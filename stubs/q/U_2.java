@@ -1,0 +1,9 @@
+// Compile-time name for androidx.compose.foundation.gestures.DraggableNode (build/aliases/w7-listlambda.txt).
+package q;
+
+public final class U_2 {
+    /** reverseDirection (private; redirected to q.GestureCalls.reverseDirection) */
+    public boolean L1;
+    /** orientation (private; redirected to DraggableNode.access$getOrientation$p) */
+    public Y_2 H1;
+}

@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.input.pointer.util.DataPointAtTime (build/aliases/w7-listlambda.txt).
+package r0;
+
+public final class a {
+}

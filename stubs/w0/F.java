@@ -1,0 +1,7 @@
+// Compile-time name for androidx.compose.ui.graphics.drawscope.ContentDrawScope (build/aliases/w7-listlambda.txt).
+package w0;
+
+public interface F extends g0.d_2 {
+    /** drawContent */
+    void a();
+}
