@@ -322,11 +322,19 @@ public class GatewayService extends Service implements DeliveryTarget {
         InterfaceCallbacks manager = new InterfaceCallbacks(scope);
         interfaces = manager;
         InterfaceReportsKt.startInterfaceReports(this, manager, sbd, jspr);
+        BleNodeManager node = new BleNodeManager(this);
+        bleManager = node;
+        bleNodeManager = node;
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
             hubDaoHolder = new HubDaoHolder(db);
+            SosManager sosParts = new SosManager(this, db, scope);
+            sosManager = sosParts;
+            sos = sosParts;
+            sosParts.start();
         }
+        RnsStackStarterKt.launchSelrelix(this);
     }
 
     /**
@@ -384,20 +392,39 @@ public class GatewayService extends Service implements DeliveryTarget {
                 }
                 break;
             }
-            // Not in the build yet (each waits on the part named): the BLE node (BleNodeManager)
-            // for the mesh actions and SendMeshMessage, the RNode interface for RESTART_RNODE,
+            case ACTION_CONNECT_MESH: {
+                BleNodeManager node = bleManager;
+                String address = intent.getStringExtra("address");
+                if (node != null && address != null) {
+                    node.connect(address);
+                }
+                break;
+            }
+            case ACTION_DISCONNECT_MESH: {
+                BleNodeManager node = bleManager;
+                if (node != null) {
+                    node.disconnect();
+                }
+                break;
+            }
+            case ACTION_SOS_CANCEL: {
+                SosManager sosParts = sosManager;
+                if (sosParts != null) {
+                    sosParts.requestCancel();
+                }
+                break;
+            }
+            // Not in the build yet (each waits on the part named): SendMeshMessage for SEND_MESH,
+            // the RNode interface for RESTART_RNODE,
             // HubReporter for SEND_HUB, CotEmitter for
             // TakReplySender, the delivery queue and the database for IridiumSendCoroutine,
-            // RnsStack for LxmfSendJob, SosManager for SOS_CANCEL.
-            case ACTION_CONNECT_MESH:
-            case ACTION_DISCONNECT_MESH:
+            // RnsStack for LxmfSendJob.
             case ACTION_RESTART_RNODE:
             case ACTION_SEND_MESH:
             case ACTION_SEND_HUB:
             case ACTION_SEND_TAK:
             case ACTION_SEND_IRIDIUM:
             case ACTION_SEND_LXMF:
-            case ACTION_SOS_CANCEL:
                 Log.w(TAG, "Gateway action " + action + " not handled: its part is not in this build");
                 break;
             default:
@@ -573,6 +600,14 @@ public class GatewayService extends Service implements DeliveryTarget {
         if (jspr != null) {
             jspr.detach();
         }
+        BleNodeManager node = bleManager;
+        if (node != null) {
+            node.disconnect();
+        }
+        RnsStack stack = rnsStack;
+        if (stack != null) {
+            stack.stop();
+        }
         CoroutineScopeKt.cancel(scope, null);
         if (instance == this) {
             instance = null;
@@ -589,6 +624,10 @@ public class GatewayService extends Service implements DeliveryTarget {
             takBridge = null;
             interfaces = null;
             hubDaoHolder = null;
+            bleManager = null;
+            bleNodeManager = null;
+            rnsStack = null;
+            linkScheduler = null;
         }
         super.onDestroy();
     }
