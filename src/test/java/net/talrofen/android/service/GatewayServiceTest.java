@@ -15,6 +15,7 @@ import app.transport.spp.ConnectionState;
 import app.transport.spp.ModemLink;
 
 import net.talrofen.android.MainActivity;
+import net.talrofen.android.crypto.SecureKeyStore;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,6 +77,8 @@ public class GatewayServiceTest {
 
     @Test
     public void connectIridium9704DialsTheModemAndDisconnectReleasesIt() throws Exception {
+        // With no 9704 credential the settings check disables iridium9704_0 (as it should).
+        SecureKeyStore.getInstance(app).set("iridium:shared", "test-credential");
         Intent connect = new Intent(app, GatewayService.class)
                 .setAction(GatewayService.ACTION_CONNECT_IRIDIUM9704)
                 .putExtra("address", "00:11:22:33:44:55");
