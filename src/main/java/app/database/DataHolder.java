@@ -120,7 +120,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Multi-purpose holder; what {@code value} holds and which methods apply depends on {@code kind}.
  */
-public class DataHolder implements Animations, Provider, TransactHandler, InstallObserver {
+public class DataHolder implements Animations, Provider, TransactHandler, InstallObserver, talrofen.hub.BirthStampStore {
     /**
      * Methods cast value without checking kind, so calling one on a holder of another kind throws
      * ClassCastException. The View constructor makes kind 9, or a kind 8 holder wrapping the View.

@@ -41,6 +41,13 @@ open class InterfaceCallbacks(
     @Volatile
     var stateListener: Function4<String, String, ConnectionState, ConnectionState, Any?>? = null
 
+    /**
+     * Told (message id, body, unused, source interface id) of each message an interface hands over
+     * for routing; DispatcherInitializer sets it to the dispatcher's submit. Null: not routed.
+     */
+    @Volatile
+    var onDispatch: ((Any?, Any?, Any?, Any?) -> Unit)? = null
+
     private val _statuses = MutableStateFlow<List<InterfaceStatus>>(emptyList())
 
     /** The interfaces' status as last changed, sorted by id (the interface list, the reports). */

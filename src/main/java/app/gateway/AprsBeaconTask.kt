@@ -33,8 +33,8 @@ internal suspend fun GatewayService.aprsBeaconTask(viaLink: String, callsign: St
             // Recorded after either path; on the IS path this happens even when no client exists.
             val text = "[APRS:%s] beacon %.4f,%.4f %s".format(callsign, lat, lon, comment)
             db.messageDao().insert(Message(
-                transport = "aprs", direction = "tx", sender = "self",
-                text = text, timestamp = System.currentTimeMillis(),
+                System.currentTimeMillis(), "aprs", "tx", "self",
+                null, text, null, false, false, null, 1952,
             ))
             Log.d("TalroFen", "APRS beacon TX via $viaLink")
         } catch (e: Exception) {

@@ -22,16 +22,16 @@ object AprsInitializer {
                     }
                     val mode = service.settings.aprsMode.first()
                     if (mode == "is") {
-                        GatewayService.startAprsIs(service, callsign)
+                        startAprsIs(service, callsign)
                     } else {
-                        GatewayService.startAprsDigi(service, callsign)
+                        startAprsDigi(service, callsign)
                     }
                     val tracker = AprsMessageTracker(service.serviceScope)
                     tracker.messageCallback = MessageSendHandler(service, mode, callsign)
                     tracker.errorCallback = DeliveryCallbackDispatcher(service, 0)
                     GatewayService.aprsMessageTracker = tracker
                     Log.i("TalroFen", "APRS message tracker initialized (TALROFEN-232)")
-                    GatewayService.startAprsTracker(service, callsign, mode)
+                    startAprsTracker(service, callsign, mode)
                 }
             }
         } catch (e: Exception) {

@@ -72,10 +72,10 @@ class ConnectionStateCollector(
     private fun handleConnectionState(gatewayStatus: HubConnectionState, sourceId: String, errorMessage: String) {
         val cb = service.interfaceCallbacks ?: return
         when (gatewayStatus) {
-            HubConnectionState.DISCONNECTED -> cb.onDisconnected(sourceId)
-            HubConnectionState.CONNECTING -> cb.onConnecting(sourceId)
-            HubConnectionState.CONNECTED -> cb.onConnected(sourceId)
-            HubConnectionState.ERROR -> cb.onError(sourceId, errorMessage)
+            HubConnectionState.Disconnected -> cb.onDisconnected(sourceId)
+            HubConnectionState.Connecting -> cb.onConnecting(sourceId)
+            HubConnectionState.Connected -> cb.onConnected(sourceId)
+            HubConnectionState.Error -> cb.onError(sourceId, errorMessage)
             else -> throw NoWhenBranchMatchedException()
         }
     }

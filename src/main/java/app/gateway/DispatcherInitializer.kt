@@ -13,10 +13,10 @@ import mesh.flow.DeliveryLambda
 import net.talrofen.android.service.GatewayService
 import kotlin.concurrent.read
 
-private suspend fun GatewayService.initDispatcher() {
+suspend fun GatewayService.initDispatcher() {
     try {
         val registry = Controller(0)
-        TalrofenUtils.registerTransports(registry)
+        TalrofenUtils.registerDefaultChannels(registry)
         // Published before the dispatcher exists and left in place if a later step throws.
         GatewayService.dispatchRegistry = registry
         val rules = AccessRules(
@@ -24,7 +24,7 @@ private suspend fun GatewayService.initDispatcher() {
         ).apply { load() }
         GatewayService.accessRules = rules
 
-        val loops = PacketCallback(interfaces, this).let { loopDetector ->
+        val loops = PacketCallback(1, this, GatewayService.interfaces).let { loopDetector ->
             Controller(db.failoverGroupDao(), loopDetector)
         }
 
@@ -32,10 +32,10 @@ private suspend fun GatewayService.initDispatcher() {
 
         val dispatcher = Dispatcher(
             db.messageDeliveryDao(), rules, loops,
-            registry, transports, scope, companion
+            registry, transports, scope, GatewayService.Companion
         )
         // Skipped when interfaces is null; the third callback argument is ignored.
-        interfaces?.onDispatch = { msgId, body, _, transport ->
+        GatewayService.interfaces?.onDispatch = { msgId, body, _, transport ->
             dispatcher.submit(msgId, body, transport)
         }
 
@@ -49,9 +49,9 @@ private suspend fun GatewayService.initDispatcher() {
             "aprs_0" to "aprs",
             "hub_0" to "hub"
         )
-        dispatcher.deliveryCheck = DeliveryCheckTask(this)
-        dispatcher.egressAudit = EgressAudit(this)
-        dispatcher.iridium = IridiumDeliveryHandler(this)
+        dispatcher.deliveryCheck = { DeliveryCheckTask(it) }
+        dispatcher.egressAudit = { source, destination, ts, id, type -> startAudit(source, destination, ts, id, type) }
+        dispatcher.iridium = { handleIridiumDelivery(it) }
         dispatcher.delivery = DeliveryLambda(this)
         dispatcher.configure(interfaceTransports)
 

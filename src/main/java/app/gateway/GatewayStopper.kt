@@ -9,13 +9,13 @@ internal class GatewayStopper(
     suspend fun stop() {
         // The flag is set before the job is cancelled, so code that checks it sees the stop first.
         connection.stopRequested = true
-        connection.job?.cancel()
+        connection.job?.c(null)
         connection.job = null
         // Each close is guarded separately, so a failure here still lets peerInfo close.
         try { connection.connection?.close() } catch (_: Exception) {}
         try { connection.peerInfo?.close() } catch (_: Exception) {}
         connection.connection = null
         connection.peerInfo = null
-        connection._status = "stopped"
+        connection.status = "stopped"
     }
 }

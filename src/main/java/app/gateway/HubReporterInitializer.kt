@@ -12,7 +12,7 @@ import net.talrofen.android.service.GatewayService
  * Any exception during setup is logged and swallowed, so the reporter is simply not started and
  * nothing is published.
  */
-private suspend fun initHubReporter(service: GatewayService) {
+internal suspend fun initHubReporter(service: GatewayService) {
     try {
         val settings = service.settings
         if (!settings.hubEnabledKey.first()) {
@@ -46,7 +46,7 @@ private suspend fun initHubReporter(service: GatewayService) {
             settings.hubCaCertPem.first(),
             settings.topicKey.first(),
         )
-        val dataHolder = DataHolder(settings)
+        val dataHolder = DataHolder(app.store.PreferenceStore(service))
         val reporter = HubReporter(service, service.scope, config, dataHolder)
         // Callbacks and optional attachment are set before start(), so they are in place once the
         // reporter runs.
@@ -63,12 +63,12 @@ private suspend fun initHubReporter(service: GatewayService) {
         }
         reporter.start()
         // Published only after start() returns, so a throwing start never exposes the reporter.
-        GatewayService.activeHubReporter = reporter
-        GatewayService.hubReporterBus.publish(reporter)
+        GatewayService.hubReporter = reporter
+        GatewayService.hub = reporter
         Log.i("TalroFen", "Hub Reporter initialized: bridge=$bridgeId")
         service.bindHubReporter(reporter, url, bridgeId, channelSlug)
         // Runs in the service scope, so this function returns without waiting for it.
-        service.scope.launch { runHubReporter(reporter, service) }
+        service.scope.launch { collectState(reporter, service) }
     } catch (e: Exception) {
         Log.w("TalroFen", "Hub Reporter init failed: ${e.message}")
     }

@@ -4,12 +4,12 @@ import net.talrofen.android.data.Message
 import net.talrofen.android.data.MessageDeliveryEntity
 import net.talrofen.android.service.GatewayService
 
-private suspend fun GatewayService.handleIridiumDelivery(delivery: MessageDeliveryEntity) {
+suspend fun GatewayService.handleIridiumDelivery(delivery: MessageDeliveryEntity) {
     // Sees every delivery, not only Iridium ones.
     sosManager?.onDelivery(delivery)
 
     // Handle Iridium SBD deliveries (transport = "iridium_0")
-    if (delivery.transport == "iridium_0") {
+    if (delivery.channel == "iridium_0") {
         val refId = delivery.reference
         // removePrefix leaves unprefixed text unchanged, so "42" still parses. The startsWith
         // check rejects that case.
@@ -22,12 +22,13 @@ private suspend fun GatewayService.handleIridiumDelivery(delivery: MessageDelive
             // No referenced message — create a message record
             db.messageDao().insert(
                 Message(
-                    interfaceId = "iridium",
-                    direction = "tx",
-                    fromNode = "self",
-                    toNode = "satellite",
-                    text = delivery.payload,
-                    forwardedTo = "iridium:sbd",
+                    0L, System.currentTimeMillis(),
+                    "iridium", // interface
+                    "tx",
+                    "self", // from
+                    "satellite", // to
+                    delivery.text, "", false, false,
+                    "iridium:sbd",
                 )
             )
         }

@@ -9,8 +9,8 @@ import net.talrofen.android.service.GatewayService
 internal suspend fun GatewayService.processAprsMessage(packet: AprsPacket, raw: String) {
     // Log to database
     db.messageDao().insert(Message(
-        timestamp = System.currentTimeMillis(), busType = "aprs", direction = "rx",
-        fromAddr = packet.callsign, text = raw))
+        System.currentTimeMillis(), "aprs", "rx",
+        packet.callsign, null, raw, null, false, false, null, 1952))
 
     // Check for commands addressed to the configured bridge call
     if (packet.label == ':' && packet.text.isNotEmpty()) {
@@ -31,16 +31,16 @@ internal suspend fun GatewayService.processAprsMessage(packet: AprsPacket, raw: 
     if (packet.lat != 0.0 && packet.lon != 0.0) {
         // The node number is the callsign hash masked to an unsigned 32-bit value.
         db.nodePositionDao().insert(NodePosition(
-            nodeNum = packet.callsign.hashCode().toLong() and 0xFFFFFFFFL,
-            alias = packet.callsign,
-            lat = packet.lat,
-            lon = packet.lon,
-            updatedAt = 0
+            packet.callsign.hashCode().toLong() and 0xFFFFFFFFL,
+            packet.callsign,
+            packet.lat,
+            packet.lon,
+            0
         ))
     }
 
     // Route to gateway bus
     val message = GatewayMessage(text = raw, source = packet.callsign, interfaces = listOf("aprs_0"))
     dispatcher?.dispatch("aprs_0", message, raw.toByteArray())
-    websocketHub?.n("aprs_0")
+    interfaceCallbacks?.onReceived("aprs_0")
 }

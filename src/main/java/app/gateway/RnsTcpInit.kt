@@ -80,16 +80,16 @@ internal suspend fun GatewayService.initRnsTcp() {
             }
         }
 
-        val client = RnsTcpClient(serviceScope)
+        val client = RnsTcpClient(scope)
         client.connect(host, port, useTls, sslFactory)
         // This is set only after connect returns, so a throwing connect leaves it unset.
         GatewayService.rnsTcpClient = client
 
         // This runs until incoming closes. Packets are dropped while onRnsPacket is null.
-        serviceScope.launch { for (m in client.incoming) onRnsPacket?.invoke(m) }
+        scope.launch { for (m in client.incoming) onRnsPacket?.invoke(m) }
         Log.i("TalroFen", "RNS TCP interface initialized: $host:$port")
 
-        serviceScope.launch { rnsPeerTable.load() }
+        scope.launch { rnsPeerTable.load() }
     } catch (e: Exception) {
         Log.w("TalroFen", "RNS TCP init failed (non-fatal): ${e.message}")
     }

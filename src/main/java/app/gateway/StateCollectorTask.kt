@@ -7,8 +7,8 @@ internal suspend fun collectState(reporter: HubReporter, service: GatewayService
     // Suspends until the state flow ends; cancel the caller to stop collecting.
     reporter.getState().collect(
         ConnectionStateCollector(
-            gateway = service,
-            kind = 2,
+            service = service,
+            collectorId = 2,
         )
     )
 }

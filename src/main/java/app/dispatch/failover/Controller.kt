@@ -1,8 +1,8 @@
 package app.dispatch.failover
 
 import android.util.Log
+import app.channel.ChannelRegistry
 import app.coroutine.Completion
-import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -14,25 +14,19 @@ import net.talrofen.android.data.FailoverMemberEntity
  * Failover groups (failover_groups, failover_members): interfaces that stand in for each other,
  * in priority order. When a delivery can't go by one member, [nextAfter] names the member to
  * try next. Built without a DAO ([Controller] (kind)), it is the registry of the gateway's
- * transports ([register]) and knows no groups.
+ * delivery channels (a [ChannelRegistry], filled by TalrofenUtils.registerDefaultChannels) and
+ * knows no groups.
  */
 class Controller(
     private val dao: FailoverGroupDao?,
     /** What the gateway passes to detect routing loops; kept for it, not read here. */
     val loopDetector: Any?,
-) {
+) : ChannelRegistry() {
     /** The registry form: no groups. */
     constructor(kind: Int) : this(null, null)
 
     private val lock = Mutex()
     private var groups: Map<String, List<String>>? = null
-
-    /** Interface id -> transport type, for the registry. */
-    val transports: MutableMap<String, String> = ConcurrentHashMap()
-
-    fun register(interfaceId: String, type: String) {
-        transports[interfaceId] = type
-    }
 
     /** Reads the groups again (after an edit). */
     suspend fun reload() {

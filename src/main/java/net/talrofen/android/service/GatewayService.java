@@ -22,6 +22,8 @@ import android.bluetooth.BluetoothManager;
 
 import access.AccessRules;
 
+import app.aprs.AprsBeacon;
+import app.aprs.AprsIsClient;
 import app.aprs.AprsMessageTracker;
 import app.aprs.AprsPacket;
 import app.ble.BleNodeManager;
@@ -36,16 +38,20 @@ import app.dispatch.Dispatcher;
 import app.dispatch.Pacer;
 import app.dispatch.failover.Controller;
 import app.flow.ServiceHandle;
+import app.gateway.DispatcherStarterKt;
 import app.gateway.GatewayServiceCompanion;
 import app.gateway.InterfaceReportsKt;
 import app.gateway.MailboxCheckState;
 import app.gateway.NodeBatteryNow;
 import app.gateway.RequestRegistry;
+import app.gateway.RnsPeerTable;
 import app.gateway.RnsStackStarterKt;
+import app.gateway.RnsTcpStarterKt;
 import app.hub.HubDaoHolder;
 import app.identity.Identity;
 import app.mesh.rns.AutoInterface;
 import app.mesh.rns.MeshInterface;
+import app.mesh.rns.PacketCallback;
 import app.mesh.rns.RnodeRnsInterface;
 import app.mesh.rns.RnsTcpServer;
 import app.store.TalrofenSettings;
@@ -64,6 +70,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -197,6 +204,10 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** The KISS TNC link of the APRS digipeater mode; null while APRS runs without a TNC. */
     public static volatile KissConnection kissConnection;
 
+    /** The APRS-IS client and the position beacon, set by AprsInitializer; null while APRS is off. */
+    public static volatile AprsIsClient aprsIsClient;
+    public static volatile AprsBeacon aprsBeacon;
+
     /** The APRS message tracker (acks and retries), set by AprsInitializer. */
     public static volatile AprsMessageTracker aprsMessageTracker;
 
@@ -224,6 +235,13 @@ public class GatewayService extends Service implements DeliveryTarget {
     public static volatile AutoInterface autoInterface;
     public static volatile RnodeRnsInterface rnodeInterface;
     public static volatile RnsTcpServer rnsTcpServer;
+
+    /** The RNS TCP client (set by RnsTcpInit once it connects) and the peer table's clients. */
+    public static volatile rns.RnsTcpClient rnsTcpClient;
+    public final RnsPeerTable rnsPeerTable = new RnsPeerTable(this);
+
+    /** Where packets of the TCP client and the peers go: the scheduler, as tcp_rns_client_0. */
+    public volatile Function1<byte[], Unit> onRnsPacket;
     public static volatile RnsTcpServer httpNode;
     public static volatile MeshInterface mqttInterface;
     public static volatile MeshInterface dialupNode;
@@ -333,7 +351,13 @@ public class GatewayService extends Service implements DeliveryTarget {
             sosManager = sosParts;
             sos = sosParts;
             sosParts.start();
+            DispatcherStarterKt.launchDispatcher(this);
         }
+        onRnsPacket = packet -> {
+            new PacketCallback(2, this, "tcp_rns_client_0").receive("tcp_rns_client_0", packet);
+            return Unit.INSTANCE;
+        };
+        RnsTcpStarterKt.launchRnsTcp(this);
         RnsStackStarterKt.launchSelrelix(this);
     }
 
@@ -407,6 +431,9 @@ public class GatewayService extends Service implements DeliveryTarget {
                 }
                 break;
             }
+            case ACTION_RESTART_RNODE:
+                RnsTcpStarterKt.launchRnodeRestart(this);
+                break;
             case ACTION_SOS_CANCEL: {
                 SosManager sosParts = sosManager;
                 if (sosParts != null) {
@@ -415,11 +442,9 @@ public class GatewayService extends Service implements DeliveryTarget {
                 break;
             }
             // Not in the build yet (each waits on the part named): SendMeshMessage for SEND_MESH,
-            // the RNode interface for RESTART_RNODE,
             // HubReporter for SEND_HUB, CotEmitter for
             // TakReplySender, the delivery queue and the database for IridiumSendCoroutine,
             // RnsStack for LxmfSendJob.
-            case ACTION_RESTART_RNODE:
             case ACTION_SEND_MESH:
             case ACTION_SEND_HUB:
             case ACTION_SEND_TAK:
@@ -604,6 +629,11 @@ public class GatewayService extends Service implements DeliveryTarget {
         if (node != null) {
             node.disconnect();
         }
+        Pacer dispatchPacer = pacer;
+        if (dispatchPacer != null) {
+            dispatchPacer.stop();
+        }
+        RnsTcpStarterKt.stopRnsTcp(this);
         RnsStack stack = rnsStack;
         if (stack != null) {
             stack.stop();
@@ -628,6 +658,10 @@ public class GatewayService extends Service implements DeliveryTarget {
             bleNodeManager = null;
             rnsStack = null;
             linkScheduler = null;
+            autoInterface = null;
+            rnodeInterface = null;
+            rnsTcpServer = null;
+            rnsTcpClient = null;
         }
         super.onDestroy();
     }

@@ -103,6 +103,24 @@ public class GatewayServiceTest {
         controller.destroy();
     }
 
+    @Test
+    public void theStoreAndForwardDispatcherStartsOnceTheDatabaseOpens() throws Exception {
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class);
+        GatewayService service = controller.create().get();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (service.pacer == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        // The registry comes first, then the rules, the dispatcher and its pacer.
+        assertNotNull(GatewayService.dispatchRegistry);
+        assertNotNull(GatewayService.accessRules);
+        assertNotNull(service.dispatcher);
+        assertNotNull(service.pacer);
+        controller.destroy();
+        assertNull(GatewayService.accessRules);
+    }
+
     /** Waits until the interface manager reports interface {@code id} in the state named {@code want}. */
     private static void awaitInterfaceState(String id, String want) throws InterruptedException {
         String seen = null;

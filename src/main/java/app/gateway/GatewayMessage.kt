@@ -1,0 +1,20 @@
+package app.gateway
+
+import app.dispatch.Dispatcher
+
+/**
+ * A message heard on one of the gateway's buses, as it goes to the dispatcher: its text, who sent
+ * it (an APRS callsign, a Hub user...) and the interfaces it came in on (e.g. ["aprs_0"]).
+ */
+data class GatewayMessage(
+    val text: String,
+    val source: String,
+    val interfaces: List<String>,
+)
+
+/**
+ * Routes [message], heard on [source], by the access rules: the dispatcher queues its text (and
+ * [raw], the bytes as heard) for each target. Returns how many deliveries were queued.
+ */
+suspend fun Dispatcher.dispatch(source: String, message: GatewayMessage, raw: ByteArray?): Int =
+    dispatch(source, message.text, raw)

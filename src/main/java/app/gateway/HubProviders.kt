@@ -1,0 +1,34 @@
+package app.gateway
+
+import net.talrofen.android.service.GatewayService
+import talrofen.hub.HubCommand
+
+/**
+ * The handlers initHubReporter gives the Hub reporter before start() (service.getProviders()).
+ * Each hands Hub traffic to the service's job for it, launched on the service's scope through
+ * GatewayDispatch. A null handler has no part in this build: the reporter then drops that traffic
+ * (an unhandled command is answered "no command handler").
+ */
+class HubProviders(private val service: GatewayService) {
+
+    /** Hub commands: SendFrameTask runs and answers each (GatewayDispatch kind 4). */
+    @Suppress("UNCHECKED_CAST")
+    fun getCommandCallback(): (HubCommand) -> Any? = GatewayDispatch(service, 4) as (HubCommand) -> Any?
+
+    /** GeoChat CoT from the Hub (sender uid, event): no part in this build takes it. */
+    fun getOnTakChat(): ((String, String) -> Any?)? = null
+
+    /** Other CoT from the Hub: stored as a node position (CotPositionStore, kind 6). */
+    @Suppress("UNCHECKED_CAST")
+    fun getOnTakCot(): (String) -> Any? = GatewayDispatch(service, 6) as (String) -> Any?
+
+    /** The Hub's ack of a message this gateway sent (id, status): no part in this build takes it. */
+    fun getDeliveryCallbackDispatcher(): ((String, String) -> Any?)? = null
+
+    /** The Hub's capabilities: stored in the preferences (PreferenceSetter, kind 7). */
+    @Suppress("UNCHECKED_CAST")
+    fun getOnHubCaps(): (String) -> Any? = GatewayDispatch(service, 7) as (String) -> Any?
+
+    /** The Hub's ack of an SOS event: no part in this build takes it. */
+    fun getOnSosAck(): ((String) -> Any?)? = null
+}

@@ -1,0 +1,15 @@
+package app.gateway
+
+import kotlinx.coroutines.launch
+import net.talrofen.android.service.GatewayService
+
+/**
+ * ConfigManager's reload: the running gateway reads its access rules and failover groups again, so
+ * the routing restrictions stored in the tables apply from the next message on.
+ */
+internal fun setTransportRestrictions() {
+    GatewayService.accessRules?.reload()
+    val service = GatewayService.instance ?: return
+    val dispatcher = service.dispatcher ?: return
+    service.scope.launch { dispatcher.failover.reload() }
+}
