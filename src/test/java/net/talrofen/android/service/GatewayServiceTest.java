@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 
+import app.ble.BleNodeManager;
+import app.ble.LinkState;
 import app.dispatch.InterfaceStatus;
 import app.transport.spp.ConnectionState;
 import app.transport.spp.ModemLink;
@@ -101,6 +104,25 @@ public class GatewayServiceTest {
         assertEquals(ConnectionState.Disconnected, link.getState().getValue());
         awaitInterfaceState("iridium9704_0", "Offline");
         controller.destroy();
+    }
+
+    @Test
+    public void connectMeshLinksTheNodeAndDisconnectReleasesIt() {
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class,
+                new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_CONNECT_MESH)
+                        .putExtra("address", "AA:BB:CC:DD:EE:FF"));
+        controller.create().startCommand(0, 1);
+        BleNodeManager node = GatewayService.bleManager;
+        assertEquals(node, GatewayService.bleNodeManager);
+        assertEquals("AA:BB:CC:DD:EE:FF", node.connectedAddress);
+        assertEquals(LinkState.Connecting, node.connectionStateFlow.getValue());
+
+        controller.withIntent(new Intent(app, GatewayService.class)
+                .setAction(GatewayService.ACTION_DISCONNECT_MESH)).startCommand(0, 2);
+        assertEquals(LinkState.Disconnected, node.connectionStateFlow.getValue());
+        controller.destroy();
+        assertNull(GatewayService.bleManager);
     }
 
     @Test
