@@ -50,10 +50,10 @@ class ConnectionStateCollector(
         // With no callbacks registered, the state change is dropped.
         val cb = service.interfaceCallbacks ?: return
         when (gatewayStatus) {
-            app.aprs.ConnectionState.DISCONNECTED -> cb.onDisconnected(sourceId)
-            app.aprs.ConnectionState.CONNECTING -> cb.onConnecting(sourceId)
-            app.aprs.ConnectionState.AUTHENTICATED -> cb.onConnected(sourceId)
-            app.aprs.ConnectionState.ERROR -> cb.onError(sourceId, errorMessage)
+            app.aprs.ConnectionState.Disconnected -> cb.onDisconnected(sourceId)
+            app.aprs.ConnectionState.Connecting -> cb.onConnecting(sourceId)
+            app.aprs.ConnectionState.Connected -> cb.onConnected(sourceId)
+            app.aprs.ConnectionState.Error -> cb.onError(sourceId, errorMessage)
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -61,10 +61,10 @@ class ConnectionStateCollector(
     private fun handleConnectionState(gatewayStatus: app.aprs.ConnectionStatus, sourceId: String, errorMessage: String) {
         val cb = service.interfaceCallbacks ?: return
         when (gatewayStatus) {
-            app.aprs.ConnectionStatus.DISCONNECTED -> cb.onDisconnected(sourceId)
-            app.aprs.ConnectionStatus.CONNECTING -> cb.onConnecting(sourceId)
-            app.aprs.ConnectionStatus.LOGGED_IN -> cb.onConnected(sourceId)
-            app.aprs.ConnectionStatus.ERROR -> cb.onError(sourceId, errorMessage)
+            app.aprs.ConnectionStatus.Disconnected -> cb.onDisconnected(sourceId)
+            app.aprs.ConnectionStatus.Connecting -> cb.onConnecting(sourceId)
+            app.aprs.ConnectionStatus.Connected -> cb.onConnected(sourceId)
+            app.aprs.ConnectionStatus.Error -> cb.onError(sourceId, errorMessage)
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -85,9 +85,9 @@ class ConnectionStateCollector(
         when (gatewayStatus) {
             // An MQTT disconnect is reported as an error rather than onDisconnected. States other
             // than these three are ignored.
-            app.mqtt.ConnectionState.DISCONNECTED -> cb.onError(sourceId, "disconnected")
-            app.mqtt.ConnectionState.CONNECTED -> cb.onConnected(sourceId)
-            app.mqtt.ConnectionState.ERROR -> cb.onError(sourceId, "connection error")
+            app.mqtt.ConnectionState.Disconnected -> cb.onError(sourceId, "disconnected")
+            app.mqtt.ConnectionState.Connected -> cb.onConnected(sourceId)
+            app.mqtt.ConnectionState.Error -> cb.onError(sourceId, "connection error")
             else -> {}
         }
     }

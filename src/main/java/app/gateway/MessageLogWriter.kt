@@ -11,11 +11,8 @@ import net.talrofen.android.service.GatewayService
 internal suspend inline fun GatewayService.MessageLogWriter(id: String, status: MessageStatus) {
     db.messageDao().insert(
         Message(
-            interface_id = "aprs",
-            direction = "rx",
-            from_number = "system",
-            text = "[APRS] Message $id: $status",
-            timestamp = System.currentTimeMillis()
+            System.currentTimeMillis(), "aprs", "rx", "system", null,
+            "[APRS] Message $id: $status", null, false, false, null, 1952
         )
     )
 }

@@ -13,7 +13,12 @@ class MqttInboundHandler(
     private val topic: String,
     private val payload: String,
     private val service: GatewayService,
-) {
+) : L2.e_2 {
+    /** The launch-block form DeliveryCallbackDispatcher (kind 2) builds; the completion is always null. */
+    constructor(completion: Any?, topic: String, payload: String, service: GatewayService) : this(topic, payload, service)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) { handle() }
+
     suspend fun handle() {
         try {
             if (topic.contains("/selrelix/rx")) {

@@ -2,16 +2,16 @@ package app.gateway
 
 import net.talrofen.android.service.GatewayService
 
-private suspend fun GatewayService.applySettings(
+internal suspend fun GatewayService.applySettings(
     node: String?,
     intervalStr: String?,
 ) {
     if (node != null) {
-        settings.setRnsPropagationNode(node)
+        settings.setLxmfPropagationNode(node)
         GatewayService.rnsStack?.setPropagationNode(node)
     }
     if (intervalStr != null) {
-        settings.setRnsAnnounceIntervalMinutes(intervalStr)
+        settings.saveInterval(intervalStr)
         // Unparsable text is still saved but yields 0; "5" gives 300,000 ms.
         val minutes = intervalStr.toLongOrNull() ?: 0L
         GatewayService.rnsStack?.startPeriodicAnnounce(minutes * 60 * 1000L)

@@ -1,6 +1,6 @@
 package net.talrofen.android.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.directory.AppScaffold;
 

@@ -253,6 +253,77 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** The hub repository (ops, events, the satellite burst queue); made once the database opens. */
     public static volatile HubDaoHolder hubDaoHolder;
 
+    /** The Hub message relay (outbox, inbox, op events) once the reporter is attached; read by ContactCardLoader. */
+    public static volatile app.relay.HubMessenger hubMessenger;
+
+    /** The Hub reporter's handlers (HubProviders), read by initHubReporter as service.getProviders(). */
+    private final app.gateway.HubProviders providers = new app.gateway.HubProviders(this);
+
+    public app.gateway.HubProviders getProviders() {
+        return providers;
+    }
+
+    /**
+     * The egress format announced in the Hub caps for an interface ("iridium"); null: none
+     * announced (nothing in the build stores one).
+     */
+    public String getImtEgressFormat(String iface) {
+        return null;
+    }
+
+    /**
+     * Joins Hub messaging to the reporter before it starts: the relay over the hub tables, and the
+     * reporter's hubmsg/deliver and hubmsg/events traffic handed to it (PayloadSender 0 and 1).
+     */
+    public void attachHubReporter(HubReporter reporter) {
+        HubDaoHolder holder = hubDaoHolder;
+        if (!(holder instanceof hub.HubDaoHolder)) {
+            return;
+        }
+        app.relay.HubMessenger messenger = new app.relay.RnsRnode((hub.HubDaoHolder) holder, reporter);
+        hubMessenger = messenger;
+        reporter.setOnHubDelivery(new app.gateway.PayloadSender(this, messenger, 0));
+        reporter.setOnHubStatus(new app.gateway.PayloadSender(this, messenger, 1));
+    }
+
+    /** After the reporter started: nothing further to bind in this build. */
+    public void bindHubReporter(HubReporter reporter, String url, String bridgeId, String channelSlug) {
+    }
+
+    /** The ongoing notification's text; set by ConnectionStateCollector (ids above 10). */
+    private volatile String statusText = "Gateway running";
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public void setStatusText(String text) {
+        statusText = text;
+        refreshNotification(this);
+    }
+
+    /** Posts the ongoing notification (id 1) again with the current status text. */
+    public static void refreshNotification(GatewayService service) {
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        if (manager != null) {
+            manager.notify(NOTIFICATION_ID, service.buildNotification());
+        }
+    }
+
+    /** The 9603 link came up: asks for an SBD session now (Destination.events). */
+    public static void restartSessions(GatewayService service) {
+        Destination sbd = iridiumManager;
+        if (sbd != null) {
+            sbd.events.tryEmit(Unit.INSTANCE);
+        }
+    }
+
+    /** Marks the 9603 mailbox check running (true) or idle in mailboxFlow, keeping the last result. */
+    public static void updateModemState(GatewayService service, boolean running) {
+        app.gateway.MailboxCheckState last = mailboxFlow.getValue();
+        mailboxFlow.setValue(new app.gateway.MailboxCheckState(running, last.result, last.finishedAt));
+    }
+
     /** The BLE node manager, read as bleManager and bleNodeManager; null until it is made. */
     public static volatile BleNodeManager bleManager;
     public static volatile BleNodeManager bleNodeManager;
@@ -346,12 +417,13 @@ public class GatewayService extends Service implements DeliveryTarget {
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
-            hubDaoHolder = new HubDaoHolder(db);
+            hubDaoHolder = new hub.HubDaoHolder(db);
             SosManager sosParts = new SosManager(this, db, scope);
             sosManager = sosParts;
             sos = sosParts;
             sosParts.start();
             DispatcherStarterKt.launchDispatcher(this);
+            app.gateway.HubReporterLaunchKt.launchHubReporter(this);
         }
         onRnsPacket = packet -> {
             new PacketCallback(2, this, "tcp_rns_client_0").receive("tcp_rns_client_0", packet);
@@ -634,6 +706,10 @@ public class GatewayService extends Service implements DeliveryTarget {
             dispatchPacer.stop();
         }
         RnsTcpStarterKt.stopRnsTcp(this);
+        HubReporter reporter = hubReporter;
+        if (reporter != null) {
+            reporter.stop();
+        }
         RnsStack stack = rnsStack;
         if (stack != null) {
             stack.stop();
@@ -654,6 +730,9 @@ public class GatewayService extends Service implements DeliveryTarget {
             takBridge = null;
             interfaces = null;
             hubDaoHolder = null;
+            hubReporter = null;
+            hub = null;
+            hubMessenger = null;
             bleManager = null;
             bleNodeManager = null;
             rnsStack = null;
@@ -688,7 +767,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         return new Notification.Builder(this, CHANNEL_GATEWAY)
                 .setSmallIcon(net.talrofen.android.R.drawable.ic_notification)
                 .setContentTitle("TalroFen gateway")
-                .setContentText("Gateway running")
+                .setContentText(statusText)
                 .setOngoing(true)
                 .setContentIntent(open)
                 .build();
