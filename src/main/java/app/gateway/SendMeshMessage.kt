@@ -28,30 +28,30 @@ internal suspend fun GatewayService.sendMeshMessage(
     if (destinationId != 0xFFFFFFFFL) {
         node.requestNodeInfo(destinationId)
     }
-    node.sendPacket(data)
+    node.writeToRadio(data)
 
     val dao = db.messageDao()
     // Broadcasts are stored as "^all", others by the formatted node ID.
     val toStr = if (destinationId == 0xFFFFFFFFL) "^all" else PacketCodec.formatNodeId(destinationId)
-    dao.insert(Message(timestamp = System.currentTimeMillis(), busType = "mesh", direction = "tx", fromAddr = "self", toAddr = toStr, text = text))
+    dao.insert(Message(0L, System.currentTimeMillis(), "mesh", "tx", "self", toStr, text, "", false, false, ""))
     // Without a CoT factory the message is only sent and stored.
-    GatewayService.latestCotFactory?.let { factory ->
+    GatewayService.cotEmitter?.let { factory ->
         val dtg = Date()
         // The suffix is the time in ms in base 36, e.g. 1000 gives "rs", so each chat uid differs.
         val uid = "${factory.uid}-CHAT-${java.lang.Long.toString(dtg.time, 36)}"
         val time = CotFactory.formatTime(dtg)
         // The chat event goes stale after 300 s; 9999999 errors mark the position as unknown.
         factory.emit(CotEvent(
-            uid = uid,
-            type = "b-t-f",
-            how = "h-g-i-g-o",
-            time = time,
-            start = time,
-            stale = CotFactory.formatTimeOffset(dtg, 300),
-            point = CotPoint(0.0, 0.0, 0.0, 9999999.0, 9999999.0),
-            detail = CotDetail(
-                contact = CotContact(factory.callsign, ""),
-                remarks = CotRemarks(factory.callsign, text, "", "")
+            uid,
+            "b-t-f",
+            "h-g-i-g-o",
+            time,
+            time,
+            CotFactory.formatTimeOffset(dtg, 300),
+            CotPoint(0.0, 0.0, 0.0, 9999999.0, 9999999.0),
+            CotDetail(
+                CotContact(factory.callsign, ""), null, null, null, null,
+                CotRemarks(factory.callsign, text, "", ""), null, null, null, 0x39e
             )
         ))
     }

@@ -26,7 +26,7 @@ internal suspend fun GatewayService.sendTakReply(destKey: String, text: String) 
     val peerUid = destKey.removePrefix("tak:").substringBefore('#')
     // Read once so that the checks and every later use see the same instances.
     val emitter = cotEmitter
-    val hubOn = hubReporter
+    val hubOn = GatewayService.hubReporter
     // An empty peer uid, as from "tak:#Bob", blocks sending. The message is still stored as not
     // sent.
     val sent = emitter != null && emitter.enabled && emitter.running &&
@@ -46,16 +46,23 @@ internal suspend fun GatewayService.sendTakReply(destKey: String, text: String) 
 
         // The random message id keeps each reply's event uid distinct, even for repeated text.
         val event = CotEvent(
-            uid = "GeoChat.${myUid}.$peerUid.$msgId",
-            type = "b-t-f",
-            how = "h-g-i-g-o",
-            time = time,
-            start = time,
+            "GeoChat.${myUid}.$peerUid.$msgId",
+            "b-t-f",
+            "h-g-i-g-o",
+            time,
+            time,
             // Chat events go stale after one day.
-            stale = CotFactory.formatTimeOffset(now, 86400),
-            point = CotPoint(0.0, 0.0, 9999999.0, 9999999.0, 9999999.0),
-            detail = CotDetail(
-                chat = CotChat(
+            CotFactory.formatTimeOffset(now, 86400),
+            CotPoint(0.0, 0.0, 9999999.0, 9999999.0, 9999999.0),
+            CotDetail(
+                null, null, null, null, null, null,
+                CotRemarks(
+                    "BAO.F.ATAK." + myUid,
+                    text,
+                    peerUid,
+                    time,
+                ),
+                CotChat(
                     peerUid,
                     callsign,
                     myCallsign,
@@ -65,14 +72,8 @@ internal suspend fun GatewayService.sendTakReply(destKey: String, text: String) 
                     myUid,
                     peerUid,
                 ),
-                marti = listOf(CotDest(peerUid, callsign)),
-                remarks = CotRemarks(
-                    source = "BAO.F.ATAK." + myUid,
-                    text = text,
-                    time = time,
-                    to = peerUid,
-                ),
-                link = CotLink(uid = myUid, type = "a-f-G-U-C", relation = "p-p"),
+                CotLink(myUid, "a-f-G-U-C", "p-p"),
+                listOf(CotDest(peerUid, callsign)),
             ),
         )
         e.emit(event)
@@ -83,14 +84,8 @@ internal suspend fun GatewayService.sendTakReply(destKey: String, text: String) 
     // Persist regardless of emit success.
     db.messageDao().insert(
         Message(
-            timestamp = System.currentTimeMillis(),
-            interfaceId = "tak",
-            direction = "tx",
-            sender = emitter?.uid ?: "",
-            recipient = destKey,
-            text = text,
-            hubDelivered = sent,
-            deliveryStatus = if (sent) "tak:sent" else "tak:not_sent",
+            System.currentTimeMillis(), "tak", "tx", emitter?.uid ?: "", destKey, text,
+            null, false, sent, if (sent) "tak:sent" else "tak:not_sent", 0,
         )
     )
 }

@@ -47,6 +47,8 @@ import app.gateway.RequestRegistry;
 import app.gateway.RnsPeerTable;
 import app.gateway.RnsStackStarterKt;
 import app.gateway.RnsTcpStarterKt;
+import app.gateway.SendMeshStarterKt;
+import app.gateway.SendTakStarterKt;
 import app.hub.HubDaoHolder;
 import app.identity.Identity;
 import app.mesh.rns.AutoInterface;
@@ -506,6 +508,22 @@ public class GatewayService extends Service implements DeliveryTarget {
             case ACTION_RESTART_RNODE:
                 RnsTcpStarterKt.launchRnodeRestart(this);
                 break;
+            case ACTION_SEND_MESH: {
+                BleNodeManager node = bleManager;
+                String text = intent.getStringExtra("text");
+                if (node != null && text != null) {
+                    SendMeshStarterKt.launchSendMesh(this, node, text, intent.getStringExtra("recipient"));
+                }
+                break;
+            }
+            case ACTION_SEND_TAK: {
+                String to = intent.getStringExtra("recipient");
+                String text = intent.getStringExtra("text");
+                if (to != null && text != null) {
+                    SendTakStarterKt.launchSendTak(this, to, text);
+                }
+                break;
+            }
             case ACTION_SOS_CANCEL: {
                 SosManager sosParts = sosManager;
                 if (sosParts != null) {
@@ -513,13 +531,9 @@ public class GatewayService extends Service implements DeliveryTarget {
                 }
                 break;
             }
-            // Not in the build yet (each waits on the part named): SendMeshMessage for SEND_MESH,
-            // HubReporter for SEND_HUB, CotEmitter for
-            // TakReplySender, the delivery queue and the database for IridiumSendCoroutine,
-            // RnsStack for LxmfSendJob.
-            case ACTION_SEND_MESH:
+            // Not in the build yet: the senders of SEND_HUB, SEND_IRIDIUM (IridiumSendCoroutine) and
+            // SEND_LXMF (LxmfSendJob).
             case ACTION_SEND_HUB:
-            case ACTION_SEND_TAK:
             case ACTION_SEND_IRIDIUM:
             case ACTION_SEND_LXMF:
                 Log.w(TAG, "Gateway action " + action + " not handled: its part is not in this build");

@@ -10,6 +10,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
+import android.database.Cursor;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.ble.BleNodeManager;
 import app.ble.LinkState;
@@ -123,6 +127,35 @@ public class GatewayServiceTest {
         assertEquals(LinkState.Disconnected, node.connectionStateFlow.getValue());
         controller.destroy();
         assertNull(GatewayService.bleManager);
+    }
+
+    @Test
+    public void sendMeshStoresTheSentTextForItsRecipient() throws Exception {
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class,
+                new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_SEND_MESH)
+                        .putExtra("text", "hello mesh").putExtra("recipient", "!0000abcd"));
+        GatewayService service = controller.create().startCommand(0, 1).get();
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        String[] row = null;
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (row == null && System.currentTimeMillis() < deadline) {
+            row = worker.submit(() -> {
+                try (Cursor c = service.getDb().getOpenHelper().getReadableDatabase().query(
+                        "SELECT transport, direction, recipient FROM messages WHERE text = ?", new Object[]{"hello mesh"})) {
+                    return c.moveToFirst() ? new String[]{c.getString(0), c.getString(1), c.getString(2)} : null;
+                }
+            }).get();
+            if (row == null) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        }
+        worker.shutdown();
+        assertNotNull(row);
+        assertEquals("mesh", row[0]);
+        assertEquals("tx", row[1]);
+        assertEquals("!0000abcd", row[2]);
+        controller.destroy();
     }
 
     @Test
