@@ -85,7 +85,7 @@ internal suspend fun GatewayService.sendTakReply(destKey: String, text: String) 
     db.messageDao().insert(
         Message(
             System.currentTimeMillis(), "tak", "tx", emitter?.uid ?: "", destKey, text,
-            null, false, sent, if (sent) "tak:sent" else "tak:not_sent", 0,
+            null, false, sent, if (sent) "tak:sent" else "tak:not_sent", 0x80,
         )
     )
 }

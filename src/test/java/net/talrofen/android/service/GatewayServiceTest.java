@@ -135,14 +135,36 @@ public class GatewayServiceTest {
                 new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_SEND_MESH)
                         .putExtra("text", "hello mesh").putExtra("recipient", "!0000abcd"));
         GatewayService service = controller.create().startCommand(0, 1).get();
+        String[] row = awaitMessage(service, "hello mesh");
+        assertEquals("mesh", row[0]);
+        assertEquals("tx", row[1]);
+        assertEquals("!0000abcd", row[2]);
+        controller.destroy();
+    }
+
+    @Test
+    public void sendTakWithoutAHubSessionStoresTheReplyAsNotSent() throws Exception {
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class,
+                new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_SEND_TAK)
+                        .putExtra("text", "hello tak").putExtra("recipient", "tak:abc#Bob"));
+        GatewayService service = controller.create().startCommand(0, 1).get();
+        String[] row = awaitMessage(service, "hello tak");
+        assertEquals("tak", row[0]);
+        assertEquals("tak:abc#Bob", row[2]);
+        assertEquals("tak:not_sent", row[3]);
+        controller.destroy();
+    }
+
+    /** Waits until the messages table holds {@code text}: transport, direction, recipient, forwardedTo. */
+    private static String[] awaitMessage(GatewayService service, String text) throws Exception {
         ExecutorService worker = Executors.newSingleThreadExecutor();
         String[] row = null;
         long deadline = System.currentTimeMillis() + 10_000;
         while (row == null && System.currentTimeMillis() < deadline) {
             row = worker.submit(() -> {
                 try (Cursor c = service.getDb().getOpenHelper().getReadableDatabase().query(
-                        "SELECT transport, direction, recipient FROM messages WHERE text = ?", new Object[]{"hello mesh"})) {
-                    return c.moveToFirst() ? new String[]{c.getString(0), c.getString(1), c.getString(2)} : null;
+                        "SELECT transport, direction, recipient, forwardedTo FROM messages WHERE text = ?", new Object[]{text})) {
+                    return c.moveToFirst() ? new String[]{c.getString(0), c.getString(1), c.getString(2), c.getString(3)} : null;
                 }
             }).get();
             if (row == null) {
@@ -152,10 +174,7 @@ public class GatewayServiceTest {
         }
         worker.shutdown();
         assertNotNull(row);
-        assertEquals("mesh", row[0]);
-        assertEquals("tx", row[1]);
-        assertEquals("!0000abcd", row[2]);
-        controller.destroy();
+        return row;
     }
 
     @Test
