@@ -1,7 +1,8 @@
 package app.dispatch
 
+import app.gateway.runBlock
+
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -15,10 +16,7 @@ class OnlineNotifyCoroutine(
     private val interfaceId: String,
     completion: Continuation<*>?,
 ) : L2.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { dispatcher.notifyOnline(interfaceId) }
-            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { dispatcher.notifyOnline(interfaceId) }
 }
 
 /** The interface went offline: its waiting rows are held until it comes back. */
@@ -27,10 +25,7 @@ class HoldChannelOffline(
     private val interfaceId: String,
     completion: Continuation<*>?,
 ) : L2.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { dispatcher.onInterfaceOffline(interfaceId) }
-            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { dispatcher.onInterfaceOffline(interfaceId) }
 }
 
 /** The interface reported an error without having been online: its waiting rows are held. */
@@ -39,8 +34,5 @@ class HoldChannel(
     private val interfaceId: String,
     completion: Continuation<*>?,
 ) : L2.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { dispatcher.onInterfaceOffline(interfaceId) }
-            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { dispatcher.onInterfaceOffline(interfaceId) }
 }

@@ -2,7 +2,6 @@ package app.gateway
 
 import app.relay.HubMessenger
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * The blocks PayloadSender launches on the service scope, in the (scope, continuation) form the
@@ -15,10 +14,7 @@ class SendPayloadTask(
     private val payload: String,
     completion: Continuation<*>?,
 ) : L2.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { hub.handleDelivery(payload) }
-            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { hub.handleDelivery(payload) }
 }
 
 /** A status item from the Hub's status topic, handed to the hub messenger. */
@@ -27,8 +23,5 @@ class SendPayloadFallbackTask(
     private val payload: String,
     completion: Continuation<*>?,
 ) : L2.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { hub.handleStatus(payload) }
-            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { hub.handleStatus(payload) }
 }
