@@ -47,6 +47,7 @@ import app.gateway.RequestRegistry;
 import app.gateway.RnsPeerTable;
 import app.gateway.RnsStackStarterKt;
 import app.gateway.RnsTcpStarterKt;
+import app.gateway.SendHubStarterKt;
 import app.gateway.SendMeshStarterKt;
 import app.gateway.SendTakStarterKt;
 import app.hub.HubDaoHolder;
@@ -531,9 +532,19 @@ public class GatewayService extends Service implements DeliveryTarget {
                 }
                 break;
             }
-            // Not in the build yet: the senders of SEND_HUB, SEND_IRIDIUM (IridiumSendCoroutine) and
+            case ACTION_SEND_HUB: {
+                app.relay.HubMessenger messenger = hubMessenger;
+                String to = intent.getStringExtra("recipient");
+                String text = intent.getStringExtra("text");
+                if (messenger == null) {
+                    Log.w(TAG, "Hub message not sent: the Hub is not set up");
+                } else if (to != null && text != null) {
+                    SendHubStarterKt.launchSendHub(this, messenger, to, text);
+                }
+                break;
+            }
+            // Not in the build yet: the senders of SEND_IRIDIUM (IridiumSendCoroutine) and
             // SEND_LXMF (LxmfSendJob).
-            case ACTION_SEND_HUB:
             case ACTION_SEND_IRIDIUM:
             case ACTION_SEND_LXMF:
                 Log.w(TAG, "Gateway action " + action + " not handled: its part is not in this build");
