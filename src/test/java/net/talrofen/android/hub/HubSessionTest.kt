@@ -1,0 +1,142 @@
+package net.talrofen.android.hub
+
+import androidx.datastore.preferences.core.edit
+import app.store.PreferenceKeys
+import app.store.TalrofenSettings
+import app.store.settingsDataStore
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.talrofen.android.service.GatewayService
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The gateway's Hub session against a real MQTT broker (Debian's mosquitto on loopback, which
+ * .ci/run installs): caps, health and the death message, and the Hub's commands with their answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HubSessionTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var broker: Process
+    private lateinit var observer: MqttClient
+    private val seen = LinkedBlockingQueue<Pair<String, String>>()
+    private val bridge = "talrofen/bridge/gw1"
+
+    @Before
+    fun startBrokerAndSetUpTheHub() {
+        val port = ServerSocket(0).use { it.localPort }
+        broker = ProcessBuilder("/usr/sbin/mosquitto", "-p", port.toString())
+            .redirectErrorStream(true).redirectOutput(File("/dev/null")).start()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
+            assertTrue("broker did not start", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
+        observer = MqttClient("tcp://127.0.0.1:$port", "observer", MemoryPersistence())
+        observer.connect()
+        observer.subscribe("talrofen/#") { topic, message -> seen.add(topic to String(message.payload)) }
+        runBlocking {
+            app.settingsDataStore.edit {
+                it[TalrofenSettings.KEY_HUB_ENABLED] = true
+                it[TalrofenSettings.KEY_HUB_URL] = "mqtt://127.0.0.1:$port"
+                it[TalrofenSettings.KEY_HUB_BRIDGE_ID] = "gw1"
+                it[PreferenceKeys.HEALTH_INTERVAL] = "5"
+            }
+        }
+    }
+
+    @After
+    fun stopBroker() {
+        runCatching { observer.disconnectForcibly(1000) }
+        broker.destroy()
+        broker.waitFor(5, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun theGatewayAnnouncesCapsReportsHealthAndLeavesItsDeathMessageWhenItStops() {
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        val caps = JSONObject(await("$bridge/hub/caps"))
+        assertEquals("gw1", caps.getString("bridge_id"))
+        assertTrue(caps.getJSONArray("commands").toString().contains("config_update"))
+        assertEquals("online", JSONObject(await("$bridge/health")).getString("status"))
+
+        controller.destroy()
+        assertEquals("offline", JSONObject(await("$bridge/death")).getString("status"))
+    }
+
+    @Test
+    fun hubCommandsTakeEffectAndAreAnswered() {
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        await("$bridge/hub/caps")
+
+        var answer = command("""{"cmd":"config_update","request_id":"r1","payload":{"health_interval":300}}""")
+        assertEquals("ok", answer.getString("status"))
+        assertEquals("300", runBlocking { app.settingsDataStore.data.first()[PreferenceKeys.HEALTH_INTERVAL] })
+
+        answer = command("""{"cmd":"credential_push","request_id":"r2","payload":{"credential_id":"c1","provider":"p","name":"n","cred_type":"t","data":"AQID"}}""")
+        assertEquals("ok", answer.getString("status"))
+        assertEquals("p", credentialProvider(controller, "c1"))
+
+        answer = command("""{"cmd":"credential_revoke","request_id":"r3","payload":{"credential_id":"c1"}}""")
+        assertEquals("ok", answer.getString("status"))
+        assertNull(credentialProvider(controller, "c1"))
+
+        answer = command("""{"cmd":"no_such_command","request_id":"r4","payload":{}}""")
+        assertEquals("error", answer.getString("status"))
+        controller.destroy()
+    }
+
+    /** Publishes [json] on the bridge's command topic and returns the answer to its request id. */
+    private fun command(json: String): JSONObject {
+        val id = JSONObject(json).getString("request_id")
+        observer.publish("$bridge/cmd", json.toByteArray(), 1, false)
+        while (true) {
+            val answer = JSONObject(await("$bridge/cmd/response"))
+            if (answer.getString("request_id") == id) return answer
+        }
+    }
+
+    /** Waits up to 15 s for a message on [topic], idling the main looper meanwhile. */
+    private fun await(topic: String): String {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            val next = seen.poll(20, TimeUnit.MILLISECONDS) ?: continue
+            if (next.first == topic) return next.second
+        }
+        throw AssertionError("nothing on $topic")
+    }
+
+    private fun credentialProvider(controller: ServiceController<GatewayService>, id: String): String? {
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            return worker.submit<String?> {
+                controller.get().db.openHelper.readableDatabase
+                    .query("SELECT provider FROM provider_credentials WHERE id = ?", arrayOf<Any>(id))
+                    .use { if (it.moveToFirst()) it.getString(0) else null }
+            }.get()
+        } finally {
+            worker.shutdown()
+        }
+    }
+}
