@@ -1,0 +1,94 @@
+package app.sms
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Binder
+import android.os.IInterface
+import java.lang.reflect.Proxy
+import android.telephony.SmsManager
+import java.util.concurrent.Executors
+import net.talrofen.android.service.GatewayService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowServiceManager
+
+/** SEND_SMS splits a long text into parts, each with its own report, that follow the sent results. */
+@RunWith(RobolectricTestRunner::class)
+class SmsSendTest {
+    @Test
+    fun sendSmsSendsALongTextInPartsAndTracksEachPartsReport() {
+        val app = RuntimeEnvironment.getApplication()
+        phoneSmsService()
+        val text = "position report ".repeat(20)
+        val controller = Robolectric.buildService(GatewayService::class.java,
+            Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_SMS)
+                .putExtra("recipient", "+15550100").putExtra("text", text)).create().startCommand(0, 1)
+        val sms = shadowOf(app.getSystemService(SmsManager::class.java))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sms.lastSentMultipartTextMessageParams == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val sent = sms.lastSentMultipartTextMessageParams
+        assertEquals("+15550100", sent.destinationAddress)
+        assertTrue(sent.parts.size > 1)
+        assertEquals(text, sent.parts.joinToString(""))
+        assertEquals(sent.parts.size, sent.deliveryIntents.size)
+        assertEquals(listOf("Pending"), states(controller.get()).distinct())
+
+        // The radio answers each part: the first is accepted, the others fail.
+        sent.sentIntents.forEachIndexed { part, intent ->
+            val action = shadowOf(intent).savedIntent
+            app.sendOrderedBroadcast(action, null, null, null,
+                if (part == 0) Activity.RESULT_OK else SmsManager.RESULT_ERROR_GENERIC_FAILURE, null, null)
+        }
+        var states = states(controller.get())
+        while (states.contains("Pending") && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            states = states(controller.get())
+        }
+        assertEquals(listOf("Submitted") + List(sent.parts.size - 1) { "Failed" }, states)
+        controller.destroy()
+    }
+
+    /**
+     * The phone's SMS service as Robolectric lacks it: SmsManager.divideMessage asks it for the
+     * SMS subscription (1, no IMS); the sends themselves go to Robolectric's SmsManager shadow.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun phoneSmsService() {
+        val isms = Class.forName("com.android.internal.telephony.ISms") as Class<IInterface>
+        val service = Proxy.newProxyInstance(isms.classLoader, arrayOf(isms)) { _, method, _ ->
+            when {
+                method.name == "asBinder" -> Binder()
+                method.returnType == Int::class.javaPrimitiveType -> 1
+                method.returnType == Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        ShadowServiceManager.addBinderService("isms", isms, service as IInterface)
+    }
+
+    private fun states(service: GatewayService): List<String> {
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            return worker.submit<List<String>> {
+                service.db.openHelper.readableDatabase.query("SELECT state FROM sms_part_reports ORDER BY part").use {
+                    val out = ArrayList<String>()
+                    while (it.moveToNext()) out.add(it.getString(0))
+                    out
+                }
+            }.get()
+        } finally {
+            worker.shutdown()
+        }
+    }
+}
