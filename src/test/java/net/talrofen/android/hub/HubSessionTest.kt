@@ -106,6 +106,24 @@ class HubSessionTest {
         controller.destroy()
     }
 
+    @Test
+    fun aTakPositionFromTheHubIsStoredAsANodePosition() {
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        await("$bridge/hub/caps")
+        val cot = """<event version="2.0" uid="ANDROID-1" type="a-f-G-U-C"><point lat="47.25" lon="8.5" hae="420" ce="9" le="9"/>""" +
+            """<detail><contact callsign="Bravo"/></detail></event>"""
+        observer.publish("talrofen/broadcast/tak/cot/in", cot.toByteArray(), 0, false)
+        var row: String? = null
+        val deadline = System.currentTimeMillis() + 15_000
+        while (row == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            row = query(controller, "SELECT nodeName || ' ' || latitude || ' ' || longitude FROM node_positions", null)
+            if (row == null) Thread.sleep(20)
+        }
+        assertEquals("Bravo 47.25 8.5", row)
+        controller.destroy()
+    }
+
     /** Publishes [json] on the bridge's command topic and returns the answer to its request id. */
     private fun command(json: String): JSONObject {
         val id = JSONObject(json).getString("request_id")
@@ -127,12 +145,15 @@ class HubSessionTest {
         throw AssertionError("nothing on $topic")
     }
 
-    private fun credentialProvider(controller: ServiceController<GatewayService>, id: String): String? {
+    private fun credentialProvider(controller: ServiceController<GatewayService>, id: String): String? =
+        query(controller, "SELECT provider FROM provider_credentials WHERE id = ?", id)
+
+    /** The first column of the first row of [sql], read on a worker thread (Room refuses the main one). */
+    private fun query(controller: ServiceController<GatewayService>, sql: String, arg: String?): String? {
         val worker = Executors.newSingleThreadExecutor()
         try {
             return worker.submit<String?> {
-                controller.get().db.openHelper.readableDatabase
-                    .query("SELECT provider FROM provider_credentials WHERE id = ?", arrayOf<Any>(id))
+                controller.get().db.openHelper.readableDatabase.query(sql, if (arg == null) arrayOf() else arrayOf<Any>(arg))
                     .use { if (it.moveToFirst()) it.getString(0) else null }
             }.get()
         } finally {
