@@ -1,5 +1,7 @@
 package net.talrofen.android.hub
 
+import android.content.Intent
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.store.PreferenceKeys
 import app.store.TalrofenSettings
@@ -61,6 +63,7 @@ class HubSessionTest {
                 it[TalrofenSettings.KEY_HUB_URL] = "mqtt://127.0.0.1:$port"
                 it[TalrofenSettings.KEY_HUB_BRIDGE_ID] = "gw1"
                 it[PreferenceKeys.HEALTH_INTERVAL] = "5"
+                it[booleanPreferencesKey("hub_auto_attach")] = true
             }
         }
     }
@@ -122,6 +125,45 @@ class HubSessionTest {
         }
         assertEquals("Bravo 47.25 8.5", row)
         controller.destroy()
+    }
+
+    @Test
+    fun aMessageToTheHubGoesOutAndFollowsTheHubsEvents() {
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        await("$bridge/hub/caps")
+        val completed = sendHub(controller, "to be completed")
+        assertEquals("hub:accepted", status(controller, "to be completed", "hub:accepted"))
+        observer.publish("$bridge/hubmsg/events", JSONObject().put("type", "event").put("op_id", completed.getString("op_id"))
+            .put("mid", completed.getString("mid")).put("recipient", "alice").put("event_id", "0190a000-0000-7000-8000-000000000001")
+            .put("class", "completed").put("kind", "recipient_app_stored").put("authority", "recipient").toString().toByteArray(), 1, false)
+        assertEquals("hub:completed", status(controller, "to be completed", "hub:completed"))
+
+        val refused = sendHub(controller, "to be refused")
+        observer.publish("$bridge/hubmsg/events", JSONObject().put("type", "refusal").put("op_id", refused.getString("op_id"))
+            .put("mid", refused.getString("mid")).put("reason", "unknown_recipient").toString().toByteArray(), 1, false)
+        assertEquals("hub:failed", status(controller, "to be refused", "hub:failed"))
+        controller.destroy()
+    }
+
+    /** SEND_HUB of [text] to alice; returns the submission the broker received. */
+    private fun sendHub(controller: ServiceController<GatewayService>, text: String): JSONObject {
+        controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_HUB)
+            .putExtra("text", text).putExtra("recipient", "alice")).startCommand(0, 1)
+        val submission = JSONObject(await("$bridge/hubmsg/submit"))
+        assertEquals(text, submission.getString("body"))
+        return submission
+    }
+
+    /** The message's status once it reads [want], or as it stands after 15 s. */
+    private fun status(controller: ServiceController<GatewayService>, text: String, want: String): String? {
+        val deadline = System.currentTimeMillis() + 15_000
+        var status = query(controller, "SELECT forwardedTo FROM messages WHERE text = ?", text)
+        while (status != want && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            status = query(controller, "SELECT forwardedTo FROM messages WHERE text = ?", text)
+        }
+        return status
     }
 
     /** Publishes [json] on the bridge's command topic and returns the answer to its request id. */
