@@ -145,6 +145,32 @@ class HubSessionTest {
         controller.destroy()
     }
 
+    @Test
+    fun aDeliveryFromTheHubIsStoredOnceAndAnswered() {
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        await("$bridge/hub/caps")
+        val body = "hello from the hub"
+        val sha = java.security.MessageDigest.getInstance("SHA-256").digest(body.toByteArray())
+            .joinToString("") { "%02x".format(it) }
+        val expires = System.currentTimeMillis() + 3_600_000
+        val delivery = JSONObject().put("v", 1).put("op_id", "0190a000-0000-7000-8000-000000000002")
+            .put("mid", "0190a000-0000-7000-8000-000000000003").put("from", "bob").put("to", "gw1")
+            .put("mid_expires_at", expires).put("expires_at", expires).put("content_sha256", sha).put("body", body)
+        repeat(2) {
+            observer.publish("$bridge/hubmsg/deliver", delivery.toString().toByteArray(), 1, false)
+            val answer = JSONObject(await("$bridge/hubmsg/status"))
+            assertEquals("completed", answer.getString("class"))
+        }
+        assertEquals("1", query(controller, "SELECT COUNT(*) FROM messages WHERE text = ? AND direction = 'rx'", body))
+
+        observer.publish("$bridge/hubmsg/deliver", delivery.put("op_id", "0190a000-0000-7000-8000-000000000004")
+            .put("mid", "0190a000-0000-7000-8000-000000000005").put("body", "changed").toString().toByteArray(), 1, false)
+        val refused = JSONObject(await("$bridge/hubmsg/status"))
+        assertEquals("failed", refused.getString("class"))
+        assertEquals("digest_mismatch", refused.getString("reason"))
+        controller.destroy()
+    }
+
     /** SEND_HUB of [text] to alice; returns the submission the broker received. */
     private fun sendHub(controller: ServiceController<GatewayService>, text: String): JSONObject {
         controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_HUB)
