@@ -105,10 +105,12 @@ class SosManager(
     val db: AppDatabase get() = database
     private val jobs = HashMap<Long, Job>()
     private var syncJob: Job? = null
+    /** Loads the stored runs at start; a run raised meanwhile waits for it, so the load can't replace it. */
+    private var loader: Job? = null
 
     /** Loads the stored runs and starts the notification, tracking and dead-man timer. */
     fun start() {
-        scope.launch { NodeListLoader(this@SosManager).run() }
+        loader = scope.launch { NodeListLoader(this@SosManager).run() }
         scope.launch { runTimer(60_000L, deadManSwitch) }
     }
 
@@ -126,6 +128,7 @@ class SosManager(
 
     /** Starts a run (or repeats the active one) and queues its deliveries. */
     suspend fun route(reason: String?, alarm: Boolean): SosState {
+        loader?.join()
         val now = clock()
         val fix = requestLocation(null)
         val test = reason == "test"
@@ -170,8 +173,8 @@ class SosManager(
         val channel = if (phone != null) "sms" else "mesh"
         val entity = MessageDeliveryEntity(
             0L, run.refPrefix() + (if (phone != null) "sms:$phone" else "mesh"), null, channel,
-            "queued", 0, text.toByteArray(Charsets.UTF_8), text, 0, 10, null, null, null, 86_400, null,
-            1, null, 0L, null, null, now, now, null, null, null, phone ?: "^all", null, "sos",
+            "queued", 0, text.toByteArray(Charsets.UTF_8), text, 0, 10, null, "", "[]", 86_400, null,
+            1, null, 0L, null, null, now, now, null, null, null, phone ?: "^all", "", "sos",
         )
         return database.messageDeliveryDao().insert(entity)
     }
@@ -205,8 +208,8 @@ class SosManager(
                 database.messageDeliveryDao().insert(
                     MessageDeliveryEntity(
                         0L, ref, null, "sms", "queued", 0, text.toByteArray(Charsets.UTF_8), text, 0, 10,
-                        null, null, null, 86_400, null, 1, null, 0L, null, null, now, now, null, null, null,
-                        c.value, null, "sos",
+                        null, "", "[]", 86_400, null, 1, null, 0L, null, null, now, now, null, null, null,
+                        c.value, "", "sos",
                     )
                 )
             }
@@ -404,8 +407,8 @@ class SosManager(
             owner.database.messageDeliveryDao().insert(
                 MessageDeliveryEntity(
                     0L, run.refPrefix() + "relay:" + attempts, null, "mesh", "queued", 0,
-                    text.toByteArray(Charsets.UTF_8), text, 0, 1, null, null, null, 3_600, null, 1, null, 0L,
-                    null, null, now, now, null, null, null, dest, null, "sos",
+                    text.toByteArray(Charsets.UTF_8), text, 0, 1, null, "", "[]", 3_600, null, 1, null, 0L,
+                    null, null, now, now, null, null, null, dest, "", "sos",
                 )
             )
             if (run.relaySentAtMs == null) {
