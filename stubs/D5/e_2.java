@@ -20,4 +20,15 @@ public final class e_2 {
         return (B0.a) (Object) androidx.compose.ui.res.VectorResources_androidKt.loadVectorResourceInner(theme, res,
                 parser, changingConfigurations);
     }
+
+    /** The icon of the credential screen's "Import PEM" button (material Icons.Filled.Add). */
+    public static k0.e_2 J() {
+        return (k0.e_2) (Object) androidx.compose.material.icons.filled.AddKt.getAdd(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** Mod.inverse32(d): the int x with d * x == 1 (mod 2^32); d must be odd. */
+    public static int c0(int d) {
+        return org.bouncycastle.math.raw.Mod.inverse32(d);
+    }
 }

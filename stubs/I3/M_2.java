@@ -25,4 +25,9 @@ public final class M_2 {
     public static byte[] C0(int size, int type) {
         return org.bouncycastle.pqc.crypto.xmss.XMSSUtil.toBytesBigEndian(type, size);
     }
+
+    /** The label of a node in the lists and on the map (app.directory.ByteUtils.nodeDisplayName). */
+    public static String p0(net.talrofen.android.data.NodePosition node, java.util.Map labels) {
+        return app.directory.ByteUtils.nodeDisplayName(node, labels);
+    }
 }

@@ -41,4 +41,10 @@ public final class O_2 {
         }
         return null;
     }
+
+    /** ClipKt.clip(modifier, shape) (added for app/chat/ui/AttachmentPreview.java). */
+    public static X.p_2 h0(X.p_2 modifier, Object shape) {
+        return (X.p_2) (Object) androidx.compose.ui.draw.ClipKt.clip((androidx.compose.ui.Modifier) (Object) modifier,
+                (androidx.compose.ui.graphics.Shape) shape);
+    }
 }

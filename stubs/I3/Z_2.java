@@ -10,6 +10,10 @@ public class Z_2 {
     public Z_2() {
     }
 
+    /** Base of the SMS decode results (app.sms EmptyResult, KeptResult, TextResult); the int is unused. */
+    public Z_2(int marker) {
+    }
+
     /** ContextCompat.checkSelfPermission: 0 when granted. */
     public static int p(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);

@@ -18,4 +18,36 @@ public final class a {
                 (androidx.compose.ui.input.pointer.util.VelocityTracker) (Object) tracker,
                 (androidx.compose.ui.input.pointer.PointerInputChange) (Object) change);
     }
+
+    /** ImageKt.Image-5h-nEew(ImageBitmap, ...): its JVM name is not callable from Java. */
+    private static final java.lang.invoke.MethodHandle IMAGE;
+
+    static {
+        try {
+            IMAGE = java.lang.invoke.MethodHandles.publicLookup().findStatic(androidx.compose.foundation.ImageKt.class,
+                    "Image-5h-nEew", java.lang.invoke.MethodType.methodType(void.class,
+                            androidx.compose.ui.graphics.ImageBitmap.class, String.class, androidx.compose.ui.Modifier.class,
+                            androidx.compose.ui.Alignment.class, androidx.compose.ui.layout.ContentScale.class, float.class,
+                            androidx.compose.ui.graphics.ColorFilter.class, int.class, androidx.compose.runtime.Composer.class,
+                            int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /**
+     * Image(bitmap, contentDescription, modifier, contentScale) (foundation ImageKt.Image with
+     * alignment, alpha, colour filter and filter quality default; added for app/chat/ui/AttachmentPreview).
+     */
+    public static void e(Object bitmap, String contentDescription, Object modifier, Object contentScale, Object composer,
+            int changed, int dflt) {
+        try {
+            IMAGE.invoke(bitmap, contentDescription, modifier, null, contentScale, 1f, null, 1, composer, changed,
+                    dflt | 0x88);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
 }

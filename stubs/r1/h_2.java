@@ -4,4 +4,6 @@ package r1;
 public final class h_2 {
     /** _lifecycle (private; redirected to r1.BackStackCalls.lifecycle, build/aliases/w7-chatui.txt) */
     public androidx.lifecycle.v_2 y;
+    /** getArguments (alias g=getArguments, build/aliases/w11-root.txt) */
+    public native android.os.Bundle g();
 }

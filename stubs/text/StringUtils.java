@@ -10,4 +10,9 @@ public final class StringUtils {
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** text.trim(): without leading and trailing whitespace (kotlin.text.StringsKt.trim). */
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -3,7 +3,7 @@ package bike;
 import K0.u_2;
 import K0.y_2;
 
-import app.orbit.TleElements;
+import app.orbit.TleEntry;
 
 import M2.k_2;
 
@@ -341,10 +341,10 @@ public final class BikeHelper implements y_2, Q4.a {
 
     }
 
-    public static long latestEpochMillis(List<TleElements> tles) {
+    public static long latestEpochMillis(List<TleEntry> tles) {
         List tles2 = tles;
         Long l = null;
-        Iterator<TleElements> iterator = tles2.iterator();
+        Iterator<TleEntry> iterator = tles2.iterator();
         if (!iterator.hasNext()) {
             l = null;
         } else {
@@ -364,13 +364,13 @@ public final class BikeHelper implements y_2, Q4.a {
         return l4 != null ? l4.longValue() : 0L;
     }
 
-    public static List<TleElements> selectLatestPerSatellite(List<TleElements> tles) {
+    public static List<TleEntry> selectLatestPerSatellite(List<TleEntry> tles) {
         k_2.f(tles, "tles");
-        Map<Integer, List<TleElements>> byCatalog = new LinkedHashMap<>();
+        Map<Integer, List<TleEntry>> byCatalog = new LinkedHashMap<>();
 
-        TleElements tle;
+        TleEntry tle;
         // Groups by catalogNumber in first-seen order.
-        for (Iterator tleIterator = tles.iterator(); tleIterator.hasNext(); byCatalog.computeIfAbsent((tle = (TleElements) tleIterator.next()).catalogNumber, key -> new ArrayList())
+        for (Iterator tleIterator = tles.iterator(); tleIterator.hasNext(); byCatalog.computeIfAbsent((tle = (TleEntry) tleIterator.next()).catalogNumber, key -> new ArrayList())
                .add(tle)) {
         }
 
@@ -384,10 +384,10 @@ public final class BikeHelper implements y_2, Q4.a {
                 throw new NoSuchElementException();
             }
 
-            TleElements newest = (TleElements) group.next();
+            TleEntry newest = (TleEntry) group.next();
 
             while (group.hasNext()) {
-                TleElements candidate = (TleElements) group.next();
+                TleEntry candidate = (TleEntry) group.next();
                 // The strict comparison keeps the earlier entry on ties. Double.compare ranks NaN
                 // above all numbers, so a NaN epoch wins.
                 if (Double.compare(newest.epochJd, candidate.epochJd) < 0) {

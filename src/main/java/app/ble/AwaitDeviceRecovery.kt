@@ -4,7 +4,7 @@ import app.node.ota.NodeOtaConnector
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Waits for the next [MtuResult] event from [device]; `null` once the
+ * Waits for the next [Mtu] event from [device]; `null` once the
  * link is reported down.
  */
 class AwaitDeviceRecovery(
@@ -19,7 +19,7 @@ class AwaitDeviceRecovery(
     while (true) {
       val option = device.sink.receive()
       when {
-        option is MtuResult -> return option
+        option is Mtu -> return option
         option is ConnectionState && option.connected.not() -> return null
       }
     }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AwaitDeviceState(
   val device: NodeOtaConnector
-) : suspend (CoroutineScope) -> GattResult? {
+) : suspend (CoroutineScope) -> Any? {
 
   /**
    * Events of other types are taken from the shared sink and dropped, so no other waiter sees
    * them.
    */
-  override suspend fun invoke(scope: CoroutineScope): GattResult? {
+  override suspend fun invoke(scope: CoroutineScope): Any? {
     while (true) {
       val option = device.sink.receive()
       when {

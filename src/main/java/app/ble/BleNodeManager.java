@@ -572,7 +572,7 @@ public final class BleNodeManager {
      * Enables or disables FROMNUM notifications and suspends until the queued operation completes.
      * It returns -3 when there is no link or queue, and -1 when FROMNUM has not been found.
      */
-    public final Object requestRead(boolean enable, SuspendBlock continuation) {
+    public final Object requestRead(boolean enable, kotlin.coroutines.Continuation continuation) {
         BluetoothGatt btGatt = this.gatt;
         if (btGatt == null) {
             return new Integer(-3);

@@ -1,6 +1,6 @@
 package app.ble;
 
-import app.check.Session;
+import app.session.Session;
 import app.compose.function.Function1;
 import app.selrelix.NodeRouter;
 import app.suspend.BaseContinuation;

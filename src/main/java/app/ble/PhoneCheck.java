@@ -16,14 +16,14 @@ public final class PhoneCheck extends E2.j_2 implements L2.e_2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((PhoneCheck)this.create((LinkStats)value, (C2.d_2)completion)).invokeSuspend(x2.n_2.a);
+      return ((PhoneCheck)this.create((NodeOwner)value, (C2.d_2)completion)).invokeSuspend(x2.n_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       app.support.E.G(result);
-      // This is true only when the value passed to invoke is LinkStats.Phone. invoke builds a
+      // This is true only when the value passed to invoke is NodeOwner.Phone. invoke builds a
       // fresh instance per call, so L$0 is never shared.
-      return ((LinkStats)this.L$0) == LinkStats.Phone;
+      return ((NodeOwner)this.L$0) == NodeOwner.Phone;
    }
 }

@@ -15,7 +15,15 @@ class StartScanCollector(private val owner: BleNodeManager, private val kind: In
         val data = value as ByteArray
         BleNodeManager.onFromRadio(owner, data)
         val r = PacketCodec.decodePacket(data) ?: return
-        r.myInfo?.let { owner.myNodeState.value = it }
+        r.myInfo?.let { me ->
+            owner.myNodeState.value = me
+            // Each buffer is emitted from its own coroutine, so our node's node_info may come first.
+            @Suppress("UNCHECKED_CAST")
+            (owner.nodeList.value as List<MeshNodeInfo>).firstOrNull { it.nodeNum == me.myNodeNum }?.let { own ->
+                owner.longName.value = own.longName
+                owner.shortName.value = own.shortName
+            }
+        }
         r.nodeInfo?.let { info ->
             @Suppress("UNCHECKED_CAST")
             val nodes = (owner.nodeList.value as List<MeshNodeInfo>).filter { it.nodeNum != info.nodeNum } + info

@@ -9,7 +9,7 @@ import app.bits.BitUtils;
 import app.mesh.rns.RouteEntry;
 
 import app.orbit.PassPrediction;
-import app.orbit.TleElements;
+import app.orbit.TleEntry;
 
 import app.debug.report.ReportItem;
 
@@ -49,7 +49,7 @@ public final class KeyedComparator implements Comparator {
             case 3:
                 return CompareUtils.compareValues(((PassPrediction) a).aosUnix, ((PassPrediction) b).aosUnix);
             case 4:
-                return CompareUtils.compareValues(((TleElements) a).name, ((TleElements) b).name);
+                return CompareUtils.compareValues(((TleEntry) a).name, ((TleEntry) b).name);
             case 5:
                 // Ignores case without lowercasing; titles differing only in case compare equal.
                 return String.CASE_INSENSITIVE_ORDER.compare(((ReportItem) a).title, ((ReportItem) b).title);

@@ -199,4 +199,240 @@ public final class AppScaffold {
             app.runtime.Composer composer, int changed) {
         app.ui2.CallbackViewsKt.CredentialRow(credential, (kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
+
+    // ---- chat/sky screens (app.chat.ui.ChatPanelsKt) ----
+
+    /** A title line, as ActionLambda redraws it. */
+    public static void titleText(String text, X.p_2 modifier, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.TitleTextPanel(text, (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A label and value on one line, dimmed when not enabled (ConfigHandler). */
+    public static void labelValueRow(String name, String value, boolean enabled, L.p_2 composer, int changed, int defaults) {
+        app.chat.ui.ChatPanelsKt.LabelValuePanel(name, value, (defaults & 4) != 0 || enabled, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** An icon row with label and subtitle; a tap runs action (SignalPanelContent). color is unused. */
+    public static void infoRow(k0.e_2 icon, String label, String subtitle, L2.a action, long tint, e0.w_2 color,
+            L.p_2 composer, int changed, int defaults) {
+        app.chat.ui.ChatPanelsKt.InfoRowPanel((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, label,
+                (defaults & 4) != 0 ? null : subtitle, (defaults & 8) != 0 ? null : (kotlin.jvm.functions.Function0) (Object) action,
+                (defaults & 16) != 0 ? 16L : tint, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** One mesh node with its link signal and actions (ToggleHandler). */
+    public static void meshNodePanel(app.ble.MeshNodeInfo node, app.ble.MeshLinkSignal signal, boolean expanded,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onMessage, kotlin.jvm.functions.Function0 onClose,
+            L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.MeshNodePanel(node, signal, expanded, onClick, onMessage, onClose, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A title with a subtitle (SkyActionLambda default). */
+    public static void TitleSubtitle(String title, String subtitle, X.p_2 modifier, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.TitleSubtitlePanel(title, subtitle, (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A scored entry: title, subtitle and its score (SkyActionLambda 11). */
+    public static void ScoredItemRow(String title, String subtitle, app.ui2.ScoredItem item, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.TitleSubtitlePanel(title, subtitle == null ? item.toString() : subtitle + " · " + item,
+                androidx.compose.ui.Modifier.Companion, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A title bar: title (tap runs onClick), navigation and actions slots (ContentLambda 0). */
+    public static void titleBar(String title, L2.a onClick, L2.f_2 nav, L2.f_2 actions, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.TitleBarPanel(title, (kotlin.jvm.functions.Function0) (Object) onClick,
+                (kotlin.jvm.functions.Function3) (Object) nav, (kotlin.jvm.functions.Function3) (Object) actions, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A screen model as one text line (ComposeAction 3). */
+    public static void modelPanel(app.model.ScreenModel model, app.runtime.Composer composer, int changed) {
+        app.chat.ui.ChatPanelsKt.ValueTextPanel(model, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    // ---- ui2 screens (app.ui2.BagViews, app.components.CommonUi); composer and lambdas under any of their names ----
+
+    private static void styled(String text, int kind, Object composer) {
+        app.ui2.BagViews.StyledText(text, kind, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A description under a setting (MeshSettingsContent). */
+    public static void Description(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.HINT, composer);
+    }
+
+    /** A hint line (ModeDispatchLambda). */
+    public static void HintText(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.HINT, composer);
+    }
+
+    /** A help line (SettingsContent, SliderContent). */
+    public static void HelpText(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.HINT, composer);
+    }
+
+    /** A hint line (NodePairingContent, RadioScreenLambda). */
+    public static void hint(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.HINT, composer);
+    }
+
+    /** An explanatory text (NameEditorContent). */
+    public static void infoText(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.HINT, composer);
+    }
+
+    /** Body text (NetworkSettingsContent, ToggleContent). */
+    public static void bodyText(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.BODY, composer);
+    }
+
+    /** A text (RadioConfigAction kind 1). */
+    public static void show(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.BODY, composer);
+    }
+
+    /** A label (ModeDispatchLambda). */
+    public static void TextLabel(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.LABEL, composer);
+    }
+
+    /** A section header (ModeDispatchLambda). */
+    public static void SectionHeader(String text, Object composer, int changed) {
+        styled(text, app.ui2.TextKinds.HEADER, composer);
+    }
+
+    /** An error line in the given colour (MeshSettingsContent). */
+    public static void ErrorText(String text, long color, Object composer, int changed) {
+        app.ui2.BagViews.ColoredText(text, color, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /**
+     * A labelled switch (label, checked, description, enabled, onCheckedChange); defaults bit 4:
+     * no description (MeshSettingsContent).
+     */
+    public static void SwitchRow(String label, boolean checked, String description, boolean enabled, Object onCheckedChange,
+            Object composer, int changed, int defaults) {
+        app.components.CommonUi.SwitchRow(label, checked, description, enabled, (kotlin.jvm.functions.Function1) onCheckedChange,
+                (androidx.compose.runtime.Composer) composer, 0, defaults & 4);
+    }
+
+    /** The same labelled switch (NetworkSettingsContent, RadioScreenLambda). */
+    public static void switchRow(String label, boolean checked, String description, boolean enabled, Object onCheckedChange,
+            Object composer, int changed, int defaults) {
+        SwitchRow(label, checked, description, enabled, onCheckedChange, composer, changed, defaults);
+    }
+
+    /** The same labelled switch (SettingsContent). */
+    public static void SettingToggle(String label, boolean checked, String description, boolean enabled, Object onCheckedChange,
+            Object composer, int changed, int defaults) {
+        SwitchRow(label, checked, description, enabled, onCheckedChange, composer, changed, defaults);
+    }
+
+    /** The name of a mesh channel role (Meshtastic Channel.Role: 0 DISABLED, 1 PRIMARY, 2 SECONDARY). */
+    public static String channelLabel(int role) {
+        switch (role) {
+            case 0:
+                return "Disabled";
+            case 1:
+                return "Primary";
+            case 2:
+                return "Secondary";
+            default:
+                return "Role " + role;
+        }
+    }
+
+    // ---- screen rows drawn by app.ui2.ScreenRowsKt (the composer and functions come typed by the
+    // callers' names for them, so they are taken as Object) ----
+
+    /** A short explanatory line under a setting (ClockSyncContent). */
+    public static void InfoText(String text, Object composer, int changed) {
+        app.ui2.ScreenRowsKt.InfoText(text, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A title with a value line under it, muted when disabled (LabeledValueContent's composable). */
+    public static void labeledValue(String title, String subtitle, boolean enabled, Object composer, int changed,
+            int defaults) {
+        app.ui2.ScreenRowsKt.LabeledValue(title, subtitle, enabled, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A dialog to pick one of the items; onChange gets the picked index (ItemListContent's composable). */
+    public static void ChoiceDialog(String title, java.util.List items, int index, Object onChange, Object onDismiss,
+            Object composer, int changed) {
+        app.ui2.ScreenRowsKt.ChoiceDialog(title, items, index, (kotlin.jvm.functions.Function1) onChange,
+                (kotlin.jvm.functions.Function0) onDismiss, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** One hearing of the link history, with the two nodes' names (HistoryRowContent). */
+    public static void hearingRow(String hearer, String heard, app.ui2.Hearing hearing, Object composer, int changed) {
+        app.ui2.ScreenRowsKt.HearingRow(hearer, heard, hearing, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A label with the caller's composable content beside it (ContentLambda kind 2). */
+    public static void infoRow(String label, Object content, Object composer, int changed) {
+        app.ui2.ScreenRowsKt.LabeledContent(label, (kotlin.jvm.functions.Function2) content,
+                (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /**
+     * A screen opened from a tab: back button, title, optional actions, then the content
+     * (app.ui.screens.SubScreen), as NavRouteContent and SectionRoute draw it.
+     */
+    public static void SubScreen(String title, L2.a onBack, Object actions, T.a content, L.p_2 composer, int changed) {
+        app.ui.screens.RootBarsKt.SubScreen(title, (kotlin.jvm.functions.Function0) (Object) onBack,
+                (kotlin.jvm.functions.Function3) actions, (kotlin.jvm.functions.Function3) (Object) content, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** The same screen frame (app.ui.screens.SubScreen), as NavigationRouteContent draws it. */
+    public static void screen(String title, L2.a onBack, Object actions, T.a content, L.p_2 composer, int changed) {
+        SubScreen(title, onBack, actions, content, composer, changed);
+    }
+
+    /** A short note of a list (AlertButtonContent), as {@link #InfoText}. */
+    public static void note(String text, Object composer, int changed) {
+        app.ui2.ScreenRowsKt.InfoText(text, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** The title of a section of a list (AlertButtonContent). */
+    public static void header(String text, Object composer, int changed) {
+        app.ui2.ScreenRowsKt.SectionTitle(text, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** The room after a list's last item (AlertButtonContent's last LazyColumn item). */
+    public static void emptyItem(int changed, Object composer) {
+        app.ui2.ScreenRowsKt.ListEndSpacer((androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /**
+     * A section header that opens and closes (title, expanded, subtitle, enabled,
+     * onExpandedChange); defaults bit 4: no subtitle (TitledSectionLambda).
+     */
+    public static void TitledSection(String title, boolean expanded, String subtitle, boolean enabled, Object onExpandedChange,
+            Object composer, int changed, int defaults) {
+        app.ui2.BagViews.ExpandableHeader(title, expanded, (defaults & 4) != 0 ? null : subtitle, enabled,
+                (kotlin.jvm.functions.Function1) onExpandedChange, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /**
+     * A label and value row of a node's details (DeliveryDetailsLambda), mono in a fixed-width font;
+     * defaults bit 4 leaves the proportional font.
+     */
+    public static void infoRow(String label, String value, boolean mono, Object composer, int changed, int defaults) {
+        app.ui2.ScreenRowsKt.DetailRow(label, value, 0L, (defaults & 4) == 0 && mono,
+                (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A checkbox showing the given state (BoolContent's other kind). */
+    public static void checkRow(int changed, Object composer, boolean checked) {
+        app.ui2.ScreenRowsKt.StateCheckbox(checked, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A switch showing the given state (BooleanOptionContent kind 0), as ListItemComposable.switchRow. */
+    public static void booleanOption(int changed, Object composer, boolean checked) {
+        app.ui2.ListItemComposable.switchRow(changed, composer, checked);
+    }
+
+    /** A checkbox showing the given state (BooleanOptionContent's other kind), as {@link #checkRow}. */
+    public static void booleanOptionAlt(int changed, Object composer, boolean checked) {
+        checkRow(changed, composer, checked);
+    }
 }

@@ -204,4 +204,107 @@ public final class ByteUtils {
         }
         state.setValue(new kotlin.Pair(identity, source));
     }
+
+    // ---- chat/sky screens (app.chat.ui.ChatPanelsKt) ----
+
+    /** A small label line (ActionLambda). */
+    public static void labelText(String text, X.p_2 modifier, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.LabelTextPanel(text, (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** One stored file: the name given (the file's own otherwise) and its size (DeferredAction). */
+    public static void namedFileRow(app.db.NamedFile source, X.p_2 modifier, String name, L.p_2 composer, int changed, int defaults) {
+        app.chat.ui.ChatPanelsKt.NamedFilePanel(source,
+                (defaults & 2) != 0 ? androidx.compose.ui.Modifier.Companion : (androidx.compose.ui.Modifier) (Object) modifier,
+                (defaults & 4) != 0 ? null : name, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** An icon button with its label as description (ContentLambda 1). */
+    public static void iconButton(k0.e_2 icon, String label, L2.a onClick, X.p_2 modifier, L.p_2 composer, int changed, int defaults) {
+        app.chat.ui.ChatPanelsKt.IconButtonPanel((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, label,
+                (kotlin.jvm.functions.Function0) (Object) onClick,
+                (defaults & 8) != 0 ? androidx.compose.ui.Modifier.Companion : (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /**
+     * The label of a node in lists and on the map: the name the labels map holds for its node id
+     * (when a non-blank String), else the name it reported, else its id as "!" and 8 hex digits.
+     */
+    public static String nodeDisplayName(net.talrofen.android.data.NodePosition node, java.util.Map labels) {
+        Object known = labels != null ? labels.get(Long.valueOf(node.nodeId)) : null;
+        if (known instanceof String && !((String) known).isBlank()) {
+            return (String) known;
+        }
+        if (node.nodeName != null && !node.nodeName.isBlank()) {
+            return node.nodeName;
+        }
+        return String.format("!%08x", node.nodeId);
+    }
+
+    /**
+     * Moves the map so that all the points show (osmdroid zoomToBoundingBox, with a margin). A map
+     * not laid out yet has no size to fit them into, so then it waits for its first layout.
+     */
+    public static void zoomToPoints(org.osmdroid.views.MapView mapView, List points, boolean animated) {
+        if (points.isEmpty()) {
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        org.osmdroid.util.BoundingBox box = org.osmdroid.util.BoundingBox.fromGeoPointsSafe(points);
+        int margin = (int) (32 * mapView.getResources().getDisplayMetrics().density);
+        if (mapView.isLayoutOccurred()) {
+            mapView.zoomToBoundingBox(box, animated, margin);
+        } else {
+            mapView.addOnFirstLayoutListener((view, left, top, right, bottom) -> mapView.zoomToBoundingBox(box, animated, margin));
+        }
+    }
+
+    /** A box laid out by modifier (ComposeAction 0). */
+    public static void modifierPanel(app.modifier.Modifier modifier, app.runtime.Composer composer, int changed) {
+        app.chat.ui.ChatPanelsKt.ModifierPanel((androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The osmdroid map view (ComposeAction 1). */
+    public static void mapPanel(org.osmdroid.views.MapView mapView, app.runtime.Composer composer, int changed) {
+        app.chat.ui.ChatPanelsKt.MapViewPanel(mapView, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** One access rule (ComposeAction 2). */
+    public static void accessRulePanel(net.talrofen.android.data.AccessRuleEntity rule, app.runtime.Composer composer, int changed) {
+        app.chat.ui.ChatPanelsKt.AccessRulePanel(rule, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The label of a node's map marker (same as nodeDisplayName). */
+    public static String nodeLabel(net.talrofen.android.data.NodePosition node, java.util.Map labels) {
+        return nodeDisplayName(node, labels);
+    }
+
+    /** A node's name as a title (ModeDispatchLambda). */
+    public static void NodeText(String text, Object composer, int changed) {
+        app.ui2.BagViews.StyledText(text, app.ui2.TextKinds.TITLE, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A text input row: attach button, the text (each edit to onChange), Send (SkyActionLambda 8). */
+    public static void InputPanel(kotlin.jvm.functions.Function0 onAttach, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function1 onSend, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.InputPanelPanel(onAttach, onChange, onSend, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /**
+     * The passes of [tle]'s satellite above [minElevDeg] over the observer at (lat, lon, altKm)
+     * between [fromUnix] and [toUnix] (seconds), in time order, by SGP4 (app.orbit.Sgp4). Throws
+     * for an element set SGP4 cannot use (malformed, deep-space or decayed).
+     */
+    public static java.util.List<app.orbit.PassPrediction> predictPasses(app.orbit.SatelliteTle tle, double lat, double lon,
+            double altKm, long fromUnix, long toUnix, double minElevDeg) {
+        return new app.orbit.Sgp4(tle.getLine1(), tle.getLine2())
+                .passes(tle.getName(), lat, lon, altKm, fromUnix, toUnix, minElevDeg);
+    }
+
+    /** One mesh node of the node list (app.ui2.NodeRow), as DeliveryRowContent2 draws it. */
+    public static void nodeRow(app.ble.MeshNodeInfo node, app.chat.ui.NodeSignal signal, boolean selected, long now,
+            Object onClick, Object composer, int changed) {
+        app.ui2.ScreenRowsKt.NodeRow(node, signal, selected, now, (kotlin.jvm.functions.Function0) onClick,
+                (androidx.compose.runtime.Composer) composer, 0);
+    }
 }

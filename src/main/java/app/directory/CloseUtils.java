@@ -211,4 +211,196 @@ public final class CloseUtils {
     public static void warningRow(net.talrofen.android.data.WarningEntity warning, L.p_2 composer, int changed) {
         app.ui2.ListRowsKt.WarningRow(warning, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
+
+    /** The app's name at the start of the top bar (app.ui.screens.AppHeader), as SetupRouteContent draws it. */
+    public static void Header(int changed, L.p_2 composer) {
+        app.ui.screens.RootBarsKt.AppHeader((androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** The top bar's setup button (app.ui.screens.SetupButton), as SetupRouteContent draws it. */
+    public static void SetupButton(L2.a onClick, L.p_2 composer, int changed) {
+        app.ui.screens.RootBarsKt.SetupButton((kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** A settings row: the title and its control (app.ui.screens.SettingsSwitchSection), as ScreenLambda draws it. */
+    public static void section(String title, T.a content, L.p_2 composer, int changed) {
+        app.ui.screens.RootBarsKt.SettingsSwitchSection(title, (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    // ---- chat/sky screens (app.chat.ui.ChatPanelsKt) ----
+
+    /** A tappable text with its content slot (TextSlotContent). */
+    public static void TextSlot(String text, L2.a onClick, T.a content, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.TextSlotPanel(text, (kotlin.jvm.functions.Function0) (Object) onClick,
+                (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A byte value row (ByteDataComposable). */
+    public static void ByteDataItem(byte[] data, long number, byte[] extra, L2.a onClick, L2.a onSecond, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.ByteDataPanel(data, number, extra, (kotlin.jvm.functions.Function0) (Object) onClick,
+                (kotlin.jvm.functions.Function0) (Object) onSecond, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A titled chat section with its text and time (ChatSectionContent 1). */
+    public static void ChatSection(String title, boolean highlighted, String text, long time, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.ChatSectionPanel(title, highlighted, text, time, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A label, a row tap and a close button (SkyActionLambda 0). */
+    public static void LabeledActions(String label, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onClose,
+            L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.LabeledActionsPanel(label, onClick, onClose, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The conversation with peer (SkyActionLambda 5). */
+    public static void ConversationScreen(String peer, net.talrofen.android.data.AppDatabase database,
+            kotlin.jvm.functions.Function0 onBack, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.ConversationScreenPanel(peer, database, onBack, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** One message bubble with its attachments (SkyActionLambda 6). */
+    public static void MessageBubble(net.talrofen.android.data.Message message, String me, java.util.List attachments,
+            L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.MessageBubblePanel(message, me, attachments, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A label and value; a tap runs onClick (SkyActionLambda 9). */
+    public static void LabelValueRow(String label, String value, kotlin.jvm.functions.Function0 onClick, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.LabelValueActionPanel(label, value, onClick, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A content slot with a switch (SkyCallbackLambda 0). */
+    public static void SlotLayout(kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onCheckedChange, X.p_2 modifier,
+            boolean checked, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.SlotLayoutPanel(content, onCheckedChange, (androidx.compose.ui.Modifier) (Object) modifier, checked, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** An attachment with its time (SkyDataLambda 0). */
+    public static void AttachmentView(long time, app.welrora.delivery.Attachment attachment, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.AttachmentViewPanel(time, attachment, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** One signal reading against now (SkyDataLambda 1). */
+    public static void SignalReadingRow(app.transport.spp.SignalReading reading, long now, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.SignalReadingPanel(reading, now, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** An attachment preview (SkyDeviceLambda). */
+    public static void AttachmentPreview(app.welrora.delivery.Attachment attachment, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.AttachmentPreviewPanel(attachment, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** One received warning (ComposeAction 6). */
+    public static void warningPanel(net.talrofen.android.data.WarningEntity warning, app.runtime.Composer composer, int changed) {
+        app.chat.ui.ChatPanelsKt.WarningPanel(warning, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    // ---- ui2 screens (app.ui2.BagViews); composer and lambdas under any of their names ----
+
+    /** A message in one line (MessageActionLambda's second kind). */
+    public static void closeDialog(net.talrofen.android.data.Message message, Object composer, int changed) {
+        app.ui2.ListRowsKt.ActivityRow(message, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** One line of message text (ModeDispatchLambda). */
+    public static void MessageText(String text, Object composer, int changed) {
+        app.ui2.BagViews.StyledText(text, app.ui2.TextKinds.BODY, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A status line: label, a dot in the colour when ok, and the status text. */
+    public static void statusRow(String label, boolean ok, String text, long color, Object composer, int changed) {
+        app.ui2.BagViews.StatusLine(label, ok, text, color, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A label and value row; defaults bit 4: no colour given, the value keeps the text colour. */
+    public static void infoRow(String label, String value, long color, Object composer, int changed, int defaults) {
+        app.ui2.BagViews.ValueRow(label, value, color, (defaults & 4) != 0, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A title and its value (StringPairContent); mask bit 4: no colour given. */
+    public static void showPair(String title, String value, long color, Object composer, int changed, int mask) {
+        app.ui2.BagViews.ValueRow(title, value, color, (mask & 4) != 0, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A titled card around the content (ScreenSwitchContent mode 2). */
+    public static void card(String title, T.a content, Object composer, int changed) {
+        app.ui2.BagViews.TitledBlock(title, true, (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A label with its control beside it (SosSettingsPanel's "Enabled" row). */
+    public static void labeledRow(String label, T.a content, Object composer, int changed) {
+        app.ui2.BagViews.LabeledControl(label, (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /**
+     * The "chat/{peer}" destination (PeerRouteContent kind 0): the conversation with peer
+     * (app.chat.ui.ConversationScreenPanel); back runs onBack.
+     */
+    public static void PeerScreen(String peer, net.talrofen.android.data.AppDatabase database, L2.a onBack, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.ConversationScreenPanel(peer, database, (kotlin.jvm.functions.Function0) (Object) onBack,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A message of a conversation with its attachments (MessageItemContent; conversationId is the open conversation). */
+    public static void MessageItem(net.talrofen.android.data.Message message, String conversationId, java.util.List attachments,
+            Object composer, int changed) {
+        app.ui2.BagViews.MessageWithAttachments(message, attachments, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** The "messages" tab: the conversation list (app.ui.screens.PeerList), as RouteContent kind 1 draws it. */
+    public static void peerList(L2.c_2 onOpenChat, L.p_2 composer, int changed) {
+        app.ui.screens.RootBarsKt.PeerList((kotlin.jvm.functions.Function1) (Object) onOpenChat,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /**
+     * Parses one two-line element set (name, line 1, line 2) into a TleEntry; null when a line is
+     * too short, misnumbered or holds a field that is not a number. Two-digit epoch years 57..99 are
+     * 1957..1999, the rest 2000..2056; epochJd is the epoch as a Julian date (UTC).
+     */
+    public static app.orbit.TleEntry parseTle(String name, String line1, String line2) {
+        if (name == null || line1 == null || line2 == null || line1.length() < 61 || line2.length() < 63
+                || !line1.startsWith("1 ") || !line2.startsWith("2 ")) {
+            return null;
+        }
+        try {
+            int catalogNumber = Integer.parseInt(line1.substring(2, 7).trim());
+            int yy = Integer.parseInt(line1.substring(18, 20).trim());
+            int epochYear = yy < 57 ? 2000 + yy : 1900 + yy;
+            double epochDay = Double.parseDouble(line1.substring(20, 32).trim());
+            double meanMotionDot = Double.parseDouble(line1.substring(33, 43).trim());
+            double meanMotionDDot = tleAssumedDecimal(line1.substring(44, 52));
+            double bstar = tleAssumedDecimal(line1.substring(53, 61));
+            double inclination = Double.parseDouble(line2.substring(8, 16).trim());
+            double raan = Double.parseDouble(line2.substring(17, 25).trim());
+            double eccentricity = Double.parseDouble("0." + line2.substring(26, 33).trim());
+            double argPerigee = Double.parseDouble(line2.substring(34, 42).trim());
+            double meanAnomaly = Double.parseDouble(line2.substring(43, 51).trim());
+            double meanMotion = Double.parseDouble(line2.substring(52, 63).trim());
+            // Day 1.0 is 1 January 00:00; the Unix epoch is Julian date 2440587.5.
+            double epochJd = 2440587.5 + java.time.LocalDate.of(epochYear, 1, 1).toEpochDay() + (epochDay - 1.0);
+            return new app.orbit.TleEntry(name.trim(), line1, line2, catalogNumber, epochYear, epochDay, meanMotionDot,
+                    meanMotionDDot, bstar, inclination, raan, eccentricity, argPerigee, meanAnomaly, meanMotion, epochJd);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A TLE field with an assumed leading decimal point and an exponent: " 12345-3" is 0.12345e-3. */
+    private static double tleAssumedDecimal(String field) {
+        String f = field.trim();
+        if (f.isEmpty()) {
+            return 0.0;
+        }
+        double sign = 1.0;
+        if (f.charAt(0) == '-' || f.charAt(0) == '+') {
+            sign = f.charAt(0) == '-' ? -1.0 : 1.0;
+            f = f.substring(1);
+        }
+        int exp = Math.max(f.lastIndexOf('-'), f.lastIndexOf('+'));
+        if (exp <= 0) {
+            return sign * Double.parseDouble("0." + f);
+        }
+        return sign * Double.parseDouble("0." + f.substring(0, exp)) * Math.pow(10.0, Integer.parseInt(f.substring(exp).replace("+", "")));
+    }
 }

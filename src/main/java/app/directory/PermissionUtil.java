@@ -87,4 +87,39 @@ public final class PermissionUtil {
     public static void SettingsSectionSelector(app.ui2.SettingsSection selected, L2.c_2 onSelect, L.p_2 composer, int changed) {
         app.ui2.CallbackViewsKt.SettingsSectionSelector(selected, (kotlin.jvm.functions.Function1) (Object) onSelect, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
+
+    /** The first card of the home list (app.ui.screens.ToggleCard), as MainScaffold kind 1 draws it. */
+    public static void ToggleCard(L2.a onDismiss, boolean on, L2.a onToggle, L2.a onOpenSetup, L.p_2 composer, int changed) {
+        app.ui.screens.RootBarsKt.ToggleCard((kotlin.jvm.functions.Function0) (Object) onDismiss, on,
+                (kotlin.jvm.functions.Function0) (Object) onToggle, (kotlin.jvm.functions.Function0) (Object) onOpenSetup,
+                (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    /** Same as {@link #showInfoRow}: a label and value row (BuildInfoContent's build rows). */
+    public static void infoRow(String label, String value, L.p_2 composer, int changed) {
+        showInfoRow(label, value, composer, changed);
+    }
+
+    /** A titled card around the content (ScreenSwitchContent mode 0). */
+    public static void section(String title, T.a content, Object composer, int changed) {
+        app.ui2.BagViews.TitledBlock(title, true, (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** Why a permission is asked for: a title and the explanation (ContentLambda kind 0). */
+    public static void showRationale(String title, String text, Object composer, int changed) {
+        app.ui2.ScreenRowsKt.RationaleText(title, text, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /**
+     * The head of a settings section screen (SettingsContent kind 0): the section chooser
+     * (app.ui2.SettingsSectionSelector) with the shown section in bold; choosing one navigates to
+     * its "setup/{section}" route.
+     */
+    public static void SectionHeader(app.ui2.SettingsSection selected, L2.c_2 navigate, L.p_2 composer, int changed) {
+        kotlin.jvm.functions.Function1<app.ui2.SettingsSection, kotlin.Unit> onSelect = section -> {
+            navigate.invoke("setup/" + section.name());
+            return kotlin.Unit.INSTANCE;
+        };
+        app.ui2.CallbackViewsKt.SettingsSectionSelector(selected, onSelect, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

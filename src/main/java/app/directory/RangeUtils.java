@@ -77,4 +77,34 @@ public final class RangeUtils {
     public static void auditLogRow(net.talrofen.android.data.AuditLogEntity entry, java.util.Map names, app.runtime.GroupComposer composer, int changed) {
         app.ui2.CallbackViewsKt.AuditLogRow(entry, names, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
+
+    /** The top bar's SOS button (app.ui.screens.SosButton), as SetupRouteContent draws it. */
+    public static void SosButton(L2.a onClick, L.p_2 composer, int changed) {
+        app.ui.screens.RootBarsKt.SosButton((kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
+
+    // ---- chat/sky screens (app.chat.ui.ChatPanelsKt) ----
+
+    /** One connection row (ActionRowContent). */
+    public static void ActionRow(k0.e_2 icon, String title, long color, app.chat.ui.ConnectionState state, String label,
+            String detail, boolean enabled, L2.a onClick, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.ActionRowPanel((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, title, color, state,
+                label, detail, enabled, (kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** A connection state and since when (ChatSectionContent 0). */
+    public static void StatusLine(app.chat.ui.ConnectionState state, long since, boolean showTime, X.m_2 modifier, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.StatusLinePanel(state, since, showTime, (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** An icon with label and value (SkyActionLambda 7). */
+    public static void IconInfoRow(k0.e_2 icon, String label, String value, L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.IconInfoPanel((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, label, value, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** How an SOS would reach help, with send and cancel (SkyActionLambda 10). */
+    public static void SosReachCard(app.ui2.SosReach reach, kotlin.jvm.functions.Function0 onSend, kotlin.jvm.functions.Function0 onDismiss,
+            L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.SosReachPanel(reach, onSend, onDismiss, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

@@ -1,7 +1,6 @@
 package app.dispatch;
 
-import app.access.AccessConfig;
-import app.access.AccessRouter;
+import access.AccessRules;
 import app.coroutines.BaseContinuation;
 import java.util.Iterator;
 
@@ -12,14 +11,14 @@ public final class ContinuationI extends BaseContinuation {
     public String  prefix;
     public Dispatcher  dispatcher;
     public String  name;
-    public AccessConfig  config;
+    public AccessRules.Verdict  config;
     public byte[]  bytes;
     public String  suffix;
     public Iterator  iterator;
     public int  index;
     public int  total;
     public int  count;
-    public AccessRouter  router;
+    public AccessRules  router;
     public Object  result;
     public String  key;
     public int  label;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.audit.AuditEntry;
+import net.talrofen.android.data.AuditLogEntity;
 import app.continuations.ContinuationHandle;
 import app.coroutines.BaseContinuation;
 import net.talrofen.android.engine.SigningService;
@@ -16,7 +16,7 @@ public final class ContinuationZ extends BaseContinuation {
     public Long  timestamp;
     public Long  referenceTime;
     public String  hash;
-    public AuditEntry  entry;
+    public AuditLogEntity  entry;
     public final SigningService  service;
 
 

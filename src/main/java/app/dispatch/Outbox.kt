@@ -31,4 +31,13 @@ class Outbox(
     suspend fun enqueue(entry: () -> TelemetryEntity, type: String) {
         TelemetryWriteJob(this, entry, type).run()
     }
+
+    /**
+     * [enqueue] with a Java row factory (e.g. BackgroundTask kind 5, the "Service started" event);
+     * under another JVM name, since the factory's type is Function0 at run time as well.
+     */
+    @JvmName("enqueueTask")
+    suspend fun enqueue(entry: L2.a, type: String) {
+        TelemetryWriteJob(this, entry, type).run()
+    }
 }

@@ -63,9 +63,9 @@ import app.directory.PermissionUtil;
 import app.directory.RnsStack;
 import app.welrora.delivery.LxmRouter;
 import app.mesh.rns.DispatchFunction;
-import app.message.OutgoingMessage;
+import app.model.Item;
 import app.orbit.PassPrediction;
-import app.orbit.TleElements;
+import app.orbit.SatelliteTle;
 import app.orbit.TleRepository;
 import app.orbit.TleSet;
 import app.rnode.BackgroundTask;
@@ -143,14 +143,14 @@ public final class ActionLambda implements Function0 {
                         long toUnix = nowMs / 1000 + 21600;
 
                         ArrayList allPasses = new ArrayList();
-                        for (TleElements tle : (List<TleElements>) tles) {
+                        for (SatelliteTle tle : (List<SatelliteTle>) tles) {
                             Iterable tlePasses;
                             try {
                                 tlePasses = ByteUtils.predictPasses(tle, lat, lon, altKm, fromUnix, toUnix, 5.0);
                             } catch (Exception e) {
                                 // One TLE that fails SGP4 is logged and contributes no passes; the
                                 // other satellites are still predicted.
-                                Log.w("TalroFen", "SGP4 failed for " + tle.name + ": " + e.getMessage());
+                                Log.w("TalroFen", "SGP4 failed for " + tle.getName() + ": " + e.getMessage());
                                 tlePasses = EmptyList.INSTANCE;
                             }
                             CollectionsKt.toCollection(tlePasses, allPasses);
@@ -252,7 +252,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                SendMessageTask sendTask = new SendMessageTask((PreferenceKeys) this.secondArg, (OutgoingMessage) this.thirdArg, null);
+                SendMessageTask sendTask = new SendMessageTask((PreferenceKeys) this.secondArg, (Item) this.thirdArg, null);
                 BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendTask);
                 return Unit.INSTANCE;
             }
@@ -324,7 +324,7 @@ public final class ActionLambda implements Function0 {
                 RnsStack stack = (RnsStack) this.firstArg;
                 if (stack != null) {
                     LxmRouter router = stack.lxmfRouter;
-                    if (router != null) { LxmRouter.startSync(router); }
+                    if (router != null) { LxmRouter.requestSync(router); }
                 }
                 // The counter and the toast change even when there is no stack or router, so no
                 // sync is actually started in that case.
@@ -363,7 +363,7 @@ public final class ActionLambda implements Function0 {
                         MutableState scanning = (MutableState) this.thirdArg;
                         scanning.setValue(Boolean.TRUE);
                         DispatchFunction devCb = new DispatchFunction(registry, 10);
-                        StateResetAction doneCb = new StateResetAction(6, scanning);
+                        StateResetAction doneCb = new StateResetAction(6, (runtime.MutableState) (Object) scanning);
 
                         Object bluetoothService = ((Context) this.firstArg).getSystemService("bluetooth");
                         BluetoothManager manager = null;

@@ -87,11 +87,11 @@ internal class BatteryTrendJob(
         // This is published on every run, even when no sample was stored, using the level passed
         // in rather than the fitted samples.
         GatewayService.nodeBattery.value = NodeBatteryNow(
-            nodeId = nodeId,
-            level = level,
-            voltage = voltage,
-            timeToEmptyHours = hours,
-            timestampMs = now,
+            nodeId,
+            level,
+            voltage,
+            hours,
+            now,
         )
     }
 

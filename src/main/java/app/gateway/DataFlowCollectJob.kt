@@ -12,6 +12,6 @@ class DataFlowCollectJob(
 ) {
     suspend fun run() {
         // Collector id 0 maps APRS-IS states to callbacks under "aprs_0".
-        dataFlow.stateFlow.collect(ConnectionStateCollector(service, 0))
+        (dataFlow.stateFlow as kotlinx.coroutines.flow.Flow<*>).collect(ConnectionStateCollector(service, 0))
     }
 }

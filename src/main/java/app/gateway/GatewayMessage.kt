@@ -10,7 +10,15 @@ data class GatewayMessage(
     val text: String,
     val source: String,
     val interfaces: List<String>,
-)
+) {
+    /**
+     * The form MqttInboundHandler builds (`DispatchEnvelope(text, "hub", listOf("mqtt_0"), 36)`):
+     * the last argument is a defaults mask for fields this class doesn't hold; all three of its
+     * own fields are given, so the mask changes nothing.
+     */
+    constructor(text: String, source: String, interfaces: List<String>, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+        this(text, source, interfaces)
+}
 
 /**
  * Routes [message], heard on [source], by the access rules: the dispatcher queues its text (and

@@ -1,8 +1,7 @@
 package app.gateway
 
 import android.util.Log
-import app.ble.BleNodeManager
-import app.ble.NodeGatt
+import app.ble.ClientSession
 import kotlinx.coroutines.delay
 
 /**
@@ -10,7 +9,7 @@ import kotlinx.coroutines.delay
  * attempt, then every 15 seconds.
  */
 class HandoverPollCoroutine(
-    private val node: BleNodeManager
+    private val node: ClientSession
 ) {
 
     suspend fun run(): Nothing {
@@ -20,10 +19,10 @@ class HandoverPollCoroutine(
             when (node.owner.value.ordinal) {
                 2 -> {}
                 3 -> {
-                    val characteristic = node.ownerCharacteristic
+                    val characteristic = node.stats
                     if (characteristic != null) {
                         // Skipped while the characteristic is null; the next round tries again.
-                        NodeGatt.read(node.gatt, node.operationQueue, characteristic)
+                        node.readOnce(characteristic)
                     }
                 }
                 else -> {

@@ -3,7 +3,7 @@ package app.gateway
 import android.util.Log
 import app.ble.ClientSession
 import app.ble.NodeOwner
-import app.relay.NodePipe
+import app.transport.NodePipeTransport
 import kotlinx.coroutines.delay
 import net.talrofen.android.service.GatewayService
 
@@ -29,7 +29,7 @@ internal class IridiumLinkRetry(
             }
             when (m.state.value.ordinal) {
                 0 -> {
-                    val handed = m.attach(NodePipe(state, 12))
+                    val handed = m.attach(NodePipeTransport(state))
                     if (handed) Log.i("TalroFen", "Iridium: setting up the 9704 over the node's pipe again")
                     // The wait grows only after a handover: 15, 30, 60, 120 s, then stays at 120
                     // s.

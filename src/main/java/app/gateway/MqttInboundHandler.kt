@@ -3,7 +3,7 @@ package app.gateway
 import android.util.Log
 import app.cot.CotEmitter
 import app.sms.SmsSender
-import access.DispatchEnvelope
+import app.gateway.GatewayMessage as DispatchEnvelope
 import net.talrofen.android.data.Message
 import net.talrofen.android.data.NodePosition
 import net.talrofen.android.service.GatewayService
@@ -24,7 +24,7 @@ class MqttInboundHandler(
             if (topic.contains("/selrelix/rx")) {
                 val selrelix = GatewayService.selrelixInterface
                 if (selrelix != null) {
-                    selrelix.onMqttMessage(topic, payload)
+                    selrelix.handleMessage(topic, payload)
                 }
             } else if (topic == "talrofen/selrelix/routes") {
                 try {

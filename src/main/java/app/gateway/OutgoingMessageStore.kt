@@ -15,15 +15,9 @@ class OutgoingMessageStore(
     suspend fun run() {
         gateway.db.messageDao().insert(
             Message(
-                timestamp = System.currentTimeMillis(),
-                transport = "lxmf",
-                direction = "tx",
-                destination = GatewayService.rnsStack?.lxmfAddress() ?: "",
-                content = content,
-                source = peer,
-                extra = null,
-                encrypted = true,
-                status = "lxmf:failed",
+                System.currentTimeMillis(), "lxmf", "tx",
+                GatewayService.rnsStack?.lxmfAddress() ?: "", peer,
+                content, null, true, false, "lxmf:failed", 0
             )
         )
     }

@@ -2,9 +2,9 @@ package app.gateway
 
 import android.util.Log
 import app.ble.ClientSession
-import app.orbit.TleRepository
+import app.orbit.PassPrediction
 
-internal suspend fun passWindowSync(pair: Pair<ClientSession?, List<TleRepository.PassWindow>>) {
+internal suspend fun passWindowSync(pair: Pair<ClientSession?, List<PassPrediction>>) {
     val client = pair.first
     val passes = pair.second
     // With no session or a dropped link, nothing is sent and sentPassWindows stays unchanged.
@@ -12,10 +12,10 @@ internal suspend fun passWindowSync(pair: Pair<ClientSession?, List<TleRepositor
     val nowSec = System.currentTimeMillis() / 1000
     // Keep passes starting at most 60 s ago, the soonest eight, as (aos, los) pairs.
     val windows = passes.asSequence()
-        .filter { (it.aosTime + 60L) > nowSec }
-        .sortedBy { it.aosTime }
+        .filter { (it.aosUnix + 60L) > nowSec }
+        .sortedBy { it.aosUnix }
         .take(8)
-        .map { it.aosTime to it.losTime }
+        .map { it.aosUnix to it.losUnix }
         .toList()
     if (windows == client.sentPassWindows) return                    // nothing changed
     // Remember the windows only once the node has accepted them

@@ -10,11 +10,9 @@ import net.talrofen.android.service.GatewayService
 private suspend fun GatewayService.saveSelrelixMessage(packet: RnsPacket, text: String) {
     db.messageDao().insert(
         Message(
-            transport = "selrelix",
-            direction = "rx",
-            sender = packet.destHash.joinToString("") { "%02x".format(it) }.take(8),
-            text = text,
-            timestamp = System.currentTimeMillis(),
+            System.currentTimeMillis(), "selrelix", "rx",
+            packet.destHash.joinToString("") { "%02x".format(it) }.take(8), null,
+            text, null, false, false, null, 1952
         )
     )
 }

@@ -11,4 +11,16 @@ public final class ServiceAccessor {
     public static void scheduleRestart(GatewayService service) {
         GatewayService.scheduleRestart(service);
     }
+
+    /**
+     * Asks the running service for a satellite session now (GatewayService.restartSessions: the
+     * SBD link checks the mailbox and sends what waits). Nothing happens when the service is not
+     * running. Called by StateResetAction mode 2 after it closes its dialog.
+     */
+    public static void triggerSync() {
+        GatewayService service = GatewayService.instance;
+        if (service != null) {
+            GatewayService.restartSessions(service);
+        }
+    }
 }

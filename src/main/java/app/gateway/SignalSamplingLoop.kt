@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import net.talrofen.android.data.SignalRecord
 import net.talrofen.android.service.GatewayService
 
-private suspend fun GatewayService.signalSamplingLoop() {
+internal suspend fun GatewayService.signalSamplingLoop() {
         // Never exits on its own; only cancellation stops sampling.
         while (true) {
             // The delay comes first, so the first sample lands a minute after start.
@@ -21,7 +21,7 @@ private suspend fun GatewayService.signalSamplingLoop() {
             val mgr = GatewayService.iridiumManager
             if (mgr != null && mgr.linkState.value == SppLinkState.Connected) {
                 val sq = mgr.readSignalQuality(refresh = false)
-                db.signalDao().insert(SignalRecord(bearer = "iridium", signalDbm = sq))
+                db.signalDao().insert(SignalRecord("iridium", sq))
             }
 
             // BLE mesh RSSI
@@ -39,7 +39,7 @@ private suspend fun GatewayService.signalSamplingLoop() {
                 val rssi = ble.rssiFlow.value
                 // Zero counts as no reading and is not stored.
                 if (rssi != 0) {
-                    db.signalDao().insert(SignalRecord(bearer = "mesh", signalDbm = rssi))
+                    db.signalDao().insert(SignalRecord("mesh", rssi as Int))
                 }
             }
 
@@ -63,7 +63,7 @@ private suspend fun GatewayService.signalSamplingLoop() {
                 null
             }
             if (dbm != null) {
-                db.signalDao().insert(SignalRecord(bearer = "cellular", signalDbm = dbm))
+                db.signalDao().insert(SignalRecord("cellular", dbm))
             }
 
             // Prune old records

@@ -1,7 +1,7 @@
 package app.gateway
 
 import app.dispatch.Outbox
-import app.telemetry.TelemetryEvent
+import app.ui2.BackgroundTask as TelemetryEvent
 import android.os.Build
 import kotlinx.coroutines.launch
 import net.talrofen.android.service.GatewayService
@@ -25,7 +25,7 @@ internal suspend fun initTelemetry(service: GatewayService, telemetry: Outbox) {
     }
 
     // Heap sampler + health reporter, both tied to the service's coroutine scope.
-    service.composeContext.launch { HeapMonitorLoop(telemetry).start() }
-    service.composeContext.launch { HealthReporter(service, telemetry).start() }
+    service.scope.launch { monitorHeap(telemetry) }
+    service.scope.launch { report(service, telemetry) }
     android.util.Log.i("TalroFen", "Telemetry initialized (heap+health samplers started)")
 }

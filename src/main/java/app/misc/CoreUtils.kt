@@ -51,6 +51,10 @@ import javax.net.ssl.TrustManagerFactory
 
 object CoreUtils {
 
+    /** The material Clear icon, built by ComposeLabelLambda on its first draw (read from Java as a static field). */
+    @JvmField
+    var clearIcon: app.vector.ImageVector? = null
+
     var keyboardArrowRightIcon: e_2? = null
     var filledDoneIcon: e_2? = null
     var filledMicIcon: e_2? = null

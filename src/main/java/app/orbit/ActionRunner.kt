@@ -49,9 +49,10 @@ class ActionRunner(val context: Context, val kind: Int) : () -> Any? {
                 )
             }
             3 -> {
-                val link = GatewayService.selrelixLink
+                val link = GatewayService.rnsStack
                 // Announce is attempted only when a link exists; the toast reports either outcome.
-                val message = if (link != null && link.announce()) {
+                val message = if (link != null) {
+                    link.announce()
                     "Announced"
                 } else {
                     "Nothing to announce on: no Selrelix link is up"
@@ -60,14 +61,14 @@ class ActionRunner(val context: Context, val kind: Int) : () -> Any? {
             }
             4 -> {
                 val applicationContext = context.applicationContext
-                val node = GatewayService.bleNode
+                val node = GatewayService.bleNodeManager
                 // No second update starts while one is running, and nothing starts without a
                 // pending image.
                 if (!FirmwareUpdater2.isActive) {
                     val image = FirmwareUpdater2.pendingImage
                     if (image != null) {
                         // The target address wins, then the node's address, then an empty string.
-                        val address = FirmwareUpdater2.pendingImageName ?: node?.address ?: ""
+                        val address = FirmwareUpdater2.pendingImageName ?: node?.connectedAddress ?: ""
                         FirmwareUpdater2.activeJob = FirmwareUpdater2.scope.launch {
                             FirmwareUpdater2.runUpdate(applicationContext, node, address, image)
                         }

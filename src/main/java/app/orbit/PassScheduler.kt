@@ -1,9 +1,6 @@
 package app.orbit
 
 import android.util.Log
-import app.gateway.OperatorRegion
-import app.gateway.ReconnectIfConnected
-import app.gateway.SendPendingDataAction
 import app.ui2.TextHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,9 +12,9 @@ import kotlinx.coroutines.launch
  * Scheduler that drives the signal-poll loop for the current pass phase.
  */
 class PassScheduler(
-    private val operator1: OperatorRegion,
-    val flushAction: ReconnectIfConnected,
-    private val burstWait: SendPendingDataAction,
+    private val operator1: Any?,
+    val flushAction: suspend () -> Unit,
+    private val burstWait: suspend () -> Unit,
     private val scope: CoroutineScope,
 ) {
     private val mutableState = MutableStateFlow(PassPhase.Idle)

@@ -6,12 +6,12 @@ import net.talrofen.android.data.TleCacheDao;
 import java.util.List;
 
 /**
- * Continuation state for TleRepository.replaceCache.
+ * Continuation state for TleRepository.cacheTles.
  */
 public final class TleCacheContinuation extends BaseContinuation {
 
     /**
-     * Values kept across a suspension point so replaceCache can restore them when resumed.
+     * Values kept across a suspension point so cacheTles can restore them when resumed.
      */
     public List savedTles;
     public TleCacheDao savedDao;
@@ -29,8 +29,8 @@ public final class TleCacheContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // replaceCache is static, so owner is passed explicitly. The sign bit set above marks this
+        // cacheTles is called on owner. The sign bit set above marks this
         // call as a resumption.
-        return TleRepository.replaceCache(this.owner, null, this);
+        return this.owner.cacheTles(null, this);
     }
 }

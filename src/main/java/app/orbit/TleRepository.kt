@@ -1,5 +1,9 @@
 package app.orbit
 
+import android.util.Log
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.talrofen.android.data.AppDatabase
@@ -18,6 +22,9 @@ class TleRepository(
     val bundledSource: BundledTleSource?,
 ) {
 
+    /** The database holding the TLE cache (TleCacheAgeJob, TleCacheLoader). */
+    val database: AppDatabase get() = db
+
     private val bundledTles: List<SatelliteTle> by lazy {
         bundledSource?.loadIridium() ?: emptyList()
     }
@@ -25,7 +32,7 @@ class TleRepository(
     /**
      * Save downloaded TLEs to Room cache. Replaces all existing cached data.
      */
-    private suspend fun cacheTles(tles: List<SatelliteTle>) {
+    suspend fun cacheTles(tles: List<SatelliteTle>) {
         // All rows share one fetch time in epoch seconds, which the age check compares against.
         val now = System.currentTimeMillis() / 1000
         val dao = db.tleCacheDao()
@@ -39,6 +46,45 @@ class TleRepository(
             )
         }
         dao.insertAll(entities)
+    }
+
+    /** Whether the TLE cache needs a download: empty, older than a day or short of satellites. */
+    suspend fun shouldRefresh(): Boolean = isCacheStale()
+
+    /**
+     * Downloads the current Iridium NEXT element sets (CelesTrak group "iridium-NEXT", 3LE text,
+     * the source of the bundled asset) and replaces the cache with their Iridium entries. A failed
+     * or empty download leaves the cache as it is.
+     */
+    suspend fun downloadTles() {
+        val downloaded = withContext(Dispatchers.IO) {
+            try {
+                val connection = URL(DOWNLOAD_URL).openConnection() as HttpURLConnection
+                try {
+                    connection.connectTimeout = 15_000
+                    connection.readTimeout = 15_000
+                    val code = connection.responseCode
+                    if (code != 200) {
+                        Log.w("TleRepository", "TLE download answered HTTP $code")
+                        null
+                    } else {
+                        SatelliteTle.parse3le(connection.inputStream.bufferedReader().use { it.readText() })
+                    }
+                } finally {
+                    connection.disconnect()
+                }
+            } catch (e: IOException) {
+                Log.w("TleRepository", "TLE download failed: ${e.message}")
+                null
+            }
+        }
+        val iridium = iridiumOnly(downloaded ?: return)
+        if (iridium.isEmpty()) {
+            Log.w("TleRepository", "TLE download held no Iridium element sets; cache kept")
+            return
+        }
+        withContext(Dispatchers.IO) { cacheTles(iridium) }
+        Log.i("TleRepository", "TLE cache replaced with ${iridium.size} downloaded element sets")
     }
 
     /**
@@ -120,11 +166,20 @@ class TleRepository(
 
     companion object {
         private const val CACHE_MAX_AGE_SECONDS = 86_400L
+        /** CelesTrak's current element sets of the Iridium NEXT satellites, with name lines. */
+        private const val DOWNLOAD_URL = "https://celestrak.org/NORAD/elements/gp.php?GROUP=iridium-NEXT&FORMAT=tle"
         /**
          * The match covers the whole name. "IRIDIUM 106" matches, but "IRIDIUM 7" and "IRIDIUM 106
          * X" do not.
          */
         private val IRIDIUM_PATTERN = Regex("IRIDIUM 1\\d\\d")
+
+        /**
+         * The newest element set of each satellite (by catalog number; the earlier one on a tie),
+         * sorted by name.
+         */
+        @JvmStatic
+        fun selectLatestPerSatellite(tles: List<TleEntry>): List<TleEntry> = bike.BikeHelper.selectLatestPerSatellite(tles)
 
         private fun latestEpoch(tles: List<SatelliteTle>): Long =
             tles.maxOfOrNull { it.epochSeconds } ?: 0L

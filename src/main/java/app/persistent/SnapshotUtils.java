@@ -33,6 +33,7 @@ public abstract class SnapshotUtils {
             Object previous = composableLambdaHolder.block;
             boolean hadNoBlock = previous == null;
             composableLambdaHolder.block = function;
+            composableLambdaHolder.update(function);
             // Invalidate the scopes that read the previous block.
             if (!hadNoBlock && composableLambdaHolder.tracked) {
                 RecomposeScope scope = composableLambdaHolder.scope;
@@ -60,6 +61,11 @@ public abstract class SnapshotUtils {
             }
         }
         return composableLambdaHolder;
+    }
+
+    /** rememberPrefetchState for callers holding other names of Function and Composer. */
+    public static final ComposableLambdaHolder rememberLambda(int key, Object function, Object composer) {
+        return rememberPrefetchState(key, (Function) function, (Composer) composer);
     }
 
     public static final boolean canReuse(RecomposeScope recomposeScope, RecomposeScope recomposeScope2) {

@@ -39,9 +39,9 @@ public final class SetPreferenceSuspend extends SuspendLambda implements Suspend
         // A failed resume is rethrown before anything is written.
         StatusUtils.rethrowIfFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        Preferences.Key key = PreferencesSettingStorage.SETTINGS_KEY;
+        Preferences.Key key = PreferenceKeys.VALUE;
         // This overwrites any earlier value stored under VALUE_KEY.
-        preferences.set(PreferencesSettingStorage.VALUE_KEY, this.value);
+        preferences.set(PreferenceKeys.VALUE_KEY, this.value);
         return Unit.INSTANCE;
     }
 }

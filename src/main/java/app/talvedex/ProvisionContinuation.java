@@ -28,7 +28,7 @@ public final class ProvisionContinuation extends c_2 {
             }
 
             @Override
-            public final Object invokeSuspend(Object result) throws IOException, JSONException {
+            public final Object invokeSuspend(Object result) {
                 this.result = result;
                 // flags the call as a resumption
                 this.label |= Integer.MIN_VALUE;

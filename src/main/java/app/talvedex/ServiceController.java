@@ -41,4 +41,15 @@ public final class ServiceController {
         }
         state.setValue(null);
     }
+
+    /**
+     * Connects to the Hub with the settings just stored: a running gateway service is restarted so
+     * it starts its Hub link with them (a stopped one reads them when it starts).
+     */
+    public static void connect() {
+        net.talrofen.android.service.GatewayService service = net.talrofen.android.service.GatewayService.instance;
+        if (service != null) {
+            net.talrofen.android.service.GatewayService.scheduleRestart(service);
+        }
+    }
 }

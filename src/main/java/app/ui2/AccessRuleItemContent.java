@@ -31,7 +31,7 @@ public final class AccessRuleItemContent extends ComposableLambda implements Qua
     }
 
     @Override // app.compose.function.QuadFunction
-    public final Object combine(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope items = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
@@ -86,7 +86,7 @@ public final class AccessRuleItemContent extends ComposableLambda implements Qua
             ResolverHolder.AccessRuleItem(accessRuleEntity, this.timestamp, function1, thunk, thunk2, composer, 0);
             composer.endGroup(false);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

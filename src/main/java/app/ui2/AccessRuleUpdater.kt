@@ -9,6 +9,6 @@ internal fun accessRuleUpdater(database: AppDatabase, entity: AccessRuleEntity, 
     scope.launch {
         database.accessRuleDao().update(entity)
         // Starts only after the update call returns, so it reads the new row.
-        refreshAccessRules(scope)
+        ResolverHolder.reloadRules(scope)
     }
 }

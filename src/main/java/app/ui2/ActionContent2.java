@@ -38,6 +38,8 @@ public final class ActionContent2 implements L2.f_2 {
   public static final ActionContent2 retrySendButton = new ActionContent2(27);
   public static final ActionContent2 cancelMessageButton = new ActionContent2(28);
   public static final ActionContent2 closeButton = new ActionContent2(29);
+  /** The one instance no other holder reads ("Show older entries"), as RadioComposables reads it. */
+  public static final ActionContent2 INSTANCE = showOlderEntries;
 
   /**
    * Any int is accepted. Kind 29, and every kind outside 0 to 28, falls to the default branch and
@@ -235,7 +237,7 @@ public final class ActionContent2 implements L2.f_2 {
       if ((changed & 17) == 16 && composer.B()) {
         composer.O();
       } else {
-        IndexedUtils.SectionHeader("Satellite mailbox", RnsRnode.Companion, composer, 54);
+        IndexedUtils.SectionHeader("Satellite mailbox", X.m_2.a, composer, 54);
       }
       return x2.n_2.a;
     }

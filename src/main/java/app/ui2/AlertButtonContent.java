@@ -45,6 +45,35 @@ public final class AlertButtonContent implements Function3 {
     public static final AlertButtonContent KEEP_IT_ON = new AlertButtonContent(2);
     public static final AlertButtonContent TEST_THE_ALARM = new AlertButtonContent(1);
     public static final AlertButtonContent CANCEL = new AlertButtonContent(0);
+
+    // The same instances under the names their holders (ComposableLambdas2, ComposableSingletons3
+    // and 4, DialogLambdas, SettingsLambdas) read.
+    public static final AlertButtonContent cancelDialogButton = CANCEL;
+    public static final AlertButtonContent testAlarmButton = TEST_THE_ALARM;
+    public static final AlertButtonContent keepOnButton = KEEP_IT_ON;
+    public static final AlertButtonContent sendTestButton = SEND_THE_TEST;
+    public static final AlertButtonContent notNowButton = NOT_NOW;
+    public static final AlertButtonContent chooseContactsButton = CHOOSE_FROM_CONTACTS;
+    public static final AlertButtonContent typeNumberButton = TYPE_A_NUMBER;
+    public static final AlertButtonContent seeWhereItWentButton = SEE_WHERE_IT_WENT;
+    public static final AlertButtonContent addNumberButton = ADD_THIS_NUMBER;
+    public static final AlertButtonContent emergencyContactsTestTextButton = EMERGENCY_SETUP;
+    public static final AlertButtonContent emergencyContactsTestButton = EMERGENCY_SETUP_SECOND;
+    public static final AlertButtonContent sendSosButton = SEND_SOS;
+    public static final AlertButtonContent dontSendButton = DONT_SEND;
+    public static final AlertButtonContent cancelSosButton = CANCEL_SOS;
+    public static final AlertButtonContent shareDebugZipButton = SHARE_DEBUG_ZIP;
+    public static final AlertButtonContent copyAddressButton = COPY_ADDRESS;
+    public static final AlertButtonContent cancelButton = CANCEL_SECOND;
+    public static final AlertButtonContent resetViewButton = RESET_VIEW;
+    public static final AlertButtonContent pinchToZoomText = ZOOM_HINT;
+    public static final AlertButtonContent neighborInfoHint = NEIGHBOR_INFO_NOTE;
+    public static final AlertButtonContent notConnectedText = OFFLINE_NOTE;
+    public static final AlertButtonContent whoHearsWhomHeader = LINKS_HEADER;
+    public static final AlertButtonContent nodesHeader = NODES_HEADER;
+    public static final AlertButtonContent nodesEmptyItem = EMPTY_ITEM;
+    public static final AlertButtonContent dismissButton = DISMISS;
+    public static final AlertButtonContent allWarningsButton = ALL_WARNINGS;
     /**
      * Set once at construction and only read by invoke.
      */

@@ -11,5 +11,5 @@ suspend fun AuditChainChecker(service: SigningService, dao: AuditLogDao): AuditC
         val recent = dao.getRecent(1000)
         brokenEntryId = recent.elementAtOrNull(brokenAt)?.id
     }
-    return AuditCheck(valid, brokenAt, brokenEntryId)
+    return AuditCheck(if (valid) 1 else 0, brokenAt, brokenEntryId)
 }

@@ -10,11 +10,11 @@ suspend fun AuditLogExporter(
     service: SigningService?,
     context: Context,
     uri: Uri,
-): Boolean =
-    try {
+): Boolean {
+    return try {
         // Reads at most 100,000 records.
         val records = dao.getRecent(100_000)
-        val text = exportText(service?.getSignerId(), records)
+        val text = exportText(service?.signerId, records)
         // A null output stream returns false, and any exception, including a failed write, also
         // returns false.
         context.contentResolver.openOutputStream(uri)?.use { out ->
@@ -24,3 +24,4 @@ suspend fun AuditLogExporter(
     } catch (_: Exception) {
         false
     }
+}

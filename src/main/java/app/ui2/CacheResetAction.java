@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.ble.BleNodeManager;
-import app.buffer.QueueBuffer;
+import logging.LogBuffer;
 import app.kotlin.unit.n_2;
 import y2.j_2;
 
@@ -27,15 +27,15 @@ public final class CacheResetAction implements L2.a {
                 // hub without a check, so a null hub throws NullPointerException there.
                 BleNodeManager hub = this.hub;
                 if (hub != null) {
-                    QueueBuffer logBuffer = hub.logBuffer;
+                    LogBuffer logBuffer = hub.logBuffer;
                     if (logBuffer != null) {
                         // Both queues are cleared and refresh() runs under one hold of
                         // logBuffer.lock. This keeps any other holder of that lock from seeing
                         // only one queue emptied or the state before refresh.
                         synchronized (logBuffer.lock) {
-                            ((j_2) logBuffer.firstQueue).clear();
-                            ((j_2) logBuffer.secondQueue).clear();
-                            logBuffer.refresh();
+                            ((j_2) logBuffer.lines).clear();
+                            ((j_2) logBuffer.pausedLines).clear();
+                            logBuffer.publish();
                         }
                     }
                 }

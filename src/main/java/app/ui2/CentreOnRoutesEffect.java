@@ -69,7 +69,7 @@ public final class CentreOnRoutesEffect extends SuspendingLambda implements Bina
       // Presized from the point list, falling back to 10 when sizeOrDefault cannot tell.
       ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(listC, 10));
       for (LatLon latLon : listC) {
-        arrayList2.add(new GeoPoint(latLon.latitude, latLon.longitude));
+        arrayList2.add(new GeoPoint(latLon.lat, latLon.lon));
       }
       CollectionAppends.appendAll(arrayList2, arrayList);
     }

@@ -24,6 +24,17 @@ public final class ClickAction implements Thunk {
         this.$showMessageDialog$delegate = mutableState;
     }
 
+    /**
+     * Kind 19 (ComposeToggleContent's restart button): a tap sets the state to true, which opens
+     * the confirmation dialog. The state comes typed by the caller's name for MutableState.
+     */
+    public ClickAction(int i, Object mutableState) {
+        this.$id = i;
+        this.$onNodeTap = null;
+        this.$item = null;
+        this.$showMessageDialog$delegate = (MutableState) mutableState;
+    }
+
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
@@ -31,6 +42,9 @@ public final class ClickAction implements Thunk {
         MeshNodeInfo meshNodeInfo = this.$item;
         MutableState mutableState = this.$showMessageDialog$delegate;
         switch (this.$id) {
+            case 19:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
             case 0: {
                 // Cleared before the callback, so a callback that opens the dialog again is not
                 // overridden.

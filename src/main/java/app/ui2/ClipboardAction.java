@@ -50,7 +50,7 @@ public final class ClipboardAction implements Thunk {
                 {
                     // Copy always writes the current clipText, even when it is empty, and always
                     // shows the toast.
-                    ClipEntry clip = new ClipEntry((String) clipText.getValue(), null, 6);
+                    ClipEntry clip = text.ClipEntries.of((String) clipText.getValue());
                     ((ClipboardHost) clipboard).setText(clip);
                     Toast.makeText(context, "Copied to clipboard", 0).show();
                     return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class ClockSyncContent implements SuspendFunction2 {
             }
             Thunk onClick = (Thunk) remembered;
             composer.end(false);
-            ComposableLambdaHolder label = NetworkTabStyles.setClockLabel;
+            ComposableLambdaHolder label = NetworkTabStyles.setClockButton;
             // enabled only governs the button. The info text and spacer are drawn either way.
             ButtonKt.filledButton(onClick, buttonModifier, enabled, null, null, null, null, label, composer, 805306416, 504);
         }

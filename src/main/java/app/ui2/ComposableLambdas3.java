@@ -27,32 +27,32 @@ public abstract class ComposableLambdas3 {
     static {
         // Reading ChatRouteContent and HelpTextContent fields here initializes both classes before
         // any holder is created.
-        ChatRouteContent chatRouteContent = ChatRouteContent.myCard;
+        ActionContent2 chatRouteContent = ActionContent2.myCard;
         lambdaA = new ComposableLambdaHolder(2120666, chatRouteContent, false);
-        ChatRouteContent chatRouteContent2 = ChatRouteContent.scanCardButton;
+        ActionContent2 chatRouteContent2 = ActionContent2.scanCardButton;
         lambdaB = new ComposableLambdaHolder(-1959482493, chatRouteContent2, false);
-        ChatRouteContent chatRouteContent3 = ChatRouteContent.pasteCardButton;
+        ActionContent2 chatRouteContent3 = ActionContent2.pasteCardButton;
         lambdaC = new ComposableLambdaHolder(-917554413, chatRouteContent3, false);
-        ChatRouteContent chatRouteContent4 = ChatRouteContent.messageButton;
+        ActionContent2 chatRouteContent4 = ActionContent2.messageButton;
         lambdaD = new ComposableLambdaHolder(-2062494130, chatRouteContent4, false);
-        ChatRouteContent chatRouteContent5 = ChatRouteContent.forgetButton;
+        ActionContent2 chatRouteContent5 = ActionContent2.forgetButton;
         lambdaE = new ComposableLambdaHolder(-996887607, chatRouteContent5, false);
-        ChatRouteContent chatRouteContent6 = ChatRouteContent.readItButton;
+        ActionContent2 chatRouteContent6 = ActionContent2.readItButton;
         lambdaF = new ComposableLambdaHolder(543032075, chatRouteContent6, false);
-        ChatRouteContent chatRouteContent7 = ChatRouteContent.cancelEditButton;
+        ActionContent2 chatRouteContent7 = ActionContent2.cancelEditButton;
         lambdaG = new ComposableLambdaHolder(-163564531, chatRouteContent7, false);
         // Three holders wrap HelpTextContent values; the rest wrap ChatRouteContent values.
         HelpTextContent helpTextContent = HelpTextContent.pasteCardTitle;
         lambdaH = new ComposableLambdaHolder(-1129358574, helpTextContent, false);
         HelpTextContent helpTextContent2 = HelpTextContent.contactLinkHint;
         lambdaI = new ComposableLambdaHolder(-1898175965, helpTextContent2, false);
-        ChatRouteContent chatRouteContent8 = ChatRouteContent.addButton;
+        ActionContent2 chatRouteContent8 = ActionContent2.addButton;
         lambdaJ = new ComposableLambdaHolder(2002100680, chatRouteContent8, false);
-        ChatRouteContent chatRouteContent9 = ChatRouteContent.cancelButton;
+        ActionContent2 chatRouteContent9 = ActionContent2.cancelButton;
         lambdaK = new ComposableLambdaHolder(277492358, chatRouteContent9, false);
-        ChatRouteContent chatRouteContent10 = ChatRouteContent.doneButton;
+        ActionContent2 chatRouteContent10 = ActionContent2.doneButton;
         lambdaL = new ComposableLambdaHolder(1378082486, chatRouteContent10, false);
-        ChatRouteContent chatRouteContent11 = ChatRouteContent.copyButton;
+        ActionContent2 chatRouteContent11 = ActionContent2.copyButton;
         lambdaM = new ComposableLambdaHolder(-2048866439, chatRouteContent11, false);
         HelpTextContent helpTextContent3 = HelpTextContent.myCardTitle;
         lambdaN = new ComposableLambdaHolder(516795919, helpTextContent3, false);

@@ -15,11 +15,11 @@ public abstract class ComposableLambdasB {
 
     // Composable lambda singletons, each wrapping one mode of a content lambda.
     static {
-        ChatRouteContent chatRouteContent = ChatRouteContent.importPemButton;
+        ActionContent2 chatRouteContent = ActionContent2.importPemButton;
         lambdaA = new ComposableLambdaHolder(-11638934, chatRouteContent, false);
-        ChatRouteContent chatRouteContent2 = ChatRouteContent.deleteButton;
+        ActionContent2 chatRouteContent2 = ActionContent2.deleteButton;
         lambdaB = new ComposableLambdaHolder(106385795, chatRouteContent2, false);
-        ChatRouteContent chatRouteContent3 = ChatRouteContent.cancelDeleteButton;
+        ActionContent2 chatRouteContent3 = ActionContent2.cancelDeleteButton;
         lambdaC = new ComposableLambdaHolder(1676080788, chatRouteContent3, false);
         HelpTextContent helpTextContent = HelpTextContent.deleteCredentialTitle;
         lambdaD = new ComposableLambdaHolder(221649135, helpTextContent, false);

@@ -9,15 +9,20 @@ public abstract class ComposeLambdas {
    public static final T.a lambdaTwo;
    public static final T.a lambdaThree;
    public static final T.a lambdaFour;
+   // The node list header's two buttons (ListContentLambda): "Show all" and "Hide all".
+   public static final T.a headerButtonIcon;
+   public static final T.a nodesButtonIcon;
 
    static {
-      ComposableBodies first = ComposableBodies.lambdaOneBody;
+      ButtonContent first = ButtonContent.ITEM_SPACER;
       lambdaOne = new T.a(-1654455025, first, false);
-      ComposableBodies second = ComposableBodies.lambdaTwoBody;
+      ButtonContent second = ButtonContent.SHOW_ALL;
       lambdaTwo = new T.a(507166937, second, false);
-      ComposableBodies third = ComposableBodies.lambdaThreeBody;
+      ButtonContent third = ButtonContent.HIDE_ALL;
       lambdaThree = new T.a(-1783833406, third, false);
-      ComposableBodies fourth = ComposableBodies.lambdaFourBody;
+      ButtonContent fourth = ButtonContent.NODES_HINT;
       lambdaFour = new T.a(1038706557, fourth, false);
+      headerButtonIcon = lambdaTwo;
+      nodesButtonIcon = lambdaThree;
    }
 }

@@ -50,7 +50,7 @@ public final class ComposeToggleContent implements L2.e_2 {
                         }
                         L2.c_2 onChange = (L2.c_2) onValueChange;
                         composer.p(false);
-                        T.a label = ComposableLambdas.delayLabel;
+                        T.a label = NetworkTabStyles.delaySecondsLabel;
                         // enabled goes to both the field and the button, so they are always
                         // enabled or disabled together.
                         I.h2_2.a(value, onChange, fieldModifier, enabled, false, null, label, null, null, null, null, false, null,
@@ -66,7 +66,7 @@ public final class ComposeToggleContent implements L2.e_2 {
                         }
                         L2.a onClick = (L2.a) onClickValue;
                         composer.p(false);
-                        T.a buttonContent = ComposableLambdas.rebootLabel;
+                        T.a buttonContent = NetworkTabStyles.restartNodeButton;
                         I.f1.g(onClick, buttonModifier, enabled, null, null, null, null, buttonContent, composer, 805306422, 504);
                     }
                     return x2.n_2.a;

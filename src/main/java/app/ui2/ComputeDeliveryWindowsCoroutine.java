@@ -7,9 +7,9 @@ import app.compose.function.SuspendFunction2;
 import app.db.KeyedComparator;
 import app.directory.ByteUtils;
 import app.kotlin.unit.Unit;
-import app.orbit.TleElements;
+import app.orbit.SatelliteTle;
 import app.support.StatusUtils;
-import async.Continuation;
+import coroutines.Continuation;
 import collections.CollectionUtils;
 import collections.Empty;
 import collections.MutableCollectionUtils;
@@ -54,7 +54,7 @@ public final class ComputeDeliveryWindowsCoroutine extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         StatusUtils.rethrowIfFailure(result);
-        List entries = PredictionConstants.entries;
+        List entries = PredictionConstants.values;
         // The states are read once before the loop, so every element set uses the same location
         // and limit even if the states change during the loop.
         final double latitude = sourceA.value();
@@ -63,7 +63,7 @@ public final class ComputeDeliveryWindowsCoroutine extends SuspendLambda impleme
         final long end = endTime;
         final double limit = factor.value();
         ArrayList windows = new ArrayList();
-        for (TleElements elements : (Iterable<TleElements>) items) {
+        for (SatelliteTle elements : (Iterable<SatelliteTle>) items) {
             Iterable passes;
             try {
                 passes = ByteUtils.predictPasses(elements, latitude, longitude, 0.0, start, end, limit);

@@ -108,7 +108,7 @@ public final class DeferredAction implements Function0 {
                 ((L.b0_2)this.param3).setValue(true);
                 // param3 is set to true before the task is built, and the same holder is handed to
                 // the task as its fourth argument.
-                X2.y_2.q((X2.w_2)this.param2, null, new AuditStateLoader((SigningService)this.param1, (AuditLogDao)this.param5, (L.b0_2)this.param4, (L.b0_2)this.param3, null), 3);
+                X2.y_2.q((X2.w_2)this.param2, null, (L2.e_2) (Object) new AuditStateLoader((SigningService)this.param1, (AuditLogDao)this.param5, (L.b0_2)this.param4, (L.b0_2)this.param3, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -188,7 +188,7 @@ public final class DeferredAction implements Function0 {
                 else {
                     ((L.b0_2)this.param3).setValue(true);
                     ((V.t_2)this.param1).clear();
-                    final BleNodeManager manager = GatewayService.nodeManager;
+                    final BleNodeManager manager = GatewayService.bleNodeManager;
                     // With no node manager, the flag is still set and the list still cleared, but
                     // no scan starts.
                     if (manager != null) {

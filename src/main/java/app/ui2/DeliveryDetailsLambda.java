@@ -96,7 +96,7 @@ public final class DeliveryDetailsLambda implements L2.e_2 {
                     }
                     composer.p(false);
                     composer.T(1476181949);
-                    String error = messageDeliveryEntity.error;
+                    String error = messageDeliveryEntity.lastError;
                     // The Problem row appears only when V2.i_2.J1(error) is false. The same test
                     // guards the raw Error row below, which shows error unformatted.
                     if (!V2.i_2.J1(error)) {
@@ -104,7 +104,7 @@ public final class DeliveryDetailsLambda implements L2.e_2 {
                     }
                     composer.p(false);
                     composer.T(1476186321);
-                    String ack = messageDeliveryEntity.ack;
+                    String ack = messageDeliveryEntity.ackStatus;
                     if (ack != null) {
                         DeliveryActionsKt.detailRow("Confirmation", DeliveryActionsKt.confirmationText(ack), 0L, false, composer, 6, 12);
                     }
@@ -160,10 +160,10 @@ public final class DeliveryDetailsLambda implements L2.e_2 {
                     // Raw stored fields, shown only while expanded
                     if ((Boolean) expandedState.getValue()) {
                         DeliveryActionsKt.detailRow("Delivery", "#" + messageDeliveryEntity.id, 0L, true, composer, 3078, 4);
-                        DeliveryActionsKt.detailRow("Link id", messageDeliveryEntity.linkId, 0L, true, composer, 3078, 4);
+                        DeliveryActionsKt.detailRow("Link id", messageDeliveryEntity.channel, 0L, true, composer, 3078, 4);
                         DeliveryActionsKt.detailRow("Stored status", messageDeliveryEntity.status, 0L, true, composer, 3078, 4);
                         DeliveryActionsKt.detailRow("Priority", String.valueOf(priority), 0L, true, composer, 3078, 4);
-                        DeliveryActionsKt.detailRow("Message ref", messageDeliveryEntity.messageRef, 0L, true, composer, 3078, 4);
+                        DeliveryActionsKt.detailRow("Message ref", messageDeliveryEntity.reference, 0L, true, composer, 3078, 4);
                         composer.T(1476236201);
                         Long ruleId = messageDeliveryEntity.ruleId;
                         if (ruleId != null) {
@@ -178,7 +178,7 @@ public final class DeliveryDetailsLambda implements L2.e_2 {
                                 qosLevel + " (" + (qosLevel <= 0 ? "Try once" : qosLevel == 1 ? "Keep trying" : "Keep trying (high)")
                                 + ")", 0L, true, composer, 3078, 4);
                         composer.T(1476242546);
-                        long sequence = messageDeliveryEntity.sequence;
+                        long sequence = messageDeliveryEntity.seqNum;
                         // Sequence and TTL rows are left out when the value is zero or negative.
                         if (sequence > 0L) {
                             DeliveryActionsKt.detailRow("Sequence", String.valueOf(sequence), 0L, true, composer, 3078, 4);
@@ -198,19 +198,19 @@ public final class DeliveryDetailsLambda implements L2.e_2 {
                         }
                         composer.p(false);
                         composer.T(1476253064);
-                        String custody = messageDeliveryEntity.custody;
+                        String custody = messageDeliveryEntity.custodyStatus;
                         if (custody != null) {
                             DeliveryActionsKt.detailRow("Custody", custody, 0L, true, composer, 3078, 4);
                         }
                         composer.p(false);
                         composer.T(1476255879);
-                        String bundle = messageDeliveryEntity.bundle;
+                        String bundle = messageDeliveryEntity.bundleId;
                         if (bundle != null) {
                             DeliveryActionsKt.detailRow("Bundle", bundle, 0L, true, composer, 3078, 4);
                         }
                         composer.p(false);
                         if (!V2.i_2.J1(error)) {
-                            DeliveryActionsKt.detailRow("Error", messageDeliveryEntity.error, 0L, true, composer, 3078, 4);
+                            DeliveryActionsKt.detailRow("Error", messageDeliveryEntity.lastError, 0L, true, composer, 3078, 4);
                         }
                     }
                     // This closes the group opened by T(1476222870) before the expanded check, so

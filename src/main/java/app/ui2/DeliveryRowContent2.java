@@ -173,7 +173,7 @@ public final class DeliveryRowContent2 extends Lambda implements Function4 {
                     MeshNodeInfo node = pair.component1();
                     NodeSignal loraSignal = pair.component2();
                     // Only the row whose node number equals longArg is drawn as selected.
-                    boolean selected = node.getNodeNum() == this.longArg;
+                    boolean selected = node.nodeNum == this.longArg;
                     // The LongState is read during composition, so a change to it recomposes this
                     // item.
                     long jLongValue = ((LongState) this.firstArg).getLongValue();

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.util.ResolverHolder;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public final class ExtraHopsSink implements L2.c_2 {
         switch (this.kind) {
             case 0: {
                 int percent = ((Integer) object).intValue();
-                List list = StatusCard.PRESET_OPTIONS;
+                StatusCard list = StatusCard.INSTANCE;
                 mutableIntVar.i(percent);
                 return unit;
             }
@@ -36,7 +35,7 @@ public final class ExtraHopsSink implements L2.c_2 {
                 Integer parsed = V2.p_2.v1(text);
                 // unparsable input falls back to 1
                 int extraFilled = parsed != null ? parsed.intValue() : 1;
-                V2.g_2 pattern = ResolverHolder.PATTERN;
+                ResolverHolder pattern = ResolverHolder.INSTANCE;
                 mutableIntVar.i(extraFilled);
                 return unit;
             }

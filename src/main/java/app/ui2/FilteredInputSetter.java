@@ -7,7 +7,7 @@ import app.compose.function.Function1;
 import app.kotlin.unit.Unit;
 import app.runtime.MutableState;
 import app.text.StringUtils;
-import app.text.TextPattern;
+
 
 /**
  * Setter for text fields. $variant picks the character filter and length limit applied before the
@@ -37,31 +37,31 @@ public final class FilteredInputSetter implements Function1 {
                 }
                 // The limit count comes first and the text second. This variant allows 6.
                 String limited = StringUtils.limit(6, checkedBuilder.toString());
-                TextPattern pattern0 = InputPatterns.pattern;
+                InputPatterns pattern0 = InputPatterns.INSTANCE;
                 this.$state.setValue(limited);
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                TextPattern pattern1 = InputPatterns.pattern;
+                InputPatterns pattern1 = InputPatterns.INSTANCE;
                 this.$state.setValue(str2);
                 return Unit.INSTANCE;
             case 2:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "it");
-                TextPattern pattern2 = InputPatterns.pattern;
+                InputPatterns pattern2 = InputPatterns.INSTANCE;
                 this.$state.setValue(str3);
                 return Unit.INSTANCE;
             case 3:
                 String text3 = (String) obj;
                 Intrinsics.checkNotNullParameter(text3, "it");
-                TextPattern pattern3 = InputPatterns.pattern;
+                InputPatterns pattern3 = InputPatterns.INSTANCE;
                 this.$state.setValue(text3);
                 return Unit.INSTANCE;
             case 4:
                 String text4 = (String) obj;
                 Intrinsics.checkNotNullParameter(text4, "it");
-                TextPattern pattern4 = InputPatterns.pattern;
+                InputPatterns pattern4 = InputPatterns.INSTANCE;
                 this.$state.setValue(text4);
                 return Unit.INSTANCE;
             case 5:

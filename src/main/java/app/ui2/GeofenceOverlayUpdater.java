@@ -20,7 +20,7 @@ import app.compose.function.Function2;
 import app.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.dispatch.GeofenceZone;
-import app.dispatch.ZonePoint;
+import app.dispatch.LatLon;
 import app.graphics.ColorUtils;
 import app.graphics.GraphicsUtils;
 import app.kotlin.unit.Unit;
@@ -100,8 +100,8 @@ public final class GeofenceOverlayUpdater extends SuspendLambda implements Funct
             while (i < size) {
                 Object item = vertices.get(i);
                 i++;
-                ZonePoint point = (ZonePoint) item;
-                points.add(new GeoPoint(point.latitude, point.longitude));
+                LatLon point = (LatLon) item;
+                points.add(new GeoPoint(point.lat, point.lon));
             }
             polygon.setPoints(points);
             Paint fillPaint = polygon.getFillPaint();

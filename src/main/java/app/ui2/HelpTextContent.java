@@ -46,6 +46,16 @@ public final class HelpTextContent implements L2.e_2 {
     public static final HelpTextContent newMessageLabel = new HelpTextContent(27);
     public static final HelpTextContent selrelixOrHint = new HelpTextContent(28);
     public static final HelpTextContent hubBridgeOrHint = new HelpTextContent(29);
+    // The same instances under the names ComposableLambdaCache reads (the chats screen's
+    // texts, 24 to 29, in order).
+    public static final HelpTextContent firstHelpText = chatsHeading;
+    // The "All links" chip label (index 3), as RadioComposables reads it.
+    public static final HelpTextContent INSTANCE = allLinksTitle;
+    public static final HelpTextContent secondHelpText = copyLabel;
+    public static final HelpTextContent thirdHelpText = allMessagesLabel;
+    public static final HelpTextContent fourthHelpText = newMessageLabel;
+    public static final HelpTextContent fifthHelpText = selrelixOrHint;
+    public static final HelpTextContent sixthHelpText = hubBridgeOrHint;
 
     public HelpTextContent(int index) {
         this.index = index;

@@ -4,8 +4,11 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.talvedex.BridgeKeyImporter
-import app.talvedex.ImportResult
-import app.talvedex.PinStatus
+import app.talvedex.InvalidSignature
+import app.talvedex.KeyMismatch
+import app.talvedex.Malformed
+import app.talvedex.Success
+import app.talvedex.TrustStatus
 import app.util.StringUtils
 import net.talrofen.android.data.AppDatabase
 
@@ -21,45 +24,60 @@ suspend fun importKeyBundle(
 
     // This path never treats the import as an expected rotation.
     val result = BridgeKeyImporter.importKey(
-        bundleUri = bundleUri,
-        bridgeTrustDao = bridgeTrustDao,
-        conversationKeyDao = conversationKeyDao,
-        providerCredentialDao = providerCredentialDao,
-        isExpectedRotation = false
+        url = bundleUri,
+        trustDao = bridgeTrustDao,
+        keyDao = conversationKeyDao,
+        credDao = providerCredentialDao,
+        acceptRotation = false
     )
 
     when (result) {
-        is ImportResult.Success -> {
+        is Success -> {
             // This when is an expression, so a new PinStatus value must get a label here or it
             // will not compile.
             val statusLabel = when (result.status) {
-                PinStatus.FIRST_PIN ->
-                    "Imported ${result.count} key(s) — new bridge ${StringUtils.truncateHex(8, result.bridgeHashHex)} pinned"
-                PinStatus.MATCH ->
+                TrustStatus.NEW_TRUSTED ->
+                    "Imported ${result.count} key(s) — new bridge ${StringUtils.shortHex(8, result.bridgeHashHex)} pinned"
+                TrustStatus.EXISTING_TRUSTED ->
                     "Imported ${result.count} key(s) — signature verified against pinned bridge"
-                PinStatus.UNVERIFIED ->
+                TrustStatus.UNVERIFIED_V1 ->
                     "Imported ${result.count} key(s) — UNVERIFIED (legacy v1 bundle, no signature check)"
             }
             Toast.makeText(context, statusLabel, Toast.LENGTH_LONG).show()
         }
-        is ImportResult.KeyMismatch -> {
+        is KeyMismatch -> {
             // A mismatch shows no toast; the URI and the reported hash go to resultState for the
             // UI to act on.
-            resultState.value = bundleUri to result.bridgeHash
+            resultState.value = bundleUri to result.bridgeHashHex
         }
-        is ImportResult.InvalidSignature -> {
+        is InvalidSignature -> {
             Toast.makeText(
                 context,
                 "⚠ Bundle signature INVALID — possibly tampered. ${result.reason}",
                 Toast.LENGTH_LONG
             ).show()
         }
-        is ImportResult.Malformed -> {
+        is Malformed -> {
             Toast.makeText(
                 context,
                 "Bundle malformed: ${result.reason}",
                 Toast.LENGTH_LONG
             ).show()
         }
+    }
+}
+
+/**
+ * The import of a scanned key link as a coroutine body: HubSetupAction launches it with the link,
+ * the context and the state a key mismatch is reported in (see [importKeyBundle]).
+ */
+class ImportKeyBundle(
+    private val bundleUri: String,
+    private val context: Context,
+    private val resultState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        importKeyBundle(bundleUri, context, resultState)
     }
 }

@@ -38,7 +38,7 @@ public final class LastLocationCollector extends E2.j_2 implements L2.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         app.support.E.G(result);
-        List results = ReleaseResult.results;
+        ReleaseResult results = ReleaseResult.INSTANCE;
         Location loc = (Location) locationState.getValue();
         // With no location yet, the sink is left unchanged rather than given a zero time.
         if (loc != null) {

@@ -21,7 +21,7 @@ public final class LaunchIfSetCallback implements L.G {
         // launched in scope, so disposal does not wait for it.
         if (node != null && releaseOnDispose) {
             ReleaseNodeTask task = new ReleaseNodeTask(node, null);
-            X2.y_2.q(scope, null, task, 3);
+            X2.y_2.q(scope, null, (L2.e_2) (Object) task, 3);
         }
     }
 }

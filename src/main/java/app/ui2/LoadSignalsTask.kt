@@ -7,7 +7,7 @@ import app.chat.ui.SkySignal
 import kotlinx.coroutines.flow.first
 import net.talrofen.android.data.AppDatabase
 
-private suspend fun loadSignals(
+internal suspend fun loadSignals(
     appDb: AppDatabase,
     hoursOffset: MutableIntState,
     iridiumSignals: MutableState<List<SkySignal>>,
@@ -18,8 +18,8 @@ private suspend fun loadSignals(
     // For example, 24 selected hours gives from = now - 43,200,000 ms. first() takes one snapshot,
     // and timestamps become seconds.
     iridiumSignals.value = appDb.signalDao().getSince("iridium", from).first()
-        .map { SkySignal(rssi = it.value, timestamp = it.timestamp / 1000) }
+        .map { SkySignal(it.value, it.timestamp / 1000) }
     // A session counts as active when its stored value is at least 1.
     sessions.value = appDb.signalDao().getSince("gss", from).first()
-        .map { SkySession(timestamp = it.timestamp / 1000, active = it.value >= 1) }
+        .map { SkySession(it.timestamp / 1000, it.value >= 1) }
 }

@@ -68,7 +68,7 @@ public final class LocationMarkerUpdater extends SuspendLambda implements Functi
             marker.setPosition(point);
             marker.setSnippet(LocationText.snippet(phoneLoc));
             int color = GraphicsUtils.toArgb(AppColors.active);
-            zoomer.dotIcon(color, 18).applyTo(marker);
+            zoomer.dotIcon(color, 18).apply(marker);
             marker.setVisible(true);
             // The circle appears only when an accuracy of at least 1 m is reported, and its radius
             // equals that accuracy, e.g. 25 m. Otherwise it is hidden so an earlier circle does

@@ -55,7 +55,7 @@ public final class MarkerLocationUpdate extends E2.j_2 implements L2.e_2 {
             marker.setPosition(new GeoPoint(location.getLatitude(), location.getLongitude()));
             int color = e0.M_2.x(AppColors.accent);
             // The icon is rebuilt with the accent color and size 18 on every non-null update.
-            locationSource.dotIcon(color, 18).applyTo(marker);
+            locationSource.dotIcon(color, 18).apply(marker);
             marker.setVisible(true);
         }
         // Invalidation runs in both branches, so hiding the marker is drawn too.

@@ -13,7 +13,6 @@ import app.compose.function.SuspendFunction2;
 import app.directory.ByteUtils;
 import app.kotlin.unit.Unit;
 import app.support.StatusUtils;
-import app.ui.screens.TimeFormatter;
 import coroutines.Continuation;
 import graphics.Colors;
 import lambdas.SuspendLambda;
@@ -114,12 +113,12 @@ public final class MarkerSyncTask extends SuspendLambda implements SuspendFuncti
             }
             marker.setPosition(new GeoPoint(next.latitude, next.longitude));
             marker.setTitle(strNodeLabel);
-            marker.setSnippet("Heard " + TimeFormatter.INSTANCE.format(next.timestamp, jCurrentTimeMillis));
+            marker.setSnippet("Heard " + MeshRadioSettings.formatLastSeen(next.timestamp, jCurrentTimeMillis));
             int iArgb = Colors.toArgb(AppColors.markerColor);
             // 900000 ms is 15 minutes. Positions heard longer ago are flagged as such to the icon
             // factory. The same now also feeds the snippet text.
             boolean z = jCurrentTimeMillis - next.timestamp > 900000L;
-            this.$markerStyler.nodeIcon(strNodeLabel, iArgb, z).applyTo(marker);
+            this.$markerStyler.nodeIcon(strNodeLabel, iArgb, z).apply(marker);
         }
         // One redraw after all changes instead of one per marker.
         this.$mapView.invalidate();

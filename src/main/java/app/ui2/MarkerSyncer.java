@@ -110,7 +110,7 @@ public final class MarkerSyncer extends E2.j_2 implements L2.e_2 {
             markerObj2.setTitle(title);
             // An altitude of 0 is left out. For example, 120 gives ", altitude 120 m".
             markerObj2.setSnippet(MeshRadioSettings.formatLastSeen(nodePosition2.timestamp, currentTimeMillis) + (nodePosition2.altitude != 0 ? TextHelpers.concatWithNumber(", altitude ", nodePosition2.altitude, " m") : ""));
-            infoWindows.build(title, e0.M_2.x(AppColors.mapAccent), stale).applyTo(markerObj2);
+            infoWindows.nodeIcon(title, e0.M_2.x(AppColors.mapAccent), stale).apply(markerObj2);
         }
         // Redraw is requested once per run, even if every marker was removed.
         this.mapView.invalidate();

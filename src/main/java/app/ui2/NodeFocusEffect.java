@@ -98,7 +98,7 @@ public final class NodeFocusEffect extends SuspendLambda implements SuspendFunct
                     controller.animateTo(new GeoPoint(nodePosition.latitude, nodePosition.longitude), Double.valueOf(Math.max(this.$mapView.getZoomLevelDouble(), 14.0d)), 600L);
                 }
                 // Runs whether or not the node was found, but only once positions are loaded.
-                DefaultStates.emptyState.reset(null);
+                DefaultStates.emptyState.h(null);
             }
         }
         return Unit.INSTANCE;

@@ -26,8 +26,8 @@ private suspend fun predictOrbitPasses(
     try {
         val tleSet = predictor.pickBestTles()
         val tles = tleSet.tles
-        timeState.longValue = tleSet.ageSeconds()
-        statusState.value = tleSet.source
+        timeState.longValue = app.orbit.TleSet.ageSeconds(tleSet)
+        statusState.value = tleSet.source.name
         // The loading flag is cleared here because this return skips the last line. Earlier
         // results stay in resultState.
         if (tles.isEmpty()) {
@@ -43,17 +43,18 @@ private suspend fun predictOrbitPasses(
         // s each way. The 3600L keeps the product in Long.
         val fromSec = nowSec - orbitHours.intValue * 3600L / 2
         val toSec = nowSec + orbitHours.intValue * 3600L / 2
+        // The passes of every element set for the observer position in the two states, at most
+        // passesState of them (ComputeDeliveryWindowsCoroutine), computed off the main thread.
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         val result =
-            withContext(Dispatchers.Default) {
-                net.talrofen.android.compose.computeDeliveryWindows(
-                    tles = tles,
-                    startEpochSec = fromSec,
-                    endEpochSec = toSec,
-                    minElevationDeg = minElevation.floatValue.toDouble(),
-                    maxElevationDeg = maxElevation.floatValue.toDouble(),
-                    maxWindows = passesState.intValue,
-                )
-            }
+            withContext(
+                Dispatchers.Default,
+                ComputeDeliveryWindowsCoroutine(
+                    tles, fromSec, toSec,
+                    minElevation as runtime.FloatState, maxElevation as runtime.FloatState,
+                    passesState as runtime.MutableIntState, null,
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> List<Any>,
+            )
         resultState.value = result
     } catch (e: Exception) {
         // On failure the previous result is kept; only the error text changes.

@@ -1,26 +1,30 @@
 package app.ui2
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import app.store.DeliveryStatRow
+import kotlinx.coroutines.CoroutineScope
 import net.talrofen.android.data.AppDatabase
 
-@Composable
-internal fun queueDepthCollector(
-    database: AppDatabase,
-    iridiumPending: MutableIntState,
-    meshPending: MutableIntState,
-    smsPending: MutableIntState,
-    smsRecent: MutableIntState,
-) {
-    // Keyed on Unit, so the counts are read once and not refreshed afterwards.
-    LaunchedEffect(Unit) {
-        val deliveryDao = database.messageDeliveryDao()
-        iridiumPending.intValue = deliveryDao.queueDepth("iridium_0")
-        meshPending.intValue = deliveryDao.queueDepth("mesh_0")
-        smsPending.intValue = deliveryDao.queueDepth("sms_0")
-        // 86,400,000 ms is 24 hours; only SMS rows newer than that are counted.
-        val dayAgo = System.currentTimeMillis() - 86_400_000L
-        smsRecent.intValue = database.messageDao().countByTransportSince("sms", dayAgo)
+/**
+ * Reads the delivery queue's row counts (messageDeliveryDao().stats(), all channels) into the four
+ * counts the queue card shows (QueueStatusContent): [firstState] waiting (queued, retry, held),
+ * [secondState] sending, [thirdState] failed, [fourthState] gave up (dead, expired). A block for
+ * withContext (periodicStatusRefresh runs it on the IO dispatcher).
+ */
+class QueueDepthCollector(
+    private val database: AppDatabase,
+    private val firstState: MutableIntState,
+    private val secondState: MutableIntState,
+    private val thirdState: MutableIntState,
+    private val fourthState: MutableIntState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val rows = database.messageDeliveryDao().stats() as List<DeliveryStatRow>
+        fun count(vararg statuses: String): Int = rows.filter { it.status in statuses }.sumOf { it.count }
+        firstState.intValue = count("queued", "retry", "held")
+        secondState.intValue = count("sending")
+        thirdState.intValue = count("failed")
+        fourthState.intValue = count("dead", "expired")
     }
 }

@@ -92,7 +92,7 @@ public final class QueueStatusContent implements Function2 {
          boolean changed = composer.f(onAction);
          Object remembered = composer.K();
          if (changed || remembered == L.l_2.a) {
-            remembered = new NavigateAction(onAction, 6);
+            remembered = new NavigateAction((L2.c_2) (Object) onAction, 6);
             composer.d0(remembered);
          }
 

@@ -60,8 +60,8 @@ public final class RadioCommandRunner implements Thunk {
         ((MutableValue) sendState).setValue(Boolean.FALSE);
         t_2 builder = AdminMessage.newBuilder();
         builder.c();
-        AdminMessage.setNodedbReset((AdminMessage) builder.d);
-        byte[] packet = TalrofenUtils.encodeAdminPacket(j, j, (AdminMessage) builder.a());
+        AdminMessage.nodedbReset((AdminMessage) builder.d);
+        byte[] packet = TalrofenUtils.buildAdminToRadio(j, j, (AdminMessage) builder.a());
         ((UnaryFunction) obj2).invoke(packet);
         Toast.makeText((Context) obj, "Sent to the radio.", 0).show();
         return unit;
@@ -70,8 +70,8 @@ public final class RadioCommandRunner implements Thunk {
         ((MutableValue) sendState).setValue(Boolean.FALSE);
         t_2 builder2 = AdminMessage.newBuilder();
         builder2.c();
-        AdminMessage.setFactoryResetDevice((AdminMessage) builder2.d);
-        byte[] packet2 = TalrofenUtils.encodeAdminPacket(j, j, (AdminMessage) builder2.a());
+        AdminMessage.factoryResetDevice((AdminMessage) builder2.d);
+        byte[] packet2 = TalrofenUtils.buildAdminToRadio(j, j, (AdminMessage) builder2.a());
         ((UnaryFunction) obj2).invoke(packet2);
         // Duration 1 is Toast.LENGTH_LONG, used for this longer message. The other kinds use 0,
         // which is LENGTH_SHORT.
@@ -83,7 +83,7 @@ public final class RadioCommandRunner implements Thunk {
         t_2 builder3 = AdminMessage.newBuilder();
         builder3.c();
         AdminMessage.setShutdownSeconds((AdminMessage) builder3.d);
-        byte[] packet3 = TalrofenUtils.encodeAdminPacket(j, j, (AdminMessage) builder3.a());
+        byte[] packet3 = TalrofenUtils.buildAdminToRadio(j, j, (AdminMessage) builder3.a());
         ((UnaryFunction) obj2).invoke(packet3);
         Toast.makeText((Context) obj, "Sent to the radio. It switches off in 5 seconds.", 0).show();
         return unit;

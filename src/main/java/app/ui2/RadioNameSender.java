@@ -6,7 +6,7 @@ import app.ble.MeshNodeInfo;
 import app.ble.PacketCodec;
 import app.device.AdminMessage;
 import app.device.User;
-import app.util2.AdminPackets;
+import app.proto.MeshProtoCodec;
 
 public final class RadioNameSender implements L2.a {
     public final Context $context;
@@ -54,7 +54,7 @@ public final class RadioNameSender implements L2.a {
         AdminMessage.setOwner((AdminMessage) adminBuilder.d, user);
         // destNum fills both address arguments. The toast below shows only after onSend returns;
         // if onSend throws, nothing is shown.
-        this.$onSend.invoke(AdminPackets.buildAdminMessage(this.$destNum, this.$destNum, (AdminMessage) adminBuilder.a()));
+        this.$onSend.invoke(MeshProtoCodec.buildAdminMessage(this.$destNum, this.$destNum, (AdminMessage) adminBuilder.a()));
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.$context, "Sent to the radio. It restarts to apply the change.", 1).show();
         return x2.n_2.a;

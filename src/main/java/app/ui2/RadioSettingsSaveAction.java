@@ -40,7 +40,7 @@ public final class RadioSettingsSaveAction implements Thunk {
     @Override // app.compose.function.Thunk
     public final Object invoke() {
         PositionConfig positionConfig = this.settings;
-        GeneratedMessageLite.Builder newBuilder = (PositionConfigBuilder) positionConfig.toBuilder();
+        com.google.protobuf.t_2 newBuilder = (PositionConfigBuilder) positionConfig.toBuilder();
         MutableState mutableState = this.stateT;
         // Each field is written only when the form differs from the current config, so untouched
         // fields keep their values in the copy.
@@ -48,33 +48,33 @@ public final class RadioSettingsSaveAction implements Thunk {
             boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
             // copyOnWrite precedes every setter so the change lands on the builder's own instance,
             // not on the config read above.
-            newBuilder.copyOnWrite();
-            PositionConfig.setGpsEnabled((PositionConfig) newBuilder.instance, booleanValue);
+            newBuilder.c();
+            PositionConfig.setGpsEnabled((PositionConfig) newBuilder.d, booleanValue);
         }
         MutableState mutableState2 = this.stateX;
         if (((Boolean) mutableState2.getValue()).booleanValue() != positionConfig.isPositionEnabled()) {
             boolean booleanValue2 = ((Boolean) mutableState2.getValue()).booleanValue();
-            newBuilder.copyOnWrite();
-            PositionConfig.setPositionEnabled((PositionConfig) newBuilder.instance, booleanValue2);
+            newBuilder.c();
+            PositionConfig.setPositionEnabled((PositionConfig) newBuilder.d, booleanValue2);
         }
         Integer num = this.power;
         // A null power leaves broadcastSecs as it is; a non-null value is written only if it
         // differs.
         if (num != null && num.intValue() != positionConfig.getBroadcastSecs()) {
             int intValue = num.intValue();
-            newBuilder.copyOnWrite();
-            PositionConfig.setBroadcastSecs((PositionConfig) newBuilder.instance, intValue);
+            newBuilder.c();
+            PositionConfig.setBroadcastSecs((PositionConfig) newBuilder.d, intValue);
         }
         MutableState mutableState3 = this.stateY;
         if (((Boolean) mutableState3.getValue()).booleanValue() != positionConfig.isFixedPosition()) {
             boolean booleanValue3 = ((Boolean) mutableState3.getValue()).booleanValue();
-            newBuilder.copyOnWrite();
-            PositionConfig.setFixedPosition((PositionConfig) newBuilder.instance, booleanValue3);
+            newBuilder.c();
+            PositionConfig.setFixedPosition((PositionConfig) newBuilder.d, booleanValue3);
         }
-        GeneratedMessageLite.Builder newBuilder2 = Config.newBuilder();
+        com.google.protobuf.t_2 newBuilder2 = Config.newBuilder();
         PositionConfig positionConfig2 = (PositionConfig) newBuilder.build();
-        newBuilder2.copyOnWrite();
-        Config.setPosition((Config) newBuilder2.instance, positionConfig2);
+        newBuilder2.c();
+        Config.setPosition((Config) newBuilder2.d, positionConfig2);
         Config config = (Config) newBuilder2.build();
         Object obj = PacketCodec.HARDWARE_MODELS;
         byte[] buildMeshPacket = PacketCodec.buildMeshPacket(config.toByteArray(), this.timeout);

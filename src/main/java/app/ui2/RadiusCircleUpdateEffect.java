@@ -78,7 +78,7 @@ public final class RadiusCircleUpdateEffect extends SuspendLambda implements Sus
             polygon.setVisible(true);
             marker.setPosition(geoPoint);
             int accentArgb = ColorArgb.toArgb(accent);
-            this.$host.dotIcon(accentArgb, 14).applyTo(marker);
+            this.$host.dotIcon(accentArgb, 14).apply(marker);
             marker.setVisible(true);
         } else {
             polygon.setVisible(false);

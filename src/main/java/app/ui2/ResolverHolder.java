@@ -42,4 +42,38 @@ public final class ResolverHolder {
             rules.reload();
         }
     }
+
+    /**
+     * One access rule of the rules list (app.ui2.AccessRuleRow): its switch, what it does, Edit and
+     * Delete. The callbacks come typed by the callers' names for Function1 / Function0.
+     */
+    public static void AccessRuleItem(net.talrofen.android.data.AccessRuleEntity rule, long now, Object onToggle,
+            Object onEdit, Object onDelete, Object composer, int changed) {
+        ScreenRowsKt.AccessRuleRow(rule, now, (kotlin.jvm.functions.Function1) onToggle,
+                (kotlin.jvm.functions.Function0) onEdit, (kotlin.jvm.functions.Function0) onDelete,
+                (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** Same as {@link #AccessRuleItem} (its restart, AccessRuleLambda kind 1). */
+    public static void accessRuleRow(net.talrofen.android.data.AccessRuleEntity rule, long now, Object onToggle,
+            Object onEdit, Object onDelete, Object composer, int changed) {
+        AccessRuleItem(rule, now, onToggle, onEdit, onDelete, composer, changed);
+    }
+
+    /** The header of a queue list (QueuedCountItem). */
+    public static void QueueLabel(String text, Object composer, int changed) {
+        BagViews.StyledText(text, TextKinds.HEADER, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** A rule's text (ModeDispatchLambda). */
+    public static void RuleText(String text, Object composer, int changed) {
+        BagViews.StyledText(text, TextKinds.BODY, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** One access rule; a tap runs onClick, the close button hands the rule to onRemove (ContentLambda 2). */
+    public static void ruleRow(net.talrofen.android.data.AccessRuleEntity rule, AccessRuleOptions options, L2.a onClick, L2.c_2 onRemove,
+            L.p_2 composer, int changed) {
+        app.chat.ui.ChatPanelsKt.RuleRowPanel(rule, (kotlin.jvm.functions.Function0) (Object) onClick,
+                (kotlin.jvm.functions.Function1) (Object) onRemove, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

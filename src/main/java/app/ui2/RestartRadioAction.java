@@ -6,7 +6,7 @@ import app.compose.function.Function1;
 import app.compose.function.Thunk;
 import app.compose.runtime.MutableState;
 import app.kotlin.unit.Unit;
-import app.transport.RadioTransport;
+import app.proto.MeshProtoCodec;
 import app.ble.PacketCodec;
 import app.device.AdminMessage;
 import com.google.protobuf.t_2;
@@ -32,7 +32,7 @@ public final class RestartRadioAction implements Thunk {
         // throws.
         this.dirty.setValue(Boolean.FALSE);
         // read only to make sure the class is initialized
-        Object transport = RadioTransport.INSTANCE;
+        Object transport = PacketCodec.INSTANCE;
         t_2 builder = AdminMessage.newBuilder();
         builder.c();
         AdminMessage adminMessage = (AdminMessage) builder.d;
@@ -41,7 +41,7 @@ public final class RestartRadioAction implements Thunk {
         AdminMessage built = (AdminMessage) builder.a();
         long selected = this.selected;
         // selected is passed as both arguments.
-        byte[] buildAdminPacket = PacketCodec.buildAdminPacket(selected, selected, built);
+        byte[] buildAdminPacket = MeshProtoCodec.buildAdminMessage(selected, selected, built);
         this.onSend.invoke(buildAdminPacket);
         // Runs only after onSend returns, and shows the same seconds value that was written into
         // the message. A duration of 0 is Toast.LENGTH_SHORT.

@@ -10,7 +10,6 @@ import app.compose.function.Thunk;
 import app.kotlin.unit.Unit;
 import runtime.MutableIntState;
 import runtime.MutableState;
-import text.FirmwareResult;
 import text.NumberParser;
 import text.StringUtils;
 
@@ -56,7 +55,7 @@ public final class SaveAccessRuleAction implements Thunk {
     @Override
     public final Object invoke() {
         try {
-            FirmwareResult firmwareResult = ResolverHolder.INSTANCE;
+            ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
             // Set on every run, even when the checks below stop the save.
             this.$enabled$delegate.setValue(Boolean.TRUE);
             // Two cases are rejected: a forward rule whose forward target is blank or equals its

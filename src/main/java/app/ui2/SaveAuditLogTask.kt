@@ -16,9 +16,8 @@ suspend fun saveAuditLogTask(
     uri: Uri,
     state: MutableState<Boolean>
 ) {
-    val exporter = AuditLogExporter(dao, signingService, context, uri)
-    // The exporter is the block run on the IO dispatcher, and its Boolean result reports success.
-    val success = withContext(Dispatchers.IO, exporter)
+    // The exporter runs on the IO dispatcher, and its Boolean result reports success.
+    val success = withContext(Dispatchers.IO) { AuditLogExporter(dao, signingService, context, uri) }
     // Cleared on success and on failure alike; duration 1 below is the long toast.
     state.value = false
     Toast.makeText(

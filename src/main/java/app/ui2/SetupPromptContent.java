@@ -349,4 +349,12 @@ public final class SetupPromptContent implements SuspendFunction2 {
      * Mode 29 has no case and is served by the default branch.
      */
     public static final SetupPromptContent PHONE_NUMBER_LABEL = new SetupPromptContent(29);
+    // The same instances under the names the SOS setup screen's holders (ComposableSingletons4,
+    // ComposableLambdas2) read.
+    public static final SetupPromptContent setupTitle = CANCEL_SOS_TITLE;
+    public static final SetupPromptContent setupText = CANCEL_SOS_TEXT;
+    public static final SetupPromptContent testAlarmPrompt = TEST_ALARM_TITLE;
+    public static final SetupPromptContent sosNameField = SOS_NAME_TITLE;
+    public static final SetupPromptContent nameField = NAME_LABEL;
+    public static final SetupPromptContent defaultPhoneField = PHONE_NUMBER_LABEL;
 }

@@ -3,10 +3,14 @@ package app.ui2
 import android.content.Context
 import android.widget.Toast
 import app.ble.BleNodeManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class ShowLogFollowResult(private val logService: BleNodeManager, private val context: Context) {
+// A launch block (TileLayerEffect hands it to launch with a null completion, which it ignores).
+internal class ShowLogFollowResult(private val logService: BleNodeManager, private val context: Context, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val error = logService.requestRead(true)
         // A nonzero result from requestRead(true) is an error code shown to the user.
         if (error != 0) {

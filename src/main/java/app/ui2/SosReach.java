@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-import app.store.EmergencyContact;
+import app.store.StoreEntry;
 import app.util.BitUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class SosReach {
             // A single contact is named. When V2.i_2.J1 accepts the name, "1 person" is shown
             // instead.
             if (contacts.size() == 1) {
-                name = ((EmergencyContact) contacts.get(0)).name;
+                name = ((StoreEntry) contacts.get(0)).getKey();
                 if (V2.i_2.J1(name)) {
                     name = "1 person";
                 }
@@ -83,7 +83,7 @@ public final class SosReach {
         }
         // One way is named alone; several read as "a, b and c".
         return TextHelpers.joinThree("Sends your position by ",
-                reachList.d == 1 ? (String) reachList.get(0)
+                reachList.size() == 1 ? (String) reachList.get(0)
                 : y2.m_2.H(y2.m_2.y(reachList), ", ", null, null, null, 62) + " and " + y2.m_2.I(reachList),
                 ", and keeps trying until you cancel.");
     }

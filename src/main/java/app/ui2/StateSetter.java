@@ -177,27 +177,27 @@ public final class StateSetter implements L2.c_2 {
                 String it = (String) obj;
                 M2.k_2.f(it, "it");
                 // read only so that ResolverHolder is initialised
-                V2.g_2 firmwareResult = ResolverHolder.firmwareResult;
+                ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
                 mutableState.setValue(it);
                 return unit;
             }
             case 25: {
                 String it = (String) obj;
                 M2.k_2.f(it, "it");
-                V2.g_2 firmwareResult = ResolverHolder.firmwareResult;
+                ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
                 mutableState.setValue(it);
                 return unit;
             }
             case 26: {
                 String it = (String) obj;
                 M2.k_2.f(it, "it");
-                V2.g_2 firmwareResult = ResolverHolder.firmwareResult;
+                ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
                 mutableState.setValue(it);
                 return unit;
             }
             case 27: {
                 ((Boolean) obj).getClass();
-                V2.g_2 firmwareResult = ResolverHolder.firmwareResult;
+                ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
                 mutableState.setValue((Boolean) obj);
                 return unit;
             }
@@ -212,7 +212,7 @@ public final class StateSetter implements L2.c_2 {
                 }
                 // Only kind 28 and the default pass 6 here.
                 String value = V2.i_2.c2(6, digits.toString());
-                V2.g_2 firmwareResult = ResolverHolder.firmwareResult;
+                ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
                 mutableState.setValue(value);
                 return unit;
             }
@@ -228,7 +228,7 @@ public final class StateSetter implements L2.c_2 {
                     }
                 }
                 String value = V2.i_2.c2(6, digits.toString());
-                V2.g_2 firmwareResult = ResolverHolder.firmwareResult;
+                ResolverHolder firmwareResult = ResolverHolder.INSTANCE;
                 mutableState.setValue(value);
                 return unit;
             }

@@ -45,7 +45,7 @@ public final class TileLayerEffect implements Function1 {
         // all true. The callback is returned in every case, even with a null layer.
         if (layer != null && enabled) {
             if (this.hidden && this.offline) {
-                X2.y_2.q(scope, null, new ShowLogFollowResult(layer, context, null), 3);
+                X2.y_2.q(scope, null, (L2.e_2) (Object) new ShowLogFollowResult(layer, context, null), 3);
             }
         }
         return new LaunchIfSetCallback(layer, enabled, scope);

@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.first
 import settings.SettingsRepository
 
+/** The dashboard's sections in their default order (the order a blank setting gives). */
+private val allSections = listOf("transports", "signals", "sos", "location", "queue", "burst", "selrelix", "activity")
+
 @Composable
 internal fun transportFilterLoader(dataStore: SettingsRepository, transportsState: MutableState<List<String>>) {
     LaunchedEffect(Unit) {

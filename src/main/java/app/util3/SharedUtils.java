@@ -181,4 +181,24 @@ public final class SharedUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * A QR code of the text as a bitmap, black modules on white, 512 by 512 pixels (zxing's
+     * QRCodeWriter; the writer adds the quiet zone). Throws WriterException when the text is too
+     * long for a QR code.
+     */
+    public static android.graphics.Bitmap makeQrBitmap(String text) throws com.google.zxing.WriterException {
+        int size = 512;
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        return android.graphics.Bitmap.createBitmap(pixels, width, height, android.graphics.Bitmap.Config.ARGB_8888);
+    }
 }

@@ -36,4 +36,10 @@ public final class CompareUtils {
         thread.start();
         return thread;
     }
+
+    /** The back arrow of the top bars (material Icons.AutoMirrored.Filled.ArrowBack). */
+    public static app.vector.VectorIcon createBackIcon() {
+        return (app.vector.VectorIcon) (Object) androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(
+                androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

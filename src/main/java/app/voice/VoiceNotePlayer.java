@@ -131,4 +131,7 @@ public final class VoiceNotePlayer {
         Object value = Long.valueOf(0);
         handle.set(null, value);
     }
+
+    /** The playing note id (0 when none), as the play buttons collect it: the position handle. */
+    public static final ServiceHandle state = position;
 }

@@ -206,7 +206,7 @@ public abstract class Smaz {
                         if ((writer.buffer[verbatimPos] & 0xFF) == 5) verbatimPos = -1;
                     } else {
                         // Records where the next byte goes, which becomes this run's length byte.
-                        verbatimPos = writer.size;
+                        verbatimPos = writer.position;
                         writer.writeByte(1); writer.writeByte(cb);
                     }
                     pos++;
@@ -273,7 +273,7 @@ public abstract class Smaz {
                         writer.writeByte(count); writer.writeByte(cb);
                     } else {
                         writer.writeByte(cb);
-                        int end = writer.size;
+                        int end = writer.position;
                         verbatimCount += 2;
                         writer.buffer[end - verbatimCount] = (byte) count;
                         // Reset after the fifth byte so the next byte opens a new run with its own

@@ -35,7 +35,7 @@ public final class AttachmentPreview implements L2.e_2 {
                 // Content is emitted unless (changedFlags & 3) == 2 and composer.B() is true. In
                 // that case only composer.O() runs.
                 if ((changedFlags & 3) != 2 || !composer.B()) {
-                    Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer.k((L.Z0_2) (Object) AndroidCompositionLocals_androidKt.getLocalContext());
                     L.b0_2 playback = L.d_2.y(VoiceNotePlayer.state, composer);
                     composer.T(2027690245);
                     // The click action is rebuilt when playback, context or the bytes change, or

@@ -269,4 +269,18 @@ public final class ButtonLabels implements L2.f_2 {
         provisionButton = new ButtonLabels(7);
         provisionSheetButton = new ButtonLabels(10);
     }
+
+    // Other names of the same instances, as the dialogs' wrappers (SkyScreenLambdas, SkyHubLambdas,
+    // SkyLambdaRegistry, SkyScreenContent) read them. Indexes follow the dialogs' order: mailbox
+    // check/cancel (0, 1), getting settings hide/cancel (5, 6), use settings provision/cancel (7, 8),
+    // no settings OK (9), provision sheet provision/cancel (10, 11). Declared after the static block
+    // so the instances exist when these are set.
+    public static final ButtonLabels mailboxConfirm = checkButton;
+    public static final ButtonLabels mailboxDismiss = cancelButton;
+    public static final ButtonLabels gettingSettingsContent = hideButton;
+    public static final ButtonLabels gettingSettingsButtonLabel = cancelDialogButton;
+    public static final ButtonLabels useSettingsContent = provisionButton;
+    public static final ButtonLabels useSettingsButtonLabel = cancelSheetButton;
+    public static final ButtonLabels noSettingsButtonLabel = okButton;
+    public static final ButtonLabels provisionCancelButton = cancelActionButton;
 }

@@ -54,7 +54,7 @@ public final class DiagnosticsButtonsLambda implements L2.f_2 {
                 } else {
                     // The label follows the checking field, so the text changes whenever the state
                     // holder holds a different MailboxCheckState.
-                    String label = ((MailboxCheckState) stateAccessor.getValue()).checking ? "Checking mailbox..." : "Check Mailbox";
+                    String label = ((MailboxCheckState) stateAccessor.getValue()).running ? "Checking mailbox..." : "Check Mailbox";
                     // In these calls, a non-null style argument (cases 0, 7, 8, 10, 12) always
                     // goes with bit 0x10000 cleared in the last mask. A null style argument goes
                     // with that bit set. If the argument or the mask changes, change the other to

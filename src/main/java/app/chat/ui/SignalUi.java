@@ -299,4 +299,11 @@ public abstract class SignalUi {
     public static final float mapToRange(long inMin, long inMax, float outStart, float outLength, long value) {
         return (float) (value - inMin) / (float) (inMax - inMin) * outLength + outStart;
     }
+
+    /** The session panel under the name SignalChartContent calls it (same arguments as drawSessionPanel). */
+    public static void chart(List passes, List signals, List sessions, long startSec, long endSec, long windowStartSec,
+            boolean expanded, X.p_2 modifier, String missedLabel, L.p_2 composer, int changedFlags, int defaultFlags) {
+        drawSessionPanel(passes, signals, sessions, startSec, endSec, windowStartSec, expanded, modifier, missedLabel, composer,
+                changedFlags, defaultFlags);
+    }
 }

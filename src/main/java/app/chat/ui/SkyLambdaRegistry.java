@@ -32,4 +32,12 @@ public abstract class SkyLambdaRegistry {
         noSettingsButton = new T.a(467595295, SkyScreenContent.noSettingsButton, false);
         noSettingsTitle = new T.a(-391721317, SkyScreenContent.noSettingsTitle, false);
     }
+
+    /**
+     * The same wrappers under the names other screens read: hubLambda is the use-settings label
+     * ("Provision", DialogContentLambda's button that starts the bridge session), buttonContent the
+     * getting-settings one ("Hide", ScreenLambda's button). Declared after the static block.
+     */
+    public static final T.a hubLambda = useSettingsContent;
+    public static final T.a buttonContent = gettingSettingsContent;
 }

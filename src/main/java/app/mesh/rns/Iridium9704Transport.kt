@@ -68,7 +68,7 @@ class Iridium9704Transport(
 
     val sendStats = MigrationRegistry(0)
 
-    private suspend fun sendWithRetries(item: TimedHash) {
+    suspend fun sendWithRetries(item: TimedHash) {
         var attempt = 0
         while (true) {
             // Age counts from enqueue, so time spent waiting in the queue also counts.

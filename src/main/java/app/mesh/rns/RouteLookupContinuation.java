@@ -22,6 +22,6 @@ public final class RouteLookupContinuation extends E2.c_2 {
         // Setting the top bit of flags tells sendWithRetries it is resuming from label. Null is
         // passed because the saved fields carry the state.
         this.flags |= Integer.MIN_VALUE;
-        return Iridium9704Transport.sendWithRetries(scope, null, this);
+        return scope.sendWithRetries(null, this);
     }
 }

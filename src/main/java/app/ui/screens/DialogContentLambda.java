@@ -44,7 +44,7 @@ import app.rnode.Preset;
 
 import store.NamedItem;
 
-import support.ContactIdentity;
+import contacts.ContactIdentity;
 
 import theme.Palette;
 
@@ -151,7 +151,7 @@ public final class DialogContentLambda implements L2.e_2 {
                         }
                         L.d_2.Y(composer, w0.j_2.d, materialized);
                         ProvisionBundle bundle = (ProvisionBundle) captured;
-                        String message = TextHelpers.surround("This phone becomes bridge \"", bundle.bridgeName,
+                        String message = TextHelpers.surround("This phone becomes bridge \"", bundle.bridgeId,
                                 "\" on the Hub. Its current Hub settings are replaced.");
                         Z0_2 typography = I3_2.a;
                         B3_2.b(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -159,13 +159,13 @@ public final class DialogContentLambda implements L2.e_2 {
                         s.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 8));
                         // String.concat throws on a null argument, so the bundle must carry a hub
                         // here.
-                        String hubLine = "Hub: ".concat(bundle.hub);
+                        String hubLine = "Hub: ".concat(bundle.mqttUrl);
                         K_2 detailStyle = ((H3_2) composer.k(typography)).l;
                         long detailColor = Palette.secondaryText;
                         B3_2.b(hubLine, null, detailColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle,
                                 composer, 384, 0, 65530);
                         composer.T(1640911715);
-                        String expiry = bundle.certificateExpiry;
+                        String expiry = bundle.certExpiry;
                         // The expiry line is drawn only when J1 does not hold for it. The
                         // selrelix line below follows the same rule, so either line may be left
                         // out.
@@ -175,7 +175,7 @@ public final class DialogContentLambda implements L2.e_2 {
                         }
                         composer.p(false);
                         composer.T(1640919261);
-                        String selrelix = bundle.selrelix;
+                        String selrelix = bundle.selrelixTcp;
                         if (!V2.i_2.J1(selrelix)) {
                             B3_2.b("Selrelix: ".concat(selrelix), null, detailColor, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, ((H3_2) composer.k(typography)).l, composer, 384, 0, 65530);
@@ -223,8 +223,8 @@ public final class DialogContentLambda implements L2.e_2 {
                         L.d_2.Y(composer, w0.j_2.d, materialized);
                         ProvisionRequest request = (ProvisionRequest) captured;
                         StringBuilder builder = new StringBuilder("Provision this phone as bridge \"")
-                                .append(request.bridgeName).append("\" with credentials from ");
-                        String hub = request.hub;
+                                .append(request.bridgeId).append("\" with credentials from ");
+                        String hub = request.hubHost;
                         String message = TextHelpers.appendAndBuild(builder, hub,
                                 "?\n\nThis will overwrite existing Hub settings. Only continue if you generated this link on your own Hub.");
                         Z0_2 typography = I3_2.a;
@@ -247,7 +247,7 @@ public final class DialogContentLambda implements L2.e_2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
                         composer.O();
                     } else {
-                        B3_2.b(TextHelpers.surround("Add ", ((ContactIdentity) captured).displayName, "?"), null, 0L,
+                        B3_2.b(TextHelpers.surround("Add ", ((ContactIdentity) captured).name, "?"), null, 0L,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
                     return unit;
@@ -294,7 +294,7 @@ public final class DialogContentLambda implements L2.e_2 {
                         X.p_2 dotModifier = androidx.compose.foundation.layout.c_2.l(modifier, 12);
                         // The sender hash feeds both the dot color and the shown name, so the two
                         // always come from the same value.
-                        String sender = ((MessageDeliveryEntity) captured).senderHash;
+                        String sender = ((MessageDeliveryEntity) captured).custodianHash;
                         // Colored dot for the sender.
                         s.o_2.a(androidx.compose.foundation.a.a(dotModifier, SendFrameTask.colorForSender(sender),
                                 x.e_2.a), composer, 0);
@@ -322,7 +322,7 @@ public final class DialogContentLambda implements L2.e_2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
                         composer.O();
                     } else {
-                        B3_2.b("Channel " + ((MeshChannel) captured).number, null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        B3_2.b("Channel " + ((MeshChannel) captured).index, null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131070);
                     }
                     return unit;
@@ -356,7 +356,7 @@ public final class DialogContentLambda implements L2.e_2 {
                                 message = "Messages that matched it will no longer be handled by it.";
                             }
                         } else if (action.equals("forward")) {
-                            String target = entity.forwardTarget;
+                            String target = entity.forwardTo;
                             // When J1 holds for the target, the sentence names no target instead
                             // of calling displayName on it.
                             message = !V2.i_2.J1(target)
@@ -384,7 +384,7 @@ public final class DialogContentLambda implements L2.e_2 {
                         // it is, even an empty one.
                         String name = node.name;
                         // Without a name, show the start of the hash.
-                        B3_2.b(name == null ? V2.i_2.c2(8, ByteUtils.toHexString(node.hash)) : name, null, 0L, 0L,
+                        B3_2.b(name == null ? V2.i_2.c2(8, ByteUtils.toHexString(node.destHash)) : name, null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, ((H3_2) composer.k(I3_2.a)).l, composer, 0,
                                 0, 65534);
                     }

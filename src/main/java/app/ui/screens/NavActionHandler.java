@@ -236,7 +236,7 @@ public final class NavActionHandler implements Function1 {
                     final MutableState imageState = (MutableState) third;
                     final MutableState busyState = (MutableState) fourth;
                     final Context imageContext = (Context) second;
-                    X2.y_2.q((CoroutineScope) first, null, new ResizeImageTask(imageContext, imageState, uri, busyState, null), 3);
+                    X2.y_2.q((X2.w_2) first, null, new ResizeImageTask(imageContext, imageState, uri, busyState, null), 3);
                 }
                 return unit;
             case 4:
@@ -263,7 +263,7 @@ public final class NavActionHandler implements Function1 {
                 if (bleNodeManager != null) {
                     // The sync task is scheduled before startScan, using the device list that was
                     // just cleared.
-                    X2.y_2.q((CoroutineScope) fourth, null, new ScheduleBridgeSync(bleNodeManager, devices, null), 3);
+                    X2.y_2.q((X2.w_2) fourth, null, new ScheduleBridgeSync(bleNodeManager, devices, null), 3);
                     BleNodeManager.startScan(bleNodeManager);
                 }
                 return unit;
@@ -285,7 +285,7 @@ public final class NavActionHandler implements Function1 {
                 // The state is read back after the set. The task gets "0" when J1 is true for that
                 // value, while the state keeps the filtered text.
                 String interval = (String) intervalState.getValue();
-                X2.y_2.q((CoroutineScope) first, null, new ApplyIntervalTask((PreferenceKeys) third, V2.i_2.J1(interval) ? "0" : interval, (RnsStack) fourth, null), 3);
+                X2.y_2.q((X2.w_2) first, null, new ApplyIntervalTask((PreferenceKeys) third, V2.i_2.J1(interval) ? "0" : interval, (RnsStack) fourth, null), 3);
                 return unit;
             default:
                 DirectoryState s = (DirectoryState) arg;
@@ -352,7 +352,7 @@ public final class NavActionHandler implements Function1 {
                                         if (key == null) {
                                             throw new SyncException("unknown_key", "no directory key pinned");
                                         }
-                                        byte[] plain = EnvelopeVerifier.openEnvelope(snapshot, key);
+                                        byte[] plain = EnvelopeVerifier.verify(snapshot, key);
                                         decoded = new JSONObject(new String(plain, V2.a.a));
                                     } catch (SyncException e) {
                                         String message = e.getMessage();
@@ -376,7 +376,7 @@ public final class NavActionHandler implements Function1 {
                                         // The version is checked against snapshotVersion, which is
                                         // kept apart from the keyVersion that rotations are
                                         // checked against.
-                                        Pair mismatch = DirectoryPolicy.checkTenant(directoryState, "snapshot", tenant, version, directoryState.snapshotVersion);
+                                        Pair mismatch = DirectoryPolicy.checkTenant(directoryState, "snapshot", tenant, version, directoryState.version);
                                         if (mismatch != null) {
                                             applyResult = DirectoryPolicy.reject(directoryState, now, (String) mismatch.getFirst(), (String) mismatch.getSecond());
                                         } else {
@@ -614,7 +614,7 @@ public final class NavActionHandler implements Function1 {
                                 if (key == null) {
                                     throw new SyncException("unknown_key", "no directory key pinned");
                                 }
-                                byte[] plain = EnvelopeVerifier.openEnvelope(env, key);
+                                byte[] plain = EnvelopeVerifier.verify(env, key);
                                 record = new JSONObject(new String(plain, V2.a.a));
                             } catch (SyncException e) {
                                 String message = e.getMessage();

@@ -27,7 +27,7 @@ import app.ui2.TextHelpers;
 import contacts.ContactIdentity;
 import contacts.ContactSource;
 
-import models.ScreenModel;
+import app.talvedex.ProvisionState;
 
 import app.directory.CloseUtils;
 
@@ -76,7 +76,7 @@ public final class ScreenLambda implements L2.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 } else {
-                    W1_2.a(null, AppColors.surface, 0L, 0.0f, null, T.f_2.b(-1187188510, new ListContentLambda(i, (AppState) obj4, (r1.z_2) obj3), composer), composer, 196656);
+                    W1_2.a(null, AppColors.surface, 0L, 0.0f, null, T.f_2.b(-1187188510, new ListContentLambda(i, (NavItem) obj4, (r1.z_2) obj3), composer), composer, 196656);
                 }
                 return unit;
             case 1:
@@ -94,14 +94,14 @@ public final class ScreenLambda implements L2.e_2 {
                     composer3.O();
                 } else {
                     composer3.T(-1775509074);
-                    ScreenModel screenModel = (ScreenModel) obj4;
+                    ProvisionState screenModel = (ProvisionState) obj4;
                     // A new ValueUpdater is built only when f(screenModel) returns true or K()
                     // returns the L.l_2.a marker. A change in obj3 alone keeps the stored
                     // instance.
                     boolean changed = composer3.f(screenModel);
                     Object remembered = composer3.K();
                     if (changed || remembered == composerKey) {
-                        remembered = new ValueUpdater(screenModel, (b0_2) obj3, 1);
+                        remembered = new ValueUpdater(screenModel, (androidx.compose.runtime.MutableState) obj3, 1);
                         composer3.d0(remembered);
                     }
                     L2.a thunk = (L2.a) remembered;
@@ -225,7 +225,7 @@ public final class ScreenLambda implements L2.e_2 {
                     // Only a change in function1 rebuilds the StateValueCallback. A new obj3 alone
                     // keeps the stored one.
                     if (changed2 || remembered2 == composerKey) {
-                        remembered2 = new StateValueCallback(function1, (b0_2) obj3, 0);
+                        remembered2 = new StateValueCallback((app.compose.function.Function1) (Object) function1, (app.compose.runtime.MutableState) obj3, 0);
                         composer6.d0(remembered2);
                     }
                     L2.a thunk2 = (L2.a) remembered2;

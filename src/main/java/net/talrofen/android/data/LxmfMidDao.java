@@ -12,5 +12,5 @@ public interface LxmfMidDao {
      */
     Object insert(LxmfMidEntity mid, d_2 continuation);
 
-    Object pruneBefore(long olderThanMs, d_2 continuation);
+    Object pruneBefore(long olderThanMs, kotlin.coroutines.Continuation continuation);
 }

@@ -67,8 +67,8 @@ public final class LxmfMidDao_Impl implements LxmfMidDao {
     }
 
     @Override
-    public Object pruneBefore(final long olderThanMs, final d_2 continuation) {
-        return O_2.v0(__db, new DeleteByIdCallable(this, 2, olderThanMs), continuation);
+    public Object pruneBefore(final long olderThanMs, final kotlin.coroutines.Continuation continuation) {
+        return O_2.v0(__db, new DeleteByIdCallable(this, 2, olderThanMs), (d_2) continuation);
     }
 
     /**

@@ -12,7 +12,7 @@ public interface SignalDao {
 
     Object getLatestForSource(String source, Continuation continuation);
 
-    Flow getSince(String source, long since);
+    kotlinx.coroutines.flow.Flow<java.util.List<SignalRecord>> getSince(String source, long since);
 
     Object insert(SignalRecord signalRecord, Continuation continuation);
 }

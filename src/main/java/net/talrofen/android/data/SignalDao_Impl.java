@@ -73,7 +73,7 @@ public final class SignalDao_Impl implements SignalDao {
     }
 
     @Override
-    public Flow getSince(String source, long since) {
+    public kotlinx.coroutines.flow.Flow<java.util.List<SignalRecord>> getSince(String source, long since) {
         // The > is strict. With since=1000, a record stamped 1000 is left out and one stamped 1001
         // is included. Results come oldest first.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM signal_history WHERE source = ? AND timestamp > ? ORDER BY timestamp ASC", 2);
@@ -81,7 +81,7 @@ public final class SignalDao_Impl implements SignalDao {
         roomSQLiteQueryAcquire.bindLong(2, since);
         // The tags 0, 1 and 2 keep the three SignalRecordQuery reads apart. Each call builds a
         // fresh query object.
-        return AppScaffold.createFlow(this.__db, new String[]{"signal_history"}, new SignalRecordQuery(this, roomSQLiteQueryAcquire, 1));
+        return (kotlinx.coroutines.flow.Flow) AppScaffold.createFlow(this.__db, new String[]{"signal_history"}, new SignalRecordQuery(this, roomSQLiteQueryAcquire, 1));
     }
 
     @Override

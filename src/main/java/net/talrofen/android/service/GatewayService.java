@@ -256,6 +256,33 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** The hub repository (ops, events, the satellite burst queue); made once the database opens. */
     public static volatile HubDaoHolder hubDaoHolder;
 
+    /** The next satellite passes over the gateway: written by the pass panel, sent to the node by the pass sync. */
+    public static final MutableStateFlow<java.util.List<app.orbit.PassPrediction>> predictedPasses =
+            StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
+
+    /** The SOS manager's dead-man switch (the health report reads whether it is pending); null until made. */
+    public static volatile app.sos.DeadManSwitch deadManSwitch;
+
+    /** Whether an SOS run is going on (SosActive.sosActiveFlow once the SOS manager is made); the health report's sosActive. */
+    public static volatile kotlinx.coroutines.flow.StateFlow<Boolean> sosState = StateFlowKt.MutableStateFlow(false);
+
+    /** The pass scheduler whose mode the health report names; nothing in this build makes one ("none"). */
+    public static volatile app.orbit.PassScheduler passModeManager;
+
+    /** The Reticulum interface over the Hub's MQTT session (MqttInboundHandler hands it the selrelix/rx topics); null: none. */
+    public static volatile app.mesh.rns.RnsMqttInterface selrelixInterface;
+
+    /** The phone's location source (LocationManager), started with the service. */
+    private volatile app.gateway.LocationSource locationSource;
+
+    /**
+     * Whether the Iridium link retry owns the node's modem session: the satellite_modem setting
+     * (or, on auto, the node's JSPR flag) names the 9704 (IridiumLinkRetry).
+     */
+    public static boolean ownsNode(GatewayService service, String setting, app.ble.ClientSession session) {
+        return app.gateway.NodeModemKt.usesIridium9704(service, setting, session);
+    }
+
     /** The Hub message relay (outbox, inbox, op events) once the reporter is attached; read by ContactCardLoader. */
     public static volatile app.relay.HubMessenger hubMessenger;
 
@@ -425,8 +452,13 @@ public class GatewayService extends Service implements DeliveryTarget {
             sosManager = sosParts;
             sos = sosParts;
             sosParts.start();
+            deadManSwitch = sosParts.deadManSwitch;
+            sosState = app.gateway.SosActiveKt.sosActiveFlow(scope);
             DispatcherStarterKt.launchDispatcher(this);
             app.gateway.HubReporterLaunchKt.launchHubReporter(this);
+            app.gateway.MessageIdPruneStarterKt.launchMessageIdPrune(this);
+            app.gateway.SignalSamplingStarterKt.launchSignalSampling(this);
+            app.gateway.TelemetryStarterKt.launchTelemetry(this);
         }
         onRnsPacket = packet -> {
             new PacketCallback(2, this, "tcp_rns_client_0").receive("tcp_rns_client_0", packet);
@@ -434,6 +466,10 @@ public class GatewayService extends Service implements DeliveryTarget {
         };
         RnsTcpStarterKt.launchRnsTcp(this);
         RnsStackStarterKt.launchSelrelix(this);
+        app.gateway.PassSyncStarterKt.launchPassSync(this, node);
+        app.gateway.LocationSource location = new app.gateway.LocationSource(this, new app.gateway.LocationUpdateListener(this));
+        locationSource = location;
+        location.start();
     }
 
     /**
@@ -739,6 +775,10 @@ public class GatewayService extends Service implements DeliveryTarget {
         if (stack != null) {
             stack.stop();
         }
+        app.gateway.LocationSource location = locationSource;
+        if (location != null) {
+            location.stop();
+        }
         CoroutineScopeKt.cancel(scope, null);
         if (instance == this) {
             instance = null;
@@ -766,6 +806,9 @@ public class GatewayService extends Service implements DeliveryTarget {
             rnodeInterface = null;
             rnsTcpServer = null;
             rnsTcpClient = null;
+            deadManSwitch = null;
+            selrelixInterface = null;
+            passModeManager = null;
         }
         super.onDestroy();
     }

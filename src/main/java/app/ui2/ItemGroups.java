@@ -1,0 +1,52 @@
+package app.ui2;
+
+import androidx.compose.runtime.Composer;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import net.talrofen.android.data.Message;
+
+/**
+ * Group and list composables (a merged class: only the members written so far), as the Java
+ * lambdas call them. Composer and lambda arguments come under the callers' many names for the
+ * library types, so they are taken as Object and cast.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ItemGroups {
+    /** Read by callers only to initialise this class; they use no element. */
+    public static final List items = Collections.emptyList();
+    /** Read by callers only to initialise this class; they use no element. */
+    public static final List groups = Collections.emptyList();
+    /** Read by callers only to initialise this class; they use no element. */
+    public static final List defaults = Collections.emptyList();
+    /** Read by callers only to initialise this class; they use no element. */
+    public static final Set defaultGroups = Collections.emptySet();
+
+    private ItemGroups() {
+    }
+
+    private static Composer c(Object composer) {
+        return (Composer) composer;
+    }
+
+    /** One item row: the tag with its code (RadioActionRunner kind 0). */
+    public static void itemGroupRow(String tag, int code, long id, Object composer, int changed) {
+        BagViews.ValueRow(tag, String.valueOf(code), 0L, true, c(composer), 0);
+    }
+
+    /** The detail line of an item: the tag with its id (RadioActionRunner, other kinds). */
+    public static void itemGroupDetail(String tag, int code, long id, Object composer, int changed) {
+        BagViews.ValueRow(tag, String.valueOf(id), 0L, true, c(composer), 0);
+    }
+
+    /** One message (app.ui2.MessageRow), as MessageActionLambda kind 0 draws it. */
+    public static void render(Message message, Object composer, int changed) {
+        ListRowsKt.MessageRow(message, c(composer), 0);
+    }
+
+    /** A titled group of options; tapping one hands it to onSelect (TitledOptionsContent). */
+    public static void showItemGroup(String title, List options, float spacing, float padding, long color, Object onSelect,
+            Object composer, int changed) {
+        BagViews.OptionGroup(title, options, spacing, padding, color, (kotlin.jvm.functions.Function1) onSelect, c(composer), 0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2
+
+import android.content.Context
+import android.util.Log
+import app.db.ContextNodeLoader
+import app.db.MBTilesInfo
+import java.io.File
+
+// The offline map files of the map settings (MBTiles archives in ContextNodeLoader's maps folder).
+
+/**
+ * Deletes a map's MBTiles file: its open archive is closed and forgotten first (as MbtilesDeleter
+ * does), then the file is removed; a file that is already gone is skipped.
+ */
+internal fun deleteMbtilesFile(context: Context, map: MBTilesInfo) {
+    ContextNodeLoader.databases.remove(map.filename)?.close()
+    val file = File(ContextNodeLoader.mbtilesDirectory(context), map.filename)
+    if (file.exists()) {
+        file.delete()
+        Log.i("MBTilesManager", "Deleted MBTiles: " + map.filename)
+    }
+}
+
+/** The file names of the offline maps now in the maps folder (what the map picker selects by). */
+internal fun loadMapNames(context: Context): List<String?> =
+    ContextNodeLoader.load(context).map { it.filename }

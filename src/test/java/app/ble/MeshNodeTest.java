@@ -1,0 +1,103 @@
+package app.ble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.device.MeshPacket;
+import app.device.PortNum;
+
+import net.talrofen.android.service.GatewayService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.meshnode.MeshNode;
+
+/**
+ * Issue 8: CONNECT_MESH links the app to a mesh node over BLE. The node answers want_config with
+ * who it is and whom it knows, and a SEND_MESH text reaches the node as a ToRadio packet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeshNodeTest {
+    private static final String ADDRESS = "F0:0D:12:34:BE:EF";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theAppLearnsTheNodeAndItsTextReachesTheNode() throws Exception {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        MeshNode node = new MeshNode(0x1234beef, "Base Camp", "BASE", 43).hears(0x0000abcd, "Ridge Relay", "RDG", 9, 6.25f);
+        node.attach(adapter, ADDRESS);
+
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class,
+                new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_CONNECT_MESH)
+                        .putExtra("address", ADDRESS));
+        controller.create().startCommand(0, 1);
+        BleNodeManager manager = GatewayService.bleManager;
+        // The app handles each FromRadio buffer in its own coroutine, so they may land in any order.
+        await(() -> "Base Camp".equals(manager.longName.getValue())
+                && ((List<?>) manager.nodeList.getValue()).size() == 2 && manager.firmwareVersion.getValue() != null);
+        assertTrue(node.configSent());
+        assertEquals(LinkState.Connected, manager.connectionState.getValue());
+        MyNodeInfo me = (MyNodeInfo) manager.myNodeState.getValue();
+        assertNotNull(me);
+        assertEquals(0x1234beefL, me.myNodeNum);
+        assertEquals("BASE", manager.shortName.getValue());
+        assertEquals(node.firmwareVersion, manager.firmwareVersion.getValue());
+        MeshNodeInfo relay = null;
+        for (Object info : (List<?>) manager.nodeList.getValue()) {
+            if (((MeshNodeInfo) info).nodeNum == 0xabcdL) relay = (MeshNodeInfo) info;
+        }
+        assertNotNull(relay);
+        assertEquals("Ridge Relay", relay.longName);
+
+        controller.withIntent(new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_SEND_MESH)
+                .putExtra("text", "meet at the ridge").putExtra("recipient", "!0000abcd")).startCommand(0, 2);
+        MeshPacket direct = awaitText(node, "meet at the ridge");
+        assertEquals(0x0000abcd, direct.getTo());
+
+        controller.withIntent(new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_SEND_MESH)
+                .putExtra("text", "all at camp").putExtra("recipient", "^all")).startCommand(0, 3);
+        assertEquals(0xFFFFFFFF, awaitText(node, "all at camp").getTo());
+        controller.destroy();
+    }
+
+    /** Waits for the text packet the app wrote to the node's ToRadio. */
+    private static MeshPacket awaitText(MeshNode node, String text) throws InterruptedException {
+        MeshPacket[] found = new MeshPacket[1];
+        await(() -> {
+            for (MeshPacket p : node.packetsFromPhone()) {
+                if (p.getDecoded().getPortnum() == PortNum.TEXT_MESSAGE_APP
+                        && text.equals(p.getDecoded().getPayload().toStringUtf8())) {
+                    found[0] = p;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

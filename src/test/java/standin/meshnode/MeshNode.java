@@ -1,0 +1,380 @@
+// Stand-in for a Meshtastic radio node reached over Bluetooth LE, used by tests. It is not part of
+// the app: it plays the device on the far side of the GATT link, on Robolectric's Bluetooth shadows
+// (it needs them, so it lives under src/test/java and not in stubs/, which builds against
+// android-all only). It offers the node's GATT table (the mesh service with ToRadio, FromRadio,
+// FromNum and the log characteristic), takes the ToRadio messages the phone writes, and answers
+// from its own state as a node does: want_config gets my_info, the device metadata, one node_info
+// for each node in its node database (itself first) and config_complete_id with the phone's id.
+// Mesh packets the phone hands it are kept as sent (see packetsFromPhone); there is no radio.
+// FromRadio messages wait in a queue that the phone drains by reading FromRadio (an empty value
+// means the queue is empty); each time messages are queued, FromNum notifies their count, if the
+// phone enabled notifications on it.
+package standin.meshnode;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.WireFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import app.device.DeviceMetadata;
+import app.device.FromRadio;
+import app.device.MeshPacket;
+import app.device.MyNodeInfo;
+import app.device.NodeInfo;
+import app.device.ToRadio;
+import app.device.User;
+
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class MeshNode {
+    /** The node's GATT table: the mesh service and its characteristics. */
+    public static final UUID SERVICE = UUID.fromString("6ba1b218-15a8-461f-9fa8-5dcae273eafd");
+    public static final UUID TO_RADIO = UUID.fromString("f75c76d2-129e-4dad-a1dd-7866124401e7");
+    public static final UUID FROM_RADIO = UUID.fromString("2c55e69e-4993-11ed-b878-0242ac120002");
+    public static final UUID FROM_NUM = UUID.fromString("ed9da18c-a800-4f66-a670-aa7547de15e6");
+    public static final UUID LOG_RADIO = UUID.fromString("5a3d6e49-06e6-4423-9944-e9de8cdf9547");
+    /** Client characteristic configuration descriptor, written by the phone to turn on notifies. */
+    public static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    public final int nodeNum;
+    public final String longName;
+    public final String shortName;
+    public final int hwModel;
+    public final String firmwareVersion = "2.5.20.stand-in";
+
+    /** The node database, by node number: itself, then the nodes it has heard. */
+    private final Map<Integer, Heard> nodes = new LinkedHashMap<>();
+    /** FromRadio messages waiting for the phone to read them. */
+    private final ArrayDeque<byte[]> fromRadioQueue = new ArrayDeque<>();
+    /** The mesh packets the phone gave the node to send, as it wrote them. */
+    private final List<MeshPacket> packetsFromPhone = new ArrayList<>();
+    private int fromRadioId;
+    private int fromNum;
+    private int lastConfigId;
+    private boolean configSent;
+
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback phone;
+    private BluetoothGattCharacteristic fromRadioCharacteristic;
+    private BluetoothGattCharacteristic fromNumCharacteristic;
+
+    public MeshNode(int nodeNum, String longName, String shortName, int hwModel) {
+        this.nodeNum = nodeNum;
+        this.longName = longName;
+        this.shortName = shortName;
+        this.hwModel = hwModel;
+        nodes.put(nodeNum, new Heard(nodeNum, longName, shortName, hwModel, 0f, 0));
+    }
+
+    /** Puts a node the radio has heard into the node database. */
+    public synchronized MeshNode hears(int num, String longName, String shortName, int hwModel, float snr) {
+        nodes.put(num, new Heard(num, longName, shortName, hwModel, snr, (int) (System.currentTimeMillis() / 1000)));
+        return this;
+    }
+
+    /**
+     * Makes the node the device at {@code address}: the next GATT client that connects to that
+     * device reaches this node. The link comes up on the main looper, as Android reports it later
+     * than connectGatt returns.
+     */
+    public void attach(BluetoothAdapter adapter, String address) {
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        ShadowBluetoothDevice shadowDevice = shadowOf(device);
+        shadowDevice.setGattConnectionInterceptor(newGatt -> {
+            ShadowBluetoothGatt shadowGatt = shadowOf(newGatt);
+            accept(newGatt, shadowGatt);
+            new Handler(Looper.getMainLooper()).post(() -> shadowGatt.notifyConnection(address));
+        });
+    }
+
+    /** The mesh packets the phone wrote to ToRadio, in order. */
+    public synchronized List<MeshPacket> packetsFromPhone() {
+        return new ArrayList<>(packetsFromPhone);
+    }
+
+    /** True once the node has queued config_complete_id for the phone's last want_config. */
+    public synchronized boolean configSent() {
+        return configSent;
+    }
+
+    /** The id of the phone's last want_config. */
+    public synchronized int lastConfigId() {
+        return lastConfigId;
+    }
+
+    /** Builds the GATT table for a new client and puts the node between the shadow and the phone. */
+    private synchronized void accept(BluetoothGatt newGatt, ShadowBluetoothGatt shadowGatt) {
+        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic toRadio = new BluetoothGattCharacteristic(TO_RADIO,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        BluetoothGattCharacteristic fromRadio = new BluetoothGattCharacteristic(FROM_RADIO,
+                BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
+        BluetoothGattCharacteristic fromNumC = new BluetoothGattCharacteristic(FROM_NUM,
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ);
+        BluetoothGattCharacteristic log = new BluetoothGattCharacteristic(LOG_RADIO,
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ);
+        for (BluetoothGattCharacteristic c : new BluetoothGattCharacteristic[]{fromNumC, log}) {
+            c.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+            shadowGatt.allowCharacteristicNotification(c);
+        }
+        for (BluetoothGattCharacteristic c : new BluetoothGattCharacteristic[]{toRadio, fromRadio, fromNumC, log}) {
+            service.addCharacteristic(c);
+        }
+        fromRadio.setValue(new byte[0]);
+        fromNumC.setValue(uint32(fromNum));
+        shadowGatt.addDiscoverableService(service);
+        gatt = newGatt;
+        phone = shadowGatt.getGattCallback();
+        fromRadioCharacteristic = fromRadio;
+        fromNumCharacteristic = fromNumC;
+        fromRadioQueue.clear();
+        shadowGatt.setGattCallback(new NodeSide(phone));
+    }
+
+    /** A value the phone wrote to one of the node's characteristics. */
+    private void onWrite(BluetoothGattCharacteristic c) {
+        if (!TO_RADIO.equals(c.getUuid())) {
+            return;
+        }
+        byte[] value = c.getValue();
+        try {
+            CodedInputStream in = CodedInputStream.newInstance(value);
+            int tag;
+            while ((tag = in.readTag()) != 0) {
+                switch (WireFormat.getTagFieldNumber(tag)) {
+                    case ToRadio.PACKET_FIELD_NUMBER:
+                        MeshPacket packet = (MeshPacket) in.readMessage(MeshPacket.getDefaultInstance().getParserForType(),
+                                ExtensionRegistryLite.getEmptyRegistry());
+                        synchronized (this) {
+                            packetsFromPhone.add(packet);
+                        }
+                        break;
+                    case ToRadio.WANT_CONFIG_ID_FIELD_NUMBER:
+                        sendConfig(in.readUInt32());
+                        break;
+                    default:
+                        // disconnect and heartbeat need no answer
+                        in.skipField(tag);
+                }
+            }
+        } catch (IOException e) {
+            // A ToRadio that does not parse is dropped, as the firmware does.
+        }
+    }
+
+    /** Queues the node's answer to want_config: who it is, what it runs, whom it knows, done. */
+    private void sendConfig(int configId) throws IOException {
+        List<byte[]> answer = new ArrayList<>();
+        synchronized (this) {
+            lastConfigId = configId;
+            answer.add(fromRadio(FromRadio.MY_INFO_FIELD_NUMBER, encode(out -> {
+                out.writeUInt32(MyNodeInfo.MY_NODE_NUM_FIELD_NUMBER, nodeNum);
+                out.writeUInt32(MyNodeInfo.REBOOT_COUNT_FIELD_NUMBER, 1);
+                out.writeUInt32(MyNodeInfo.MIN_APP_VERSION_FIELD_NUMBER, 30200);
+                out.writeString(MyNodeInfo.PIO_ENV_FIELD_NUMBER, "stand-in");
+            })));
+            answer.add(fromRadio(FromRadio.METADATA_FIELD_NUMBER, encode(out -> {
+                out.writeString(DeviceMetadata.FIRMWARE_VERSION_FIELD_NUMBER, firmwareVersion);
+                out.writeBool(DeviceMetadata.HAS_BLUETOOTH_FIELD_NUMBER, true);
+                out.writeEnum(DeviceMetadata.HW_MODEL_FIELD_NUMBER, hwModel);
+            })));
+            for (Heard node : nodes.values()) {
+                answer.add(fromRadio(FromRadio.NODE_INFO_FIELD_NUMBER, node.nodeInfo()));
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            out.writeUInt32(FromRadio.ID_FIELD_NUMBER, ++fromRadioId);
+            out.writeUInt32(FromRadio.CONFIG_COMPLETE_ID_FIELD_NUMBER, configId);
+            out.flush();
+            answer.add(bytes.toByteArray());
+            configSent = true;
+        }
+        offer(answer);
+    }
+
+    /** Queues FromRadio messages for the phone and tells it through FromNum. */
+    private void offer(List<byte[]> messages) {
+        BluetoothGattCharacteristic notify;
+        byte[] count;
+        synchronized (this) {
+            fromRadioQueue.addAll(messages);
+            fromRadioCharacteristic.setValue(fromRadioQueue.peekFirst());
+            fromNum += messages.size();
+            count = uint32(fromNum);
+            fromNumCharacteristic.setValue(count);
+            BluetoothGattDescriptor config = fromNumCharacteristic.getDescriptor(CLIENT_CONFIG);
+            notify = Arrays.equals(config.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                    ? fromNumCharacteristic : null;
+        }
+        if (notify != null) {
+            phone.onCharacteristicChanged(gatt, notify, count);
+        }
+    }
+
+    /** The phone read FromRadio: the message it got leaves the queue and the next one is offered. */
+    private synchronized void onRead(BluetoothGattCharacteristic c, byte[] value) {
+        if (FROM_RADIO.equals(c.getUuid()) && value.length != 0) {
+            fromRadioQueue.pollFirst();
+            byte[] next = fromRadioQueue.peekFirst();
+            c.setValue(next != null ? next : new byte[0]);
+        }
+    }
+
+    /** The link dropped: the node forgets the phone's notification settings and unread messages. */
+    private synchronized void onDisconnect() {
+        fromRadioQueue.clear();
+        if (fromRadioCharacteristic != null) {
+            fromRadioCharacteristic.setValue(new byte[0]);
+            fromNumCharacteristic.getDescriptor(CLIENT_CONFIG).setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+        }
+    }
+
+    private byte[] fromRadio(int field, byte[] message) throws IOException {
+        int id = ++fromRadioId;
+        return encode(out -> {
+            out.writeUInt32(FromRadio.ID_FIELD_NUMBER, id);
+            out.writeByteArray(field, message);
+        });
+    }
+
+    private static byte[] uint32(int value) {
+        return new byte[]{(byte) value, (byte) (value >>> 8), (byte) (value >>> 16), (byte) (value >>> 24)};
+    }
+
+    private interface Fields {
+        void write(CodedOutputStream out) throws IOException;
+    }
+
+    private static byte[] encode(Fields fields) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        fields.write(out);
+        out.flush();
+        return bytes.toByteArray();
+    }
+
+    /** One entry of the node database. */
+    private static final class Heard {
+        final int num;
+        final String longName;
+        final String shortName;
+        final int hwModel;
+        final float snr;
+        final int lastHeard;
+
+        Heard(int num, String longName, String shortName, int hwModel, float snr, int lastHeard) {
+            this.num = num;
+            this.longName = longName;
+            this.shortName = shortName;
+            this.hwModel = hwModel;
+            this.snr = snr;
+            this.lastHeard = lastHeard;
+        }
+
+        byte[] nodeInfo() throws IOException {
+            byte[] user = encode(out -> {
+                out.writeString(User.ID_FIELD_NUMBER, String.format("!%08x", num));
+                out.writeString(User.LONG_NAME_FIELD_NUMBER, longName);
+                out.writeString(User.SHORT_NAME_FIELD_NUMBER, shortName);
+                out.writeEnum(User.HW_MODEL_FIELD_NUMBER, hwModel);
+            });
+            return encode(out -> {
+                out.writeUInt32(NodeInfo.NUM_FIELD_NUMBER, num);
+                out.writeByteArray(NodeInfo.USER_FIELD_NUMBER, user);
+                if (snr != 0f) {
+                    out.writeFloat(NodeInfo.SNR_FIELD_NUMBER, snr);
+                }
+                if (lastHeard != 0) {
+                    out.writeFixed32(NodeInfo.LAST_HEARD_FIELD_NUMBER, lastHeard);
+                }
+            });
+        }
+    }
+
+    /**
+     * The callback the shadow GATT calls: the node sees each write and read first, then the phone's
+     * own callback gets it as Android would deliver it.
+     */
+    private final class NodeSide extends BluetoothGattCallback {
+        private final BluetoothGattCallback phone;
+
+        NodeSide(BluetoothGattCallback phone) {
+            this.phone = phone;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+                onDisconnect();
+            }
+            phone.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            phone.onMtuChanged(g, mtu, status);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            phone.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            onWrite(c);
+            phone.onCharacteristicWrite(g, c, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+            onRead(c, value);
+            phone.onCharacteristicRead(g, c, value, status);
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            // Before API 33 the phone takes the value from the characteristic, so it is read first.
+            byte[] value = c.getValue();
+            phone.onCharacteristicRead(g, c, status);
+            onRead(c, value != null ? value : new byte[0]);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            phone.onDescriptorWrite(g, d, status);
+        }
+
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+            phone.onReadRemoteRssi(g, rssi, status);
+        }
+    }
+}

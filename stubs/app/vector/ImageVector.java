@@ -1,0 +1,8 @@
+// Compile-time name for androidx.compose.ui.graphics.vector.ImageVector (build/aliases/w11-misc.txt).
+package app.vector;
+
+/** A vector image (app.resources.ImageVectorEntry holds one). */
+public final class ImageVector {
+    private ImageVector() {
+    }
+}

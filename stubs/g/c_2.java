@@ -1,0 +1,11 @@
+// Compile-time name for androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia$ImageOnly (build/aliases/w11-ui2a.txt).
+package g;
+
+/** The photo picker's "images only" media type. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** INSTANCE */
+    public static final c_2 a = null;
+}

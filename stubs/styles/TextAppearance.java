@@ -1,0 +1,7 @@
+// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/w11-chat.txt).
+package styles;
+
+public final class TextAppearance {
+    private TextAppearance() {
+    }
+}

@@ -1,0 +1,11 @@
+// Compile-time name for kotlin.text.Charsets (build/aliases/w11-misc.txt).
+package text;
+
+import java.nio.charset.Charset;
+
+public final class Charsets {
+    public static final Charset UTF_8 = null;
+
+    private Charsets() {
+    }
+}

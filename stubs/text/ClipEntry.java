@@ -1,0 +1,11 @@
+// Compile-time name for androidx.compose.ui.text.AnnotatedString (build/aliases/w11-ui2a.txt).
+package text;
+
+/** A clipboard text. */
+public final class ClipEntry {
+    private ClipEntry() {
+    }
+
+    /** getText(): redirected to text.ClipEntries.text */
+    public String text;
+}
