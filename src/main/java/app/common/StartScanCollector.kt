@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the manager's FromRadio buffers (kind 5, the only kind created): the link's signal and
  * neighbor samples, then the decoded message into the manager's state: our node, the node list
- * (one entry per node number, the newest wins), the device's firmware version and the last text.
+ * (one entry per node number, the newest wins), the device's firmware version and the last text or alert.
  */
 class StartScanCollector(private val owner: BleNodeManager, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -36,5 +36,6 @@ class StartScanCollector(private val owner: BleNodeManager, private val kind: In
         }
         r.deviceMetadata?.let { owner.firmwareVersion.value = it.firmwareVersion }
         r.textMessage?.let { owner.lastMessage.value = it }
+        r.alert?.let { owner.lastMessage.value = it }
     }
 }

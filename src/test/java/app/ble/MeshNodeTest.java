@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.Cursor;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.device.MeshPacket;
@@ -75,6 +79,54 @@ public class MeshNodeTest {
                 .putExtra("text", "all at camp").putExtra("recipient", "^all")).startCommand(0, 3);
         assertEquals(0xFFFFFFFF, awaitText(node, "all at camp").getTo());
         controller.destroy();
+    }
+
+    @Test
+    public void aTextFromTheMeshIsStoredAndAnAlertIsShownOnce() throws Exception {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        MeshNode node = new MeshNode(0x1234beef, "Base Camp", "BASE", 43).hears(0x0000abcd, "Ridge Relay", "RDG", 9, 6.25f);
+        node.attach(adapter, ADDRESS);
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class,
+                new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_CONNECT_MESH)
+                        .putExtra("address", ADDRESS));
+        GatewayService service = controller.create().startCommand(0, 1).get();
+        BleNodeManager manager = GatewayService.bleManager;
+        await(() -> ((List<?>) manager.nodeList.getValue()).size() == 2);
+
+        node.hearsText(0x0000abcd, 0x1234beef, 1, "water at the ridge");
+        await(() -> "!0000abcd mesh rx !1234beef".equals(query(service,
+                "SELECT sender || ' ' || transport || ' ' || direction || ' ' || recipient FROM messages WHERE text = 'water at the ridge'")));
+
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        node.hearsText(0x0000abcd, 0xFFFFFFFF, 11, "Flood warning for the valley");
+        await(() -> "1".equals(query(service, "SELECT COUNT(*) FROM warnings")));
+        await(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
+                String.valueOf(n.extras.getCharSequence("android.bigText")).contains("Flood warning for the valley")));
+        // The node passes the same alert on again: a repeat, not a second warning.
+        node.hearsText(0x0000abcd, 0xFFFFFFFF, 11, "Flood warning for the valley");
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", query(service, "SELECT COUNT(*) FROM warnings"));
+        assertEquals(null, query(service, "SELECT text FROM messages WHERE text LIKE 'Flood%'"));
+        controller.destroy();
+    }
+
+    /** The first column of the first row of sql, read on a worker thread (Room refuses the main one). */
+    private static String query(GatewayService service, String sql) {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(() -> {
+                try (Cursor c = service.getDb().getOpenHelper().getReadableDatabase().query(sql)) {
+                    return c.moveToFirst() ? c.getString(0) : null;
+                }
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            worker.shutdown();
+        }
     }
 
     /** Waits for the text packet the app wrote to the node's ToRadio. */

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import app.device.Data;
 import app.device.DeviceMetadata;
 import app.device.FromRadio;
 import app.device.MeshPacket;
@@ -108,6 +109,28 @@ public final class MeshNode {
             accept(newGatt, shadowGatt);
             new Handler(Looper.getMainLooper()).post(() -> shadowGatt.notifyConnection(address));
         });
+    }
+
+    /**
+     * The node heard a text on the mesh (port 1 a text message, 11 an alert) from node {@code from}
+     * to {@code to} (0xFFFFFFFF: everyone) and passes it to the phone as a FromRadio packet.
+     */
+    public void hearsText(int from, int to, int port, String text) throws IOException {
+        byte[] data = encode(out -> {
+            out.writeEnum(Data.PORTNUM_FIELD_NUMBER, port);
+            out.writeByteArray(Data.PAYLOAD_FIELD_NUMBER, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        byte[] packet;
+        synchronized (this) {
+            int id = ++fromRadioId;
+            packet = fromRadio(FromRadio.PACKET_FIELD_NUMBER, encode(out -> {
+                out.writeFixed32(MeshPacket.FROM_FIELD_NUMBER, from);
+                out.writeFixed32(MeshPacket.TO_FIELD_NUMBER, to);
+                out.writeByteArray(MeshPacket.DECODED_FIELD_NUMBER, data);
+                out.writeFixed32(MeshPacket.ID_FIELD_NUMBER, id);
+            }));
+        }
+        offer(java.util.Collections.singletonList(packet));
     }
 
     /** The mesh packets the phone wrote to ToRadio, in order. */

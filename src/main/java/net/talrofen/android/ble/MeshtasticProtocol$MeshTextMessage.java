@@ -45,6 +45,10 @@ public final class MeshtasticProtocol$MeshTextMessage {
         return this.from;
     }
 
+    public final long getTo() {
+        return this.to;
+    }
+
     public final long getId() {
         return this.id;
     }

@@ -283,6 +283,17 @@ public class GatewayService extends Service implements DeliveryTarget {
         return app.gateway.NodeModemKt.usesIridium9704(service, setting, session);
     }
 
+    /**
+     * A text the node heard on the mesh, from the node named senderName (MeshTextContinuation's
+     * call): a warning goes to the warning handler, any other text is stored (MeshTextHandler).
+     */
+    @SuppressWarnings("unchecked")
+    public static Object handleMeshText(GatewayService service, net.talrofen.android.ble.MeshtasticProtocol$MeshTextMessage message,
+            String senderName, E2.c_2 continuation) {
+        return app.gateway.MeshTextHandlerKt.handleMeshText(service, message, senderName,
+                (kotlin.coroutines.Continuation<? super Unit>) (Object) continuation);
+    }
+
     /** The Hub message relay (outbox, inbox, op events) once the reporter is attached; read by ContactCardLoader. */
     public static volatile app.relay.HubMessenger hubMessenger;
 
@@ -459,6 +470,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             app.gateway.MessageIdPruneStarterKt.launchMessageIdPrune(this);
             app.gateway.SignalSamplingStarterKt.launchSignalSampling(this);
             app.gateway.TelemetryStarterKt.launchTelemetry(this);
+            app.gateway.MeshTextHandlerKt.launchMeshTexts(this, node);
         }
         onRnsPacket = packet -> {
             new PacketCallback(2, this, "tcp_rns_client_0").receive("tcp_rns_client_0", packet);
