@@ -435,4 +435,10 @@ public final class AppScaffold {
     public static void booleanOptionAlt(int changed, Object composer, boolean checked) {
         checkRow(changed, composer, checked);
     }
+
+    /** The "radio-config" screen (app.ui.screens.MeshRadioScreen); onBack opens setup/node (ScreenLambda2). */
+    public static void MeshRadioContent(L2.a onBack, L.p_2 composer, int changed) {
+        app.ui.screens.PeopleScreensKt.MeshRadioScreen((kotlin.jvm.functions.Function0) (Object) onBack,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

@@ -307,4 +307,16 @@ public final class ByteUtils {
         app.ui2.ScreenRowsKt.NodeRow(node, signal, selected, now, (kotlin.jvm.functions.Function0) onClick,
                 (androidx.compose.runtime.Composer) composer, 0);
     }
+
+    /** The "people" tab (app.ui.screens.PeopleTab), as PeerRouteContent draws it. */
+    public static void NavigationContent(L2.a openNodeSetup, L2.c_2 openChat, L2.c_2 navigate, L.p_2 composer, int changed) {
+        app.ui.screens.PeopleScreensKt.PeopleTab((kotlin.jvm.functions.Function0) (Object) openNodeSetup,
+                (kotlin.jvm.functions.Function1) (Object) openChat, (kotlin.jvm.functions.Function1) (Object) navigate,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The "Arrange Home" title (app.ui2.ArrangeHomeTitle), as HelpTextContent case 9 draws it. */
+    public static void showContent(Object modifier, L.p_2 composer, int changed) {
+        app.ui2.HomeScreensKt.ArrangeHomeTitle((androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

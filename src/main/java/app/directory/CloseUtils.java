@@ -403,4 +403,10 @@ public final class CloseUtils {
         }
         return sign * Double.parseDouble("0." + f.substring(0, exp)) * Math.pow(10.0, Integer.parseInt(f.substring(exp).replace("+", "")));
     }
+
+    /** The body of a "setup/{section}" screen (app.ui.screens.SettingsSectionScreen), as SettingsContent draws it. */
+    public static void SettingsSectionContent(r1.z_2 navController, app.ui2.SettingsSection section, L.p_2 composer, int changed) {
+        app.ui.screens.PeopleScreensKt.SettingsSectionScreen((androidx.navigation.NavHostController) (Object) navController, section,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

@@ -122,4 +122,19 @@ public final class PermissionUtil {
         };
         app.ui2.CallbackViewsKt.SettingsSectionSelector(selected, onSelect, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** The setup tab (app.ui2.SetupList): its entries, each opening its route through navigate (RouteContent). */
+    public static void content(L2.c_2 navigate, L.p_2 composer, int changed) {
+        app.ui2.HomeScreensKt.SetupList((kotlin.jvm.functions.Function1) (Object) navigate, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The "setup/advanced" screen (app.ui2.AdvancedList), as ScreenLambda2 kind 1 draws it. */
+    public static void AdvancedContent(L2.c_2 navigate, L.p_2 composer, int changed) {
+        app.ui2.HomeScreensKt.AdvancedList((kotlin.jvm.functions.Function1) (Object) navigate, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The home card of permissions (app.ui2.PermissionCard), ScreenLambda2 kind 3. */
+    public static void PermissionItem(L2.c_2 navigate, L.p_2 composer, int changed) {
+        app.ui2.HomeScreensKt.PermissionCard((kotlin.jvm.functions.Function1) (Object) navigate, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

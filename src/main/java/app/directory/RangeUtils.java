@@ -107,4 +107,20 @@ public final class RangeUtils {
             L.p_2 composer, int changed) {
         app.chat.ui.ChatPanelsKt.SosReachPanel(reach, onSend, onDismiss, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** The "sos" screen (app.ui.screens.SosScreen), as ScreenLambda2 kind 0 draws it. */
+    public static void SosContent(L2.c_2 navigate, L.p_2 composer, int changed) {
+        app.ui.screens.PeopleScreensKt.SosScreen((kotlin.jvm.functions.Function1) (Object) navigate,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The home card of the mesh node (app.ui2.NodeCard), ScreenLambda2 kind 4. */
+    public static void RangeItem(L2.c_2 navigate, L.p_2 composer, int changed) {
+        app.ui2.HomeScreensKt.NodeCard((kotlin.jvm.functions.Function1) (Object) navigate, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The home dashboard's "sos" section (app.ui2.SosCard), ScreenLambda2's default kind. */
+    public static void RangeSummaryItem(L2.c_2 navigate, L.p_2 composer, int changed) {
+        app.ui2.HomeScreensKt.SosCard((kotlin.jvm.functions.Function1) (Object) navigate, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

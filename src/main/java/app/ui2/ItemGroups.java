@@ -49,4 +49,14 @@ public final class ItemGroups {
             Object composer, int changed) {
         BagViews.OptionGroup(title, options, spacing, padding, color, (kotlin.jvm.functions.Function1) onSelect, c(composer), 0);
     }
+
+    /** The home tab (HomeScreensKt.HomeTab), as RouteContent kind 0 draws it; navigate opens a route. */
+    public static void content(Object navigate, Object composer, int changed) {
+        HomeScreensKt.HomeTab((kotlin.jvm.functions.Function1) navigate, c(composer), 0);
+    }
+
+    /** The header of the home dashboard's "signals" section (HomeScreensKt.SignalsHeader), ScreenLambda2 kind 5. */
+    public static void GroupsItem(Object navigate, Object composer, int changed) {
+        HomeScreensKt.SignalsHeader((kotlin.jvm.functions.Function1) navigate, c(composer), 0);
+    }
 }

@@ -22,4 +22,13 @@ public abstract class ServiceKeys {
             new T.a(1821728767, ActionContent2.cancelEncryptButton, false);
     public static final T.a nameLabelLambda =
             new T.a(855934724, HelpTextContent.nameLabel, false);
+
+    /** A one-word button label, "OK" (ScreenLambda 5: ends the home-card editing; QueueStatusContent: opens the deliveries). */
+    public static final T.a buttonContent = new T.a(-1573260135, HomeScreensKt.getOkLabel(), false);
+    /** The "Satellite mailbox" header item of the home list (QueueLazyColumnContent). */
+    public static final T.a keyTwo = satelliteMailboxHeaderLambda;
+    /** The "Recent messages" header item of the home list (QueueLazyColumnContent). */
+    public static final T.a keyFour = recentMessagesHeaderLambda;
+    /** The "No messages yet." item of the home list (QueueLazyColumnContent). */
+    public static final T.a keyFive = noMessagesTextLambda;
 }

@@ -5,10 +5,21 @@ import java.util.List;
 /**
  * The sections of the settings screen, opened by name through the "setup/{section}" route
  * (SectionRoute looks the name up case-insensitively and falls back to All). title is the
- * sub-screen's heading. Only All is named by the code.
+ * sub-screen's heading. All lists the others; the rest are the setup/{section} names.
  */
 public enum SettingsSection {
-    All("All");
+    All("All"),
+    Node("Node"),
+    Satellite("Satellite"),
+    Sms("SMS"),
+    Hub("Hub"),
+    Safety("Safety"),
+    Messaging("Messaging"),
+    Maps("Maps"),
+    Integrations("Integrations"),
+    Kits("Kits"),
+    Diagnostics("Diagnostics"),
+    Advanced("Advanced");
 
     /** Kotlin-style companion; SectionRoute touches it before reading entries. */
     public static final Companion Companion = new Companion();

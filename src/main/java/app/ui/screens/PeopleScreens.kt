@@ -1,0 +1,269 @@
+@file:JvmName("PeopleScreensKt")
+
+package app.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.rnode.Preset
+import app.rnode.RadioPresets
+import app.sos.SosManager
+import app.sos.SosState
+import app.store.PreferenceKeys
+import app.store.dataStore
+import app.ui2.SettingsSection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import net.talrofen.android.data.AppDatabase
+import net.talrofen.android.data.NodePosition
+import net.talrofen.android.service.GatewayService
+
+/** A node's chat peer id: its node number as "!" and 8 hex digits (as the mesh names senders). */
+private fun peerId(node: NodePosition): String = "!%08x".format(node.nodeId)
+
+/**
+ * The "people" tab: this phone's position, then every node last heard (newest position per
+ * node, from the node position store). A tap on a node's switch marks it for the map; a long press
+ * opens the conversation with it. With no node yet, a button opens the node setup.
+ */
+@Composable
+fun PeopleTab(openNodeSetup: () -> Unit, openChat: (String) -> Unit, navigate: (String) -> Unit) {
+    val context = LocalContext.current
+    val flow: Flow<List<NodePosition>> = remember(context) {
+        AppDatabase.getInstance(context).nodePositionDao().getLatestPerNode()
+    }
+    val nodes = flow.collectAsState(initial = emptyList()).value
+    val location = GatewayService.currentLocation.collectAsState().value
+    var selected by remember { mutableStateOf<Set<Long>>(emptySet()) }
+    val now = System.currentTimeMillis()
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
+        item {
+            Text("This phone", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp))
+            if (location != null) app.ui2.LocationLines(location) else Text("No position yet")
+        }
+        item {
+            Text("Nodes", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp))
+            if (nodes.isEmpty()) {
+                Text("No node heard yet")
+                OutlinedButton(onClick = openNodeSetup) { Text("Node setup") }
+            }
+        }
+        items(nodes, key = { it.nodeId }) { node ->
+            app.ui2.NodePositionRow(
+                app.directory.ByteUtils.nodeDisplayName(node, emptyMap<Any, Any>()),
+                node,
+                node.nodeId in selected,
+                now - node.timestamp > 15L * 60_000L,
+                { on -> selected = if (on) selected + node.nodeId else selected - node.nodeId },
+                { openChat(peerId(node)) },
+            )
+        }
+    }
+}
+
+/**
+ * The "sos" screen: the active run (from [SosManager.handle]) with its start, trigger and text, and
+ * the button that raises a manual SOS or cancels the active one through the running gateway
+ * service's SOS manager. "SOS settings" opens setup/safety.
+ */
+@Composable
+fun SosScreen(navigate: (String) -> Unit) {
+    val run: SosState? = SosManager.handle.collectAsState().value
+    val manager = GatewayService.instance?.sosManager
+    val active = run != null && run.isActive()
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        if (active && run != null) {
+            Text("SOS active", style = MaterialTheme.typography.headlineSmall, color = Color(0xFFD32F2F))
+            Text("Started " + java.text.DateFormat.getDateTimeInstance().format(java.util.Date(run.startedAtMs)))
+            if (run.trigger.isNotEmpty()) Text("Trigger: " + run.trigger)
+            if (run.message.isNotEmpty()) Text(run.message)
+            if (run.testMode) Text("Test run")
+            Button(onClick = { manager?.requestCancel() }, enabled = manager != null, modifier = Modifier.fillMaxWidth()) {
+                Text("Cancel SOS")
+            }
+        } else {
+            Text("No SOS active", style = MaterialTheme.typography.headlineSmall)
+            Button(
+                onClick = { manager?.requestTrigger("manual", false) },
+                enabled = manager != null,
+                colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFD32F2F)),
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text("Raise SOS") }
+        }
+        if (manager == null) Text("The gateway service is not running")
+        OutlinedButton(onClick = { navigate("setup/safety") }) { Text("SOS settings") }
+    }
+}
+
+private val RNODE_ENABLED = booleanPreferencesKey("rnode_enabled")
+private val RNODE_KEY = stringPreferencesKey("rnode_key")
+private val RNODE_PATH = stringPreferencesKey("rnode_path")
+private val RNODE_MODE = stringPreferencesKey("rnode_mode")
+private val RNODE_OPTIONS = stringPreferencesKey("rnode_options")
+
+/**
+ * The "radio-config" screen: the RNode's connection ("usb" or "ble:" and an address), its preset
+ * (or "custom" with "freq, bw, txPower, sf, cr"), read from the settings and saved through
+ * app.ui2's saveRnodeSettings (which asks the gateway service to restart the RNode). Back runs
+ * [onBack].
+ */
+@Composable
+fun MeshRadioScreen(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val repository = remember(context) { PreferenceKeys(context) }
+    val connection = remember { mutableStateOf("usb") }
+    val preset = remember { mutableStateOf("") }
+    val custom = remember { mutableStateOf("") }
+    val options = remember { mutableStateOf("") }
+    val enabled = remember { mutableStateOf(false) }
+    LaunchedEffect(context) {
+        val prefs = context.dataStore.data.first()
+        connection.value = prefs[RNODE_KEY] ?: "usb"
+        preset.value = prefs[RNODE_PATH] ?: ""
+        custom.value = prefs[RNODE_MODE] ?: ""
+        options.value = prefs[RNODE_OPTIONS] ?: ""
+        enabled.value = prefs[RNODE_ENABLED] ?: false
+    }
+    Column(
+        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text("Connection", style = MaterialTheme.typography.titleMedium)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected = connection.value == "usb", onClick = { connection.value = "usb" })
+            Text("USB")
+            RadioButton(selected = connection.value != "usb", onClick = { if (connection.value == "usb") connection.value = "ble:" })
+            Text("Bluetooth")
+        }
+        if (connection.value != "usb") {
+            OutlinedTextField(
+                value = connection.value.removePrefix("ble:"),
+                onValueChange = { connection.value = "ble:" + it.trim() },
+                label = { Text("Bluetooth address") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+        Text("Preset", style = MaterialTheme.typography.titleMedium)
+        for (p in RadioPresets.presets) {
+            PresetRow(p.label, p.description, preset.value == p.id) { preset.value = p.id }
+        }
+        PresetRow("Custom", "freq, bw, txPower, sf, cr", preset.value == "custom") { preset.value = "custom" }
+        if (preset.value == "custom") {
+            OutlinedTextField(
+                value = custom.value,
+                onValueChange = { custom.value = it },
+                label = { Text("freq, bw, txPower, sf, cr") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = {
+                scope.launch {
+                    app.ui2.saveRnodeSettings(repository, context, connection, preset, custom, options, enabled)
+                }
+            }) { Text("Apply") }
+            OutlinedButton(onClick = onBack) { Text("Back") }
+        }
+    }
+}
+
+@Composable
+private fun PresetRow(label: String, description: String, selected: Boolean, onSelect: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onSelect),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        RadioButton(selected = selected, onClick = onSelect)
+        Column {
+            Text(label)
+            if (description.isNotEmpty()) Text(description, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** One navigation entry of a settings section: its label; a tap opens [route]. */
+@Composable
+private fun RouteEntry(label: String, route: String, navigate: (String) -> Unit) {
+    Text(
+        label,
+        modifier = Modifier.fillMaxWidth().clickable { navigate(route) }.padding(vertical = 12.dp),
+    )
+}
+
+/**
+ * The body of a "setup/{section}" screen: for All, every section (a tap opens it); for the others,
+ * the screens of the routes that belong to the section (issue 16's routes), each opened by a tap.
+ */
+@Composable
+fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, section: SettingsSection) {
+    val go: (String) -> Unit = { navController.navigate(it) }
+    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+        when (section) {
+            SettingsSection.All -> for (s in SettingsSection.values()) {
+                if (s != SettingsSection.All) app.ui2.SettingsSectionEntry(navController, s)
+            }
+            SettingsSection.Node -> {
+                RouteEntry("Radio settings", "radio-config", go)
+                RouteEntry("Interfaces", "interfaces", go)
+                RouteEntry("Topology", "topology", go)
+            }
+            SettingsSection.Satellite -> RouteEntry("Passes", "passes", go)
+            SettingsSection.Safety -> {
+                RouteEntry("SOS", "sos", go)
+                RouteEntry("Geofence", "geofence", go)
+            }
+            SettingsSection.Messaging -> {
+                RouteEntry("Message queue", "deliveries", go)
+                RouteEntry("Routing rules", "rules", go)
+            }
+            SettingsSection.Diagnostics -> {
+                RouteEntry("Node log", "nodelog", go)
+                RouteEntry("Audit log", "audit", go)
+                RouteEntry("Warnings", "warnings", go)
+            }
+            SettingsSection.Advanced -> {
+                RouteEntry("Certificates and keys", "credentials", go)
+                RouteEntry("Encrypt and decrypt text", "decrypt", go)
+            }
+            else -> Text(section.title, style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}

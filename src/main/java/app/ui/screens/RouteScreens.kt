@@ -1,0 +1,312 @@
+@file:Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+
+package app.ui.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import net.talrofen.android.data.AccessRuleEntity
+import net.talrofen.android.data.AppDatabase
+import net.talrofen.android.data.AuditLogEntity
+import net.talrofen.android.data.MessageDeliveryEntity
+import net.talrofen.android.data.ProviderCredential
+import net.talrofen.android.data.WarningEntity
+
+/*
+ * The bodies of the sub-screens that NavigationRouteContent shows inside AppScaffold.screen
+ * (title and back arrow come from there): interfaces, deliveries, topology, geofence, audit,
+ * credentials, decrypt, nodelog, support, about, warnings, passes and rules. Each reads its rows
+ * from the app's DAOs and draws them with the row composables the first-commit list builders use
+ * (AuditLogRow, CredentialRow, WarningRow, DeliveryCard, AccessRuleRow, TopologyView).
+ */
+
+@Composable
+private fun database(): AppDatabase {
+    val context = LocalContext.current
+    return remember(context) { AppDatabase.getInstance(context.applicationContext) }
+}
+
+/** An empty list's line. */
+@Composable
+private fun EmptyLine(text: String) {
+    Text(text, modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
+}
+
+/** "deliveries": the message queue (every delivery row, oldest first), as delivery cards. */
+@Composable
+fun ColumnScope.MessageQueueScreen() {
+    val db = database()
+    val flow = remember(db) { db.messageDeliveryDao().observeByRefPrefix("") as Flow<List<MessageDeliveryEntity>> }
+    val rows by flow.collectAsState(initial = emptyList())
+    if (rows.isEmpty()) EmptyLine("The queue is empty.")
+    val now = System.currentTimeMillis()
+    LazyColumn(modifier = Modifier.weight(1f)) {
+        items(rows) { row -> app.ui2.DeliveryCard(row, now, null, null, null) }
+    }
+}
+
+/** "audit": the latest audit log entries (AuditLogDao.getRecent), as HistoryRowContent kind 0 draws them. */
+@Composable
+fun ColumnScope.AuditLogScreen() {
+    val db = database()
+    val rows by produceState(initialValue = emptyList<AuditLogEntity>(), db) {
+        value = db.auditLogDao().getRecent(500)
+    }
+    if (rows.isEmpty()) EmptyLine("No audit entries.")
+    LazyColumn(modifier = Modifier.weight(1f)) {
+        items(rows) { row -> app.ui2.AuditLogRow(row, emptyMap<Any, Any>()) }
+    }
+}
+
+/** "credentials": the provider credentials, as CredentialItemContent kind 0 draws them; a tap shows one's details. */
+@Composable
+fun ColumnScope.CertificatesScreen() {
+    val db = database()
+    val flow = remember(db) { db.providerCredentialDao().all as Flow<List<ProviderCredential>> }
+    val rows by flow.collectAsState(initial = emptyList())
+    val selected = remember { mutableStateOf<ProviderCredential?>(null) }
+    if (rows.isEmpty()) EmptyLine("No certificates or keys.")
+    selected.value?.let { Text(it.toString(), modifier = Modifier.padding(16.dp)) }
+    LazyColumn(modifier = Modifier.weight(1f)) {
+        items(rows) { row -> app.ui2.CredentialRow(row) { selected.value = if (selected.value == row) null else row } }
+    }
+}
+
+/** "warnings": the recent warnings (WarningDao.recent), newest first. */
+@Composable
+fun ColumnScope.WarningsScreen() {
+    val db = database()
+    val flow = remember(db) { (db.warningDao().recent(200) as Any) as Flow<List<WarningEntity>> }
+    val rows by flow.collectAsState(initial = emptyList())
+    if (rows.isEmpty()) EmptyLine("No warnings.")
+    LazyColumn(modifier = Modifier.weight(1f)) {
+        items(rows) { row -> app.ui2.WarningRow(row) }
+    }
+}
+
+/** "rules": the access rules in priority order; the switch enables a rule, the delete button removes it. */
+@Composable
+fun ColumnScope.RoutingRulesScreen() {
+    val db = database()
+    val scope = rememberCoroutineScope()
+    val flow = remember(db) { (db.accessRuleDao().all as Any) as Flow<List<AccessRuleEntity>> }
+    val rows by flow.collectAsState(initial = emptyList())
+    if (rows.isEmpty()) EmptyLine("No routing rules.")
+    val now = System.currentTimeMillis()
+    LazyColumn(modifier = Modifier.weight(1f)) {
+        items(rows) { r ->
+            app.ui2.AccessRuleRow(
+                r, now,
+                { on ->
+                    val changed = AccessRuleEntity(
+                        r.id, r.interfaceId, r.direction, r.priority, r.name, on, r.action, r.forwardTo, r.filters,
+                        r.filterNodeGroup, r.filterSenderGroup, r.filterPortnumGroup, r.forwardOptions, r.qosLevel,
+                        r.rateLimitPerMin, r.rateLimitWindow, r.matchCount, r.lastMatchAt,
+                    )
+                    scope.launch { db.accessRuleDao().update(changed) }
+                },
+                {},
+                { scope.launch { db.accessRuleDao().deleteById(r.id) } },
+            )
+        }
+    }
+}
+
+/** "nodelog": the connected node's log lines (BleNodeManager.logBuffer), oldest first. */
+@Composable
+fun ColumnScope.NodeLogScreen() {
+    val manager = net.talrofen.android.service.GatewayService.bleNodeManager
+    val flow: Flow<List<app.ble.NodeLogLine>> = remember(manager) {
+        manager?.logBuffer?.shown ?: flowOf(emptyList())
+    }
+    val lines by flow.collectAsState(initial = emptyList())
+    if (lines.isEmpty()) EmptyLine("No node log lines.")
+    val zone = remember { java.time.ZoneId.systemDefault() }
+    LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 8.dp)) {
+        items(lines) { line ->
+            Text(app.ble.LogLineFormatter.format(line, zone), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** "support": makes the debug.zip and offers it to share (shareDebugZipTask). */
+@Composable
+fun ColumnScope.SupportScreen() {
+    val context = LocalContext.current
+    val trigger = remember { mutableStateOf(false) }
+    LaunchedEffect(trigger.value) {
+        if (trigger.value) app.ui2.shareDebugZipTask(context, trigger)
+    }
+    Text(
+        "The debug.zip holds the app's logs and settings for a support request.",
+        modifier = Modifier.padding(16.dp),
+    )
+    Button(onClick = { trigger.value = true }, enabled = !trigger.value, modifier = Modifier.padding(horizontal = 16.dp)) {
+        Text("Share debug.zip")
+    }
+}
+
+/** "about": the app's label and version. */
+@Composable
+fun ColumnScope.AboutScreen() {
+    val context = LocalContext.current
+    val label = remember(context) { context.applicationInfo.loadLabel(context.packageManager).toString() }
+    val version = remember(context) {
+        try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+    Column16 {
+        Text(label, style = MaterialTheme.typography.headlineSmall)
+        Text("Version $version", style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+@Composable
+private fun Column16(content: @Composable ColumnScope.() -> Unit) {
+    androidx.compose.foundation.layout.Column(modifier = Modifier.fillMaxWidth().padding(16.dp), content = content)
+}
+
+/** "passes": the coming day's passes of the cached satellites over the phone's last known place. */
+@Composable
+fun ColumnScope.SatellitePassesScreen() {
+    val context = LocalContext.current
+    val db = database()
+    val passes by produceState(initialValue = emptyList<app.orbit.PassPrediction>(), db) {
+        val tles = db.tleCacheDao().getAll()
+        val location = lastLocation(context)
+        if (location != null) value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
+            val from = System.currentTimeMillis() / 1000
+            val out = ArrayList<app.orbit.PassPrediction>()
+            for (t in tles) {
+                try {
+                    out.addAll(app.orbit.Sgp4(t.line1, t.line2).passes(t.satelliteName, location.latitude, location.longitude,
+                        location.altitude / 1000.0, from, from + 86400, 10.0))
+                } catch (e: Exception) {
+                }
+            }
+            out.sortedBy { it.aosUnix }
+        }
+    }
+    if (passes.isEmpty()) EmptyLine("No passes: satellite data or location missing.")
+    val fmt = remember { java.text.SimpleDateFormat("EEE HH:mm", java.util.Locale.getDefault()) }
+    LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
+        items(passes) { p ->
+            Text("${p.satellite}: ${fmt.format(java.util.Date(p.aosUnix * 1000))} - ${fmt.format(java.util.Date(p.losUnix * 1000))}, " +
+                "peak ${"%.0f".format(p.peakElevDeg)}°")
+            Spacer(Modifier.height(4.dp))
+        }
+    }
+}
+
+@android.annotation.SuppressLint("MissingPermission")
+private fun lastLocation(context: android.content.Context): android.location.Location? {
+    val lm = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+    return try {
+        lm.getProviders(true).mapNotNull { lm.getLastKnownLocation(it) }.maxByOrNull { it.time }
+    } catch (e: SecurityException) {
+        null
+    }
+}
+
+/**
+ * "topology": the mesh topology view (TopologyView) of the connected node's node list
+ * (BleNodeManager.nodeListFlow); links and hearings are not recorded anywhere, so those lists stay empty.
+ */
+@Composable
+fun ColumnScope.MeshTopologyScreen() {
+    val manager = net.talrofen.android.service.GatewayService.bleNodeManager
+    val flow: Flow<Any?> = remember(manager) {
+        (manager?.nodeListFlow as Any?) as kotlinx.coroutines.flow.StateFlow<Any?>? ?: flowOf(emptyList<Any>())
+    }
+    val nodes by flow.collectAsState(initial = emptyList<Any>())
+    val topology = app.ui2.Topology(ArrayList((nodes as? Collection<Any?>) ?: emptyList()), ArrayList<Any>(), emptyList<Any>())
+    app.ui2.TopologyView(topology, Modifier.padding(16.dp).verticalScroll(rememberScrollState()))
+}
+
+/** "interfaces": each link interface of the gateway (InterfaceCallbacks.statuses) with its state and last error. */
+@Composable
+fun ColumnScope.LinksScreen() {
+    val tracker = net.talrofen.android.service.GatewayService.interfaces
+    val flow: Flow<List<app.dispatch.InterfaceStatus>> = remember(tracker) { tracker?.statuses ?: flowOf(emptyList()) }
+    val rows by flow.collectAsState(initial = emptyList())
+    if (rows.isEmpty()) EmptyLine("No links: the gateway service is not running.")
+    LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
+        items(rows) { st ->
+            app.chat.ui.LabelValuePanel(
+                "${st.id} (${st.channelType})",
+                st.state.toString() + if (st.error.isNotEmpty()) ": ${st.error}" else "",
+                st.state.toString() == "Online",
+            )
+        }
+    }
+}
+
+/** The same state, typed as CryptoAction takes it. */
+private fun <T> anyState(state: androidx.compose.runtime.MutableState<T>): androidx.compose.runtime.MutableState<Any?> =
+    state as androidx.compose.runtime.MutableState<Any?>
+
+/** "decrypt": AES-GCM text with a hex key (CryptoAction): Encrypt writes Base64, Decrypt opens it. */
+@Composable
+fun ColumnScope.CryptoTextScreen() {
+    val key = remember { mutableStateOf("") }
+    val input = remember { mutableStateOf("") }
+    val output = remember { mutableStateOf("") }
+    val status = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf("") }
+    val km = anyState(key)
+    val em = anyState(error)
+    val im = anyState(input)
+    val om = anyState(output)
+    val sm = anyState(status)
+    androidx.compose.foundation.layout.Column(
+        modifier = Modifier.weight(1f).padding(16.dp).verticalScroll(rememberScrollState()),
+    ) {
+        androidx.compose.material3.OutlinedTextField(key.value, { key.value = it }, label = { Text("Key (hex)") }, modifier = Modifier.fillMaxWidth())
+        androidx.compose.material3.OutlinedTextField(input.value, { input.value = it }, label = { Text("Text") }, modifier = Modifier.fillMaxWidth())
+        androidx.compose.foundation.layout.Row {
+            Button(onClick = { app.ui2.CryptoAction(km, em, im, om, sm, 0).invoke() }) { Text("Encrypt") }
+            Spacer(Modifier.padding(4.dp))
+            Button(onClick = { app.ui2.CryptoAction(km, em, im, om, sm, 1).invoke() }) { Text("Decrypt") }
+        }
+        if (error.value.isNotEmpty()) Text(error.value, color = MaterialTheme.colorScheme.error)
+        if (status.value.isNotEmpty()) Text(status.value, style = MaterialTheme.typography.labelMedium)
+        if (output.value.isNotEmpty()) {
+            androidx.compose.foundation.text.selection.SelectionContainer { Text(output.value) }
+        }
+    }
+}
+
+/**
+ * "geofence": the geofence zones. The zone registry (the geofence monitor that GeofenceAndAprsSaver
+ * adds to and HubTask removes from) has no instance the UI can reach yet, so no zone is listed.
+ */
+@Composable
+fun ColumnScope.ZonesScreen() {
+    EmptyLine("No zones.")
+}

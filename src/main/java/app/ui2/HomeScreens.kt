@@ -1,0 +1,180 @@
+@file:JvmName("HomeScreensKt")
+
+package app.ui2
+
+import android.Manifest
+import android.os.Build
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/** A button's one-word label ("OK"): ServiceKeys.buttonContent. */
+val OkLabel: @Composable RowScope.() -> Unit = { Text("OK") }
+
+/** The title of the home-card arrangement (HelpTextContent 9, through ByteUtils.showContent). */
+@Composable
+fun ArrangeHomeTitle() {
+    Text("Arrange Home")
+}
+
+/** One entry of a list of screens: its name; a tap opens [route]. */
+private class Entry(val label: String, val route: String)
+
+private val setupEntries = listOf(
+    Entry("Node", "setup/node"),
+    Entry("Satellite", "setup/satellite"),
+    Entry("SMS", "setup/sms"),
+    Entry("Hub", "setup/hub"),
+    Entry("Safety", "setup/safety"),
+    Entry("Messaging", "setup/messaging"),
+    Entry("Maps", "setup/maps"),
+    Entry("Integrations", "setup/integrations"),
+    Entry("Kits", "setup/kits"),
+    Entry("Diagnostics", "setup/diagnostics"),
+    Entry("Advanced", "setup/advanced"),
+    Entry("Rules", "rules"),
+    Entry("Passes", "passes"),
+    Entry("Warnings", "warnings"),
+    Entry("Geofence", "geofence"),
+    Entry("Support", "support"),
+    Entry("About", "about"),
+)
+
+private val advancedEntries = listOf(
+    Entry("Radio config", "radio-config"),
+    Entry("Interfaces", "interfaces"),
+    Entry("Deliveries", "deliveries"),
+    Entry("Topology", "topology"),
+    Entry("Audit log", "audit"),
+    Entry("Credentials", "credentials"),
+    Entry("Decrypt", "decrypt"),
+    Entry("Node log", "nodelog"),
+)
+
+@Composable
+private fun EntryList(entries: List<Entry>, navigate: (String) -> Unit, modifier: Modifier) {
+    LazyColumn(modifier = modifier) {
+        items(entries) { entry ->
+            ListItem(
+                headlineContent = { Text(entry.label) },
+                modifier = Modifier.fillMaxWidth().clickable { navigate(entry.route) },
+            )
+            HorizontalDivider()
+        }
+    }
+}
+
+/** The setup tab (PermissionUtil.content): one entry per settings section and screen; a tap opens its route. */
+@Composable
+fun SetupList(navigate: (String) -> Unit) {
+    EntryList(setupEntries, navigate, Modifier.fillMaxSize())
+}
+
+/** The "setup/advanced" screen (PermissionUtil.AdvancedContent): the technical screens, each opened by a tap. */
+@Composable
+fun AdvancedList(navigate: (String) -> Unit) {
+    EntryList(advancedEntries, navigate, Modifier.fillMaxWidth())
+}
+
+@Composable
+private fun HomeCard(title: String, content: @Composable () -> Unit) {
+    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)) {
+        Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+            content()
+        }
+    }
+}
+
+/** The runtime permissions the app's jobs need on this Android version. */
+private fun neededPermissions(): Array<String> {
+    val list = mutableListOf(Manifest.permission.ACCESS_FINE_LOCATION)
+    if (Build.VERSION.SDK_INT >= 31) {
+        list += Manifest.permission.BLUETOOTH_SCAN
+        list += Manifest.permission.BLUETOOTH_CONNECT
+    }
+    if (Build.VERSION.SDK_INT >= 33) {
+        list += Manifest.permission.POST_NOTIFICATIONS
+    }
+    return list.toTypedArray()
+}
+
+/**
+ * The home card of permissions (PermissionUtil.PermissionItem): the runtime permissions not yet
+ * granted, with a button to setup; nothing when all are granted.
+ */
+@Composable
+fun PermissionCard(navigate: (String) -> Unit) {
+    val context = LocalContext.current
+    val missing = app.directory.PermissionUtil.missingPermissions(neededPermissions(), context)
+    if (missing.isEmpty()) return
+    HomeCard("Permissions") {
+        missing.forEach { Text(it.substringAfterLast('.')) }
+        TextButton(onClick = { navigate("setup") }) { Text("Setup") }
+    }
+}
+
+/** The home card of the mesh node (RangeUtils.RangeItem): opens the node's setup. */
+@Composable
+fun NodeCard(navigate: (String) -> Unit) {
+    HomeCard("Mesh node") {
+        TextButton(onClick = { navigate("setup/node") }) { Text("Setup") }
+    }
+}
+
+/** The home dashboard's "sos" section (RangeUtils.RangeSummaryItem): a button that opens the SOS screen. */
+@Composable
+fun SosCard(navigate: (String) -> Unit) {
+    HomeCard("SOS") {
+        Button(
+            onClick = { navigate("sos") },
+            colors = ButtonDefaults.buttonColors(
+                containerColor = MaterialTheme.colorScheme.error,
+                contentColor = MaterialTheme.colorScheme.onError,
+            ),
+        ) { Text("SOS", fontWeight = FontWeight.Bold) }
+    }
+}
+
+/** The header of the home dashboard's "signals" section (ItemGroups.GroupsItem). */
+@Composable
+fun SignalsHeader(navigate: (String) -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        SectionTitle("Signals")
+    }
+}
+
+/**
+ * The home tab (ItemGroups.content): the home cards in a list. The cards of the other sections
+ * (location, queue, activity, mailbox) come with QueueLazyColumnContent once its classes build.
+ */
+@Composable
+fun HomeTab(navigate: (String) -> Unit) {
+    LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 6.dp)) {
+        item { PermissionCard(navigate) }
+        item { NodeCard(navigate) }
+        item { SosCard(navigate) }
+    }
+}
