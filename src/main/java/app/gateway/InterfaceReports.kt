@@ -1,10 +1,12 @@
 package app.gateway
 
 import android.util.Log
+import app.ble.BleNodeManager
 import app.dispatch.InterfaceCallbacks
 import app.transport.spp.Destination
 import app.transport.spp.ModemLink
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.talrofen.android.service.GatewayService
 
@@ -30,4 +32,10 @@ fun startInterfaceReports(
     launch { StatusFlowCollector(jspr, manager).run() }
     launch { SessionStarter(sbd, manager).run() }
     launch { sbd.states.collect { service.onConnectionState(it) } }
+}
+
+/** Reports the BLE node's link to the interface manager as mesh_0 (InterfaceStatusCollector kind 0). */
+fun reportMeshLink(service: GatewayService, manager: InterfaceCallbacks, node: BleNodeManager): Job = service.scope.launch {
+    @Suppress("UNCHECKED_CAST")
+    (node.connectionStateFlow as StateFlow<Any?>).collect(InterfaceStatusCollector(manager, 0))
 }

@@ -1,6 +1,7 @@
 package app.gateway
 
 import app.ble.BleNodeManager
+import app.ble.LinkState
 import app.ble.MeshNodeInfo
 import app.ble.PacketCodec
 import app.warnings.WarningParser
@@ -26,6 +27,16 @@ suspend fun handleMeshText(service: GatewayService, message: `MeshtasticProtocol
     }
     val to = if (message.to == 0xFFFFFFFFL) "^all" else PacketCodec.formatNodeId(message.to)
     service.db.messageDao().insert(Message(0L, System.currentTimeMillis(), "mesh", "rx", sender, to, text, "", false, false, ""))
+}
+
+/**
+ * The dispatcher's mesh_0 send (GatewayService.deliverMessage): [text] goes out as a broadcast
+ * text through the node; "not-now" while no node is connected, so the row waits.
+ */
+suspend fun deliverToMesh(node: BleNodeManager?, text: String): String? {
+    if (node == null || node.connectionState.value != LinkState.Connected) return "not-now:60000 mesh_0 is not connected"
+    node.writeToRadio(PacketCodec.encodeTextMessage(0xFFFFFFFFL, text))
+    return null
 }
 
 /** Hands each text the node passes on (its last message) to [handleMeshText], named by the node list. */

@@ -170,7 +170,7 @@ class SosManager(
     suspend fun recordDelivery(run: SosState, phone: String?): Long {
         val now = clock()
         val text = if (run.testMode) SosText.formatTest(run.message) else SosText.format(run.message, run.location, run.startedAtMs)
-        val channel = if (phone != null) "sms" else "mesh"
+        val channel = if (phone != null) "sms_0" else "mesh_0"
         val entity = MessageDeliveryEntity(
             0L, run.refPrefix() + (if (phone != null) "sms:$phone" else "mesh"), null, channel,
             "queued", 0, text.toByteArray(Charsets.UTF_8), text, 0, 10, null, "", "[]", 86_400, null,
@@ -207,7 +207,7 @@ class SosManager(
                 val ref = run.refPrefix() + "cancel:sms:" + c.value
                 database.messageDeliveryDao().insert(
                     MessageDeliveryEntity(
-                        0L, ref, null, "sms", "queued", 0, text.toByteArray(Charsets.UTF_8), text, 0, 10,
+                        0L, ref, null, "sms_0", "queued", 0, text.toByteArray(Charsets.UTF_8), text, 0, 10,
                         null, "", "[]", 86_400, null, 1, null, 0L, null, null, now, now, null, null, null,
                         c.value, "", "sos",
                     )
@@ -406,7 +406,7 @@ class SosManager(
             val text = if (run.cancelledAt != null) "SOS cancelled" else SosText.format(run.message, run.location, run.startedAtMs)
             owner.database.messageDeliveryDao().insert(
                 MessageDeliveryEntity(
-                    0L, run.refPrefix() + "relay:" + attempts, null, "mesh", "queued", 0,
+                    0L, run.refPrefix() + "relay:" + attempts, null, "mesh_0", "queued", 0,
                     text.toByteArray(Charsets.UTF_8), text, 0, 1, null, "", "[]", 3_600, null, 1, null, 0L,
                     null, null, now, now, null, null, null, dest, "", "sos",
                 )

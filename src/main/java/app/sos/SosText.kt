@@ -58,7 +58,7 @@ object DeliveryTracker {
         }
         return latest.values.map { d ->
             val label = run.contacts.firstOrNull { it.value == d.recipient }?.key?.ifEmpty { null }
-                ?: if (d.channel == "mesh") "mesh" else (d.recipient ?: d.channel ?: "")
+                ?: if (d.channel == "mesh_0") "mesh" else (d.recipient ?: d.channel ?: "")
             DeliveryEntry(label, d.channel ?: "", stateOf(d.status))
         }
     }

@@ -113,6 +113,35 @@ public class MeshNodeTest {
         controller.destroy();
     }
 
+    @Test
+    public void anSosGoesOutOverTheMeshOnceTheNodeIsConnected() throws Exception {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        MeshNode node = new MeshNode(0x1234beef, "Base Camp", "BASE", 43);
+        node.attach(adapter, ADDRESS);
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class,
+                new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_CONNECT_MESH)
+                        .putExtra("address", ADDRESS));
+        GatewayService service = controller.create().startCommand(0, 1).get();
+        await(() -> service.sosManager != null && service.dispatcher != null);
+        service.sosManager.requestTrigger("manual", false);
+
+        // The alert is queued for mesh_0; the dispatcher's worker takes it on its next pass (15 s at most).
+        MeshPacket[] alert = new MeshPacket[1];
+        await(25_000, () -> {
+            for (MeshPacket p : node.packetsFromPhone()) {
+                if (p.getDecoded().getPortnum() == PortNum.TEXT_MESSAGE_APP
+                        && p.getDecoded().getPayload().toStringUtf8().startsWith("SOS")) {
+                    alert[0] = p;
+                }
+            }
+            return alert[0] != null;
+        });
+        assertEquals(0xFFFFFFFF, alert[0].getTo());
+        await(() -> "sent".equals(query(service, "SELECT status FROM message_deliveries WHERE msg_ref LIKE 'sos:%:mesh'")));
+        controller.destroy();
+    }
+
     /** The first column of the first row of sql, read on a worker thread (Room refuses the main one). */
     private static String query(GatewayService service, String sql) {
         ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -145,7 +174,11 @@ public class MeshNodeTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        await(10_000, done);
+    }
+
+    private static void await(long millis, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

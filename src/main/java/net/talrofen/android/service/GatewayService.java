@@ -294,6 +294,15 @@ public class GatewayService extends Service implements DeliveryTarget {
                 (kotlin.coroutines.Continuation<? super Unit>) (Object) continuation);
     }
 
+    /**
+     * Routes a message for an interface (InterfaceStateHandler's kinds above 0). No code in this
+     * build makes those kinds, and nothing shows where such a message goes: it is logged.
+     */
+    public Object routeMessage(String interfaceId, String channelType, app.welrora.delivery.DeliveryMethod method, java.util.List items) {
+        Log.w(TAG, "No route for a message on " + interfaceId + " (" + channelType + ", " + method + ") in this build");
+        return Unit.INSTANCE;
+    }
+
     /** The Hub message relay (outbox, inbox, op events) once the reporter is attached; read by ContactCardLoader. */
     public static volatile app.relay.HubMessenger hubMessenger;
 
@@ -455,6 +464,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         BleNodeManager node = new BleNodeManager(this);
         bleManager = node;
         bleNodeManager = node;
+        InterfaceReportsKt.reportMeshLink(this, manager, node);
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
@@ -465,7 +475,14 @@ public class GatewayService extends Service implements DeliveryTarget {
             sosParts.start();
             deadManSwitch = sosParts.deadManSwitch;
             sosState = app.gateway.SosActiveKt.sosActiveFlow(scope);
-            DispatcherStarterKt.launchDispatcher(this);
+            // The dispatcher hears of each interface's later state changes (held rows go when it is online).
+            DispatcherStarterKt.launchDispatcher(this, dispatcher -> {
+                InterfaceCallbacks callbacks = interfaces;
+                if (callbacks != null) {
+                    callbacks.setStateListener((kotlin.jvm.functions.Function4) (Object) new app.gateway.InterfaceStateHandler(dispatcher, 0));
+                }
+                return Unit.INSTANCE;
+            });
             app.gateway.HubReporterLaunchKt.launchHubReporter(this);
             app.gateway.MessageIdPruneStarterKt.launchMessageIdPrune(this);
             app.gateway.SignalSamplingStarterKt.launchSignalSampling(this);
@@ -613,6 +630,7 @@ public class GatewayService extends Service implements DeliveryTarget {
                                  long messageUid, String viaHex, Continuation<? super String> continuation) {
         switch (destination) {
             case "mesh_0":
+                return app.gateway.MeshTextHandlerKt.deliverToMesh(bleManager, text, continuation);
             case "iridium_0":
             case "iridium9704_0":
             case "sms_0":
