@@ -1,6 +1,13 @@
 package app.ui2
 
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.ble.BleNodeManager
+import app.directory.RnsStack
+import app.store.PreferenceKeys
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import net.talrofen.android.data.AppDatabase
@@ -8,7 +15,7 @@ import net.talrofen.android.data.ContactEntity
 import net.talrofen.android.hub.HubReporter
 
 /*
- * The launch blocks ActionLambda builds (`BuildersKt.launch(scope, ..., new X(args..., null))`),
+ * The launch blocks ActionLambda and NavActionHandler build (`BuildersKt.launch(scope, ..., new X(args..., null))`),
  * each running one suspend function of this package in the coroutine it is started in. The
  * completion argument is the one the Java caller passes (always null); the coroutine's own
  * continuation comes as the second argument of invoke.
@@ -35,4 +42,53 @@ class PingProbeTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend { pingProbeTask(reporter, latencyResult, finishedFlag) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+}
+
+/** NavActionHandler: stores the new order of the home cards ([saveContactList]). */
+class SaveContactList(
+    private val repository: PreferenceKeys,
+    private val names: List<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (suspend { saveContactList(repository, names) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+}
+
+/** NavActionHandler: reads the picture at [imageUri], made small enough for a message ([resizeImageTask]). */
+class ResizeImageTask(
+    private val context: Context,
+    private val imageBytesHolder: MutableState<ByteArray?>,
+    private val imageUri: Uri,
+    private val resultHolder: MutableState<ByteArray?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (suspend { resizeImageTask(context, imageBytesHolder, imageUri, resultHolder) })
+            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+}
+
+/** NavActionHandler: collects the BLE scan's devices into the list while the scan runs ([scheduleBridgeSync]). */
+class ScheduleBridgeSync(
+    private val service: BleNodeManager,
+    private val devices: V.t_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (suspend { scheduleBridgeSync(service, devices as SnapshotStateList<BluetoothDevice>) })
+            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+}
+
+/** NavActionHandler: saves the announce interval and restarts the periodic announce ([applyIntervalTask]). */
+class ApplyIntervalTask(
+    private val repository: PreferenceKeys,
+    private val key: String,
+    private val callback: RnsStack?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (suspend { applyIntervalTask(repository, key, callback) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
