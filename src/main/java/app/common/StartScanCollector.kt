@@ -25,9 +25,12 @@ class StartScanCollector(private val owner: BleNodeManager, private val kind: In
             }
         }
         r.nodeInfo?.let { info ->
-            @Suppress("UNCHECKED_CAST")
-            val nodes = (owner.nodeList.value as List<MeshNodeInfo>).filter { it.nodeNum != info.nodeNum } + info
-            owner.nodeList.value = nodes
+            // Buffers are handled concurrently: retry until no other writer's entry is lost.
+            do {
+                val current = owner.nodeList.value
+                @Suppress("UNCHECKED_CAST")
+                val nodes = (current as List<MeshNodeInfo>).filter { it.nodeNum != info.nodeNum } + info
+            } while (!owner.nodeList.compareAndSet(current, nodes))
             val me = owner.myNodeState.value as app.ble.MyNodeInfo?
             if (me != null && me.myNodeNum == info.nodeNum) {
                 owner.longName.value = info.longName

@@ -12,7 +12,7 @@ import net.talrofen.android.service.GatewayService
 
 /**
  * Starts, on the service's scope, what keeps the interface manager current: the interfaces the
- * settings switch off are disabled once (ServiceSettingsChecker), the Iridium 9704 modem's state
+ * settings switch off are disabled once (ServiceSettingsChecker) and sms_0 is online otherwise, the Iridium 9704 modem's state
  * (StatusFlowCollector) and the 9603 modem's link state (GatewayService.onConnectionState) and
  * status texts (SessionStarter) are reported as they change. Cancelled with the scope.
  */
@@ -25,6 +25,8 @@ fun startInterfaceReports(
     launch {
         try {
             ServiceSettingsChecker(service, manager).run()
+            // SMS needs no link: the phone's sms_0 is up unless the checker switched it off.
+            manager.setOnline("sms_0")
         } catch (e: Exception) {
             Log.w("TalroFen", "Interface settings not applied: ${e.message}")
         }

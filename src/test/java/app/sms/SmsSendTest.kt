@@ -6,6 +6,11 @@ import android.os.Binder
 import android.os.IInterface
 import java.lang.reflect.Proxy
 import android.telephony.SmsManager
+import androidx.datastore.preferences.core.edit
+import app.sos.SosManager
+import app.store.PreferenceKeys
+import app.store.settingsDataStore
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.Executors
 import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertEquals
@@ -59,6 +64,41 @@ class SmsSendTest {
         controller.destroy()
     }
 
+    @Test
+    fun anSosGoesToTheContactsBySmsThroughTheDispatcherAndItsRowFollowsTheRadio() {
+        val app = RuntimeEnvironment.getApplication()
+        phoneSmsService()
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.telephony.messaging", true)
+        runBlocking { app.settingsDataStore.edit { it[PreferenceKeys.SOS_CONTACTS] = "Base\t+15550123" } }
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        val service = controller.get()
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((service.sosManager == null || service.dispatcher == null) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        service.sosManager.requestTrigger("manual", false)
+
+        // The alert is queued for sms_0; the dispatcher's worker takes it on its next pass (15 s at most).
+        val sms = shadowOf(app.getSystemService(SmsManager::class.java))
+        while (sms.lastSentTextMessageParams == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val sent = sms.lastSentTextMessageParams
+        assertEquals("+15550123", sent.destinationAddress)
+        assertTrue(sent.text.startsWith("SOS"))
+        val ref = SosManager.handle.value!!.refPrefix() + "sms:+15550123"
+        assertEquals("sending", status(service, ref))
+        app.sendOrderedBroadcast(shadowOf(sent.sentIntent).savedIntent, null, null, null, Activity.RESULT_OK, null, null)
+        while (status(service, ref) != "sent" && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals("sent", status(service, ref))
+        controller.destroy()
+    }
+
     /**
      * The phone's SMS service as Robolectric lacks it: SmsManager.divideMessage asks it for the
      * SMS subscription (1, no IMS); the sends themselves go to Robolectric's SmsManager shadow.
@@ -75,6 +115,17 @@ class SmsSendTest {
             }
         }
         ShadowServiceManager.addBinderService("isms", isms, service as IInterface)
+    }
+
+    private fun status(service: GatewayService, ref: String): String? = Executors.newSingleThreadExecutor().let { worker ->
+        try {
+            worker.submit<String?> {
+                service.db.openHelper.readableDatabase.query("SELECT status FROM message_deliveries WHERE msg_ref = ?", arrayOf<Any>(ref))
+                    .use { if (it.moveToFirst()) it.getString(0) else null }
+            }.get()
+        } finally {
+            worker.shutdown()
+        }
     }
 
     private fun states(service: GatewayService): List<String> {

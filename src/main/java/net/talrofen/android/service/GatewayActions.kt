@@ -4,6 +4,7 @@ package net.talrofen.android.service
 
 import android.annotation.SuppressLint
 import android.util.Log
+import app.sms.DeliveryStatus
 import app.sms.SmsSender
 import app.transport.SppSocketTransport
 import app.transport.spp.ModemLink
@@ -54,3 +55,20 @@ fun sendSms(service: GatewayService, to: String, text: String): Job =
             Log.w("TalroFen", "SEND_SMS to $to failed: $e")
         }
     }
+
+/**
+ * The dispatcher's sms_0 send (GatewayService.deliverMessage): [text] goes to the recipient of
+ * delivery [deliveryId] through [SmsSender], which follows the row with the parts' reports. A row
+ * without a phone number can never go by SMS; a failed part is an error, so the row retries.
+ */
+suspend fun deliverToSms(service: GatewayService, deliveryId: Long, text: String): String? {
+    val database = service.db
+    val to = withContext(Dispatchers.IO) {
+        database.openHelper.readableDatabase
+            .query("SELECT recipient FROM message_deliveries WHERE id = ?", arrayOf<Any?>(deliveryId))
+            .use { if (it.moveToFirst()) it.getString(0) else null }
+    }
+    if (to.isNullOrBlank() || to.startsWith("^")) return "never:no phone number for sms_0"
+    val status = SmsSender.send(service, database, to, text, null, -1L, deliveryId, System.currentTimeMillis(), null)
+    return if (status == DeliveryStatus.Failed) "SMS to $to failed" else null
+}

@@ -631,9 +631,10 @@ public class GatewayService extends Service implements DeliveryTarget {
         switch (destination) {
             case "mesh_0":
                 return app.gateway.MeshTextHandlerKt.deliverToMesh(bleManager, text, continuation);
+            case "sms_0":
+                return GatewayActions.deliverToSms(this, messageUid, text, continuation);
             case "iridium_0":
             case "iridium9704_0":
-            case "sms_0":
             case "mqtt_0":
             case "aprs_0":
             case "hub_0":
