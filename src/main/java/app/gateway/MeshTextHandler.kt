@@ -30,12 +30,12 @@ suspend fun handleMeshText(service: GatewayService, message: `MeshtasticProtocol
 }
 
 /**
- * The dispatcher's mesh_0 send (GatewayService.deliverMessage): [text] goes out as a broadcast
- * text through the node; "not-now" while no node is connected, so the row waits.
+ * The dispatcher's mesh_0 send (GatewayService.deliverMessage): [text] goes out to node [to]
+ * (0xFFFFFFFF: all) through the node; "not-now" while no node is connected, so the row waits.
  */
-suspend fun deliverToMesh(node: BleNodeManager?, text: String): String? {
+suspend fun deliverToMesh(node: BleNodeManager?, text: String, to: Long): String? {
     if (node == null || node.connectionState.value != LinkState.Connected) return "not-now:60000 mesh_0 is not connected"
-    node.writeToRadio(PacketCodec.encodeTextMessage(0xFFFFFFFFL, text))
+    node.writeToRadio(PacketCodec.encodeTextMessage(to, text))
     return null
 }
 

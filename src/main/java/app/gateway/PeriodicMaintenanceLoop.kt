@@ -1,6 +1,23 @@
 package app.gateway
 
+import app.orbit.BundledTleSource
 import app.orbit.TleRepository
+import app.store.PreferenceKeys
+import app.store.settingsDataStore
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import net.talrofen.android.service.GatewayService
+
+/**
+ * Starts the maintenance loop on the service's scope, its TLE downloads from the tle_url setting
+ * (CelesTrak when it is blank). Runs until the scope is cancelled.
+ */
+fun launchPeriodicMaintenance(service: GatewayService): Job = service.scope.launch {
+    val url = service.settingsDataStore.data.first()[PreferenceKeys.TLE_URL].orEmpty()
+    val bundled = BundledTleSource(service)
+    periodicMaintenanceLoop(if (url.isBlank()) TleRepository(service.db, bundled) else TleRepository(service.db, bundled, url))
+}
 
 private suspend fun periodicMaintenanceLoop(tleRepository: TleRepository) {
         // Zero makes the first pass consider a refresh at once.

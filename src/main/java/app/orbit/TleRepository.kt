@@ -20,6 +20,8 @@ import net.talrofen.android.data.TleCacheEntity
 class TleRepository(
     private val db: AppDatabase,
     val bundledSource: BundledTleSource?,
+    /** Where [downloadTles] fetches the element sets (the tle_url setting; CelesTrak by default). */
+    private val downloadUrl: String = DOWNLOAD_URL,
 ) {
 
     /** The database holding the TLE cache (TleCacheAgeJob, TleCacheLoader). */
@@ -57,9 +59,14 @@ class TleRepository(
      * or empty download leaves the cache as it is.
      */
     suspend fun downloadTles() {
+        fetchOrbits()
+    }
+
+    /** [downloadTles], answering the element sets now cached, or null when the cache was kept. */
+    suspend fun fetchOrbits(): List<SatelliteTle>? {
         val downloaded = withContext(Dispatchers.IO) {
             try {
-                val connection = URL(DOWNLOAD_URL).openConnection() as HttpURLConnection
+                val connection = URL(downloadUrl).openConnection() as HttpURLConnection
                 try {
                     connection.connectTimeout = 15_000
                     connection.readTimeout = 15_000
@@ -78,13 +85,14 @@ class TleRepository(
                 null
             }
         }
-        val iridium = iridiumOnly(downloaded ?: return)
+        val iridium = iridiumOnly(downloaded ?: return null)
         if (iridium.isEmpty()) {
             Log.w("TleRepository", "TLE download held no Iridium element sets; cache kept")
-            return
+            return null
         }
         withContext(Dispatchers.IO) { cacheTles(iridium) }
         Log.i("TleRepository", "TLE cache replaced with ${iridium.size} downloaded element sets")
+        return iridium
     }
 
     /**

@@ -37,6 +37,8 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
         @JvmField val BASE_KEY: Preferences.Key<Int> = SetValueLambda.key
         @JvmField val INIT_KEY: Preferences.Key<Int> = BASE_KEY
         @JvmField val SOS_CONTACTS: Preferences.Key<String> = stringPreferencesKey("sos_contacts")
+        /** Where the TLE refresh downloads the Iridium element sets; blank: CelesTrak. */
+        @JvmField val TLE_URL: Preferences.Key<String> = stringPreferencesKey("tle_url")
         @JvmField val FIRST_KEY: Preferences.Key<Int> = BASE_KEY
 
         @JvmField val ACTIVE = booleanPreferencesKey("active")

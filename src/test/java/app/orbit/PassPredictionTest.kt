@@ -1,6 +1,16 @@
 package app.orbit
 
+import android.content.Intent
+import androidx.datastore.preferences.core.edit
 import app.directory.ByteUtils
+import app.store.PreferenceKeys
+import app.store.settingsDataStore
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+import net.talrofen.android.service.GatewayService
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -35,6 +45,45 @@ class PassPredictionTest {
             assertTrue(pass.peakElevDeg >= 10.0 && pass.peakElevDeg <= 90.0)
             // A low orbit crosses the sky in minutes.
             assertTrue(pass.durationMin > 0.5 && pass.durationMin < 16.0)
+        }
+    }
+
+    @Test
+    fun theServiceRefreshesTheElementSetsFromTheTleUrlServer() {
+        val app = RuntimeEnvironment.getApplication()
+        val served = app.assets.open("tle/iridium-next.3le").bufferedReader().readLines().take(9).joinToString("\n")
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/iridium.3le") { exchange ->
+            val body = served.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            runBlocking { app.settingsDataStore.edit { it[PreferenceKeys.TLE_URL] = "http://127.0.0.1:${server.address.port}/iridium.3le" } }
+            val controller = Robolectric.buildService(GatewayService::class.java, Intent(app, GatewayService::class.java)).create()
+            val deadline = System.currentTimeMillis() + 15_000
+            var names = cachedNames(controller.get())
+            while (names.isEmpty() && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(50)
+                names = cachedNames(controller.get())
+            }
+            assertEquals(listOf("IRIDIUM 100", "IRIDIUM 101", "IRIDIUM 102"), names)
+            controller.destroy()
+            // The database outlives the test: the other test starts from an empty cache.
+            Executors.newSingleThreadExecutor().submit { runBlocking { controller.get().db.tleCacheDao().deleteAll() } }.get()
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    private fun cachedNames(service: GatewayService): List<String> {
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            return worker.submit<List<String>> { runBlocking { service.db.tleCacheDao().getAll().map { it.name }.sorted() } }.get()
+        } finally {
+            worker.shutdown()
         }
     }
 }

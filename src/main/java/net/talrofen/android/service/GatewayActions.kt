@@ -4,6 +4,7 @@ package net.talrofen.android.service
 
 import android.annotation.SuppressLint
 import android.util.Log
+import app.gateway.deliverToMesh
 import app.sms.DeliveryStatus
 import app.sms.SmsSender
 import app.transport.SppSocketTransport
@@ -62,13 +63,25 @@ fun sendSms(service: GatewayService, to: String, text: String): Job =
  * without a phone number can never go by SMS; a failed part is an error, so the row retries.
  */
 suspend fun deliverToSms(service: GatewayService, deliveryId: Long, text: String): String? {
-    val database = service.db
-    val to = withContext(Dispatchers.IO) {
-        database.openHelper.readableDatabase
-            .query("SELECT recipient FROM message_deliveries WHERE id = ?", arrayOf<Any?>(deliveryId))
-            .use { if (it.moveToFirst()) it.getString(0) else null }
-    }
+    val to = deliveryRecipient(service, deliveryId)
     if (to.isNullOrBlank() || to.startsWith("^")) return "never:no phone number for sms_0"
-    val status = SmsSender.send(service, database, to, text, null, -1L, deliveryId, System.currentTimeMillis(), null)
+    val status = SmsSender.send(service, service.db, to, text, null, -1L, deliveryId, System.currentTimeMillis(), null)
     return if (status == DeliveryStatus.Failed) "SMS to $to failed" else null
+}
+
+/**
+ * The dispatcher's mesh_0 send: [text] goes to the node that delivery [deliveryId] names ('!' and
+ * eight hex digits, as SEND_MESH takes it), to all nodes otherwise.
+ */
+suspend fun deliverToMeshNode(service: GatewayService, deliveryId: Long, text: String): String? {
+    val recipient = deliveryRecipient(service, deliveryId)
+    val nodeNum = recipient?.takeIf { it.length == 9 && it[0] == '!' }?.substring(1)?.toLongOrNull(16)
+    return deliverToMesh(GatewayService.bleManager, text, nodeNum ?: 0xFFFFFFFFL)
+}
+
+/** The recipient column of delivery [deliveryId]; null when the row is gone. */
+private suspend fun deliveryRecipient(service: GatewayService, deliveryId: Long): String? = withContext(Dispatchers.IO) {
+    service.db.openHelper.readableDatabase
+        .query("SELECT recipient FROM message_deliveries WHERE id = ?", arrayOf<Any?>(deliveryId))
+        .use { if (it.moveToFirst()) it.getString(0) else null }
 }

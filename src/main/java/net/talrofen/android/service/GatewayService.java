@@ -488,6 +488,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             app.gateway.SignalSamplingStarterKt.launchSignalSampling(this);
             app.gateway.TelemetryStarterKt.launchTelemetry(this);
             app.gateway.MeshTextHandlerKt.launchMeshTexts(this, node);
+            app.gateway.PeriodicMaintenanceLoopKt.launchPeriodicMaintenance(this);
         }
         onRnsPacket = packet -> {
             new PacketCallback(2, this, "tcp_rns_client_0").receive("tcp_rns_client_0", packet);
@@ -630,7 +631,7 @@ public class GatewayService extends Service implements DeliveryTarget {
                                  long messageUid, String viaHex, Continuation<? super String> continuation) {
         switch (destination) {
             case "mesh_0":
-                return app.gateway.MeshTextHandlerKt.deliverToMesh(bleManager, text, continuation);
+                return GatewayActions.deliverToMeshNode(this, messageUid, text, continuation);
             case "sms_0":
                 return GatewayActions.deliverToSms(this, messageUid, text, continuation);
             case "iridium_0":
