@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 
-/** SEND_SMS splits a long text into parts, each with its own report, that follow the sent results. */
+/** SEND_SMS splits a long text into parts, each with its own report, that follow the sent results; old reports are pruned. */
 @RunWith(RobolectricTestRunner::class)
 class SmsSendTest {
     @Test
@@ -34,7 +34,14 @@ class SmsSendTest {
         val text = "position report ".repeat(20)
         val controller = Robolectric.buildService(GatewayService::class.java,
             Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_SMS)
-                .putExtra("recipient", "+15550100").putExtra("text", text)).create().startCommand(0, 1)
+                .putExtra("recipient", "+15550100").putExtra("text", text)).create()
+        // A part report eight days old: the next report prunes it (reports are kept seven days).
+        val eightDaysAgo = System.currentTimeMillis() - 8 * 86_400_000L
+        Executors.newSingleThreadExecutor().submit {
+            controller.get().db.openHelper.writableDatabase.execSQL("INSERT INTO sms_part_reports (attempt, part, parts, message_id, " +
+                "delivery_id, state, updated_at) VALUES ('old', 0, 1, -1, -1, 'Pending', ?)", arrayOf<Any>(eightDaysAgo))
+        }.get()
+        controller.startCommand(0, 1)
         val sms = shadowOf(app.getSystemService(SmsManager::class.java))
         val deadline = System.currentTimeMillis() + 10_000
         while (sms.lastSentMultipartTextMessageParams == null && System.currentTimeMillis() < deadline) {
