@@ -11,6 +11,7 @@ import app.store.RnodeModeWriter
 import app.store.RnodeOptionsWriter
 import app.store.RnodePathWriter
 import app.store.dataStore
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import net.talrofen.android.service.GatewayService
 
 /**
@@ -45,4 +46,28 @@ internal suspend fun saveRnodeSettings(
         if (reconnectState.value) "RNode settings applied, reconnecting" else "RNode settings saved",
         Toast.LENGTH_SHORT,
     ).show()
+}
+
+/**
+ * ConnectClickAction's launch block (`launch(scope, null, SaveRnodeSettings(...), 3)`): runs
+ * [saveRnodeSettings] with the form's connection, preset, custom parameters, options and
+ * reconnect states (MutableStates, which the Java caller holds under its compile-time name) in
+ * the coroutine it is started in.
+ */
+@Suppress("UNCHECKED_CAST")
+class SaveRnodeSettings(
+    private val repository: PreferenceKeys,
+    private val context: Context,
+    private val keyState: Any?,
+    private val pathState: Any?,
+    private val modeState: Any?,
+    private val optionsState: Any?,
+    private val reconnectState: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (suspend {
+            saveRnodeSettings(repository, context, keyState as MutableState<String>, pathState as MutableState<String>,
+                modeState as MutableState<String>, optionsState as MutableState<String>, reconnectState as MutableState<Boolean>)
+        }).startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
 }

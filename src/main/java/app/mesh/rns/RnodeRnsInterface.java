@@ -110,7 +110,7 @@ public final class RnodeRnsInterface extends PipeInterface implements MeshInterf
         RNodeDevice conn = connection;
         if (conn != null && conn.online) {
             String error = conn.sendPacket(raw);
-            if (error != null) return error;
+            return error; // null when sent or queued
         }
         return "rnode not online";
     }

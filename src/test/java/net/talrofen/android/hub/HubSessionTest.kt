@@ -1,6 +1,8 @@
 package net.talrofen.android.hub
 
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.store.PreferenceKeys
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 
@@ -168,6 +171,25 @@ class HubSessionTest {
         val refused = JSONObject(await("$bridge/hubmsg/status"))
         assertEquals("failed", refused.getString("class"))
         assertEquals("digest_mismatch", refused.getString("reason"))
+        controller.destroy()
+    }
+
+    @Test
+    fun thePhonesLocationIsSavedAndPublishedToTheHub() {
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        await("$bridge/hub/caps")
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 46.5; longitude = 7.25; altitude = 1500.0; accuracy = 5f; time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        val position = JSONObject(await("$bridge/msg/position"))
+        assertEquals(46.5, position.getDouble("lat"), 0.0)
+        assertEquals(7.25, position.getDouble("lon"), 0.0)
+        val saved = "SELECT latitude || ' ' || longitude || ' ' || altitude FROM node_positions WHERE nodeName = ?"
+        val deadline = System.currentTimeMillis() + 15_000
+        while (query(controller, saved, "Phone") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("46.5 7.25 1500", query(controller, saved, "Phone"))
         controller.destroy()
     }
 
