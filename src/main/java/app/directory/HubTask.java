@@ -1,39 +1,39 @@
 package app.directory;
 
-import app.actions.ActionStep;
+import app.welrora.delivery.ActionHandler;
 import app.actions.PendingAction;
 import app.check.Checks;
-import app.check.ResultBox;
+import kotlin.jvm.internal.Ref;
 import app.collections.EmptyList;
 import app.collections.Iterables;
 import app.collections.Lists;
 import app.collections.SingleLists;
 import app.compose.function.Thunk;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.coroutines.Launcher;
 import app.coroutines.Scope;
 import app.entries.Entry;
-import app.errors.UnmatchedCaseException;
-import app.flows.FlowStep;
+import kotlin.NoWhenBranchMatchedException;
+import app.ui.screens.NavActionHandler;
 import app.geofence.ZoneRegistry;
 import app.hub.HubRepository;
-import app.hubdir.DirectoryApplied;
-import app.hubdir.DirectoryFailed;
-import app.hubdir.DirectoryRefused;
+import app.directory2.Applied;
+import app.directory2.Failed;
+import app.directory2.Refused;
 import app.directory2.DirectoryState;
 import app.hubdir.DirectoryStore;
-import app.hubdir.DirectoryUpdate;
-import app.hubdir.KeyIds;
-import app.hubdir.Unchanged;
+import app.directory2.ApplyResult;
+import app.directory2.EnvelopeVerifier;
+import app.directory2.Idle;
 import app.hubops.QueuedOp;
-import app.auth.BasicAuth;
+import app.tunnel.BridgeUrlsKt;
 import app.keys.KeySource;
 import app.launch.ActivityLauncher;
 import app.layout.Placement;
 import app.model.InputModel;
 import app.model.Option;
 import app.model.SettingsModel;
-import app.outcome.Outcome;
+import app.util2.SyncOutcome;
 import app.scope.BackgroundScope;
 import app.screens.AcknowledgeWarningTask;
 import app.screens.DeleteCredentialTask;
@@ -41,11 +41,10 @@ import app.screens.LayoutHolder;
 import app.screens.RunActionTask;
 import app.screens.SaveValuesTask;
 import app.screens.SelectOptionTask;
-import app.screens.StringBuilders;
 import app.screens.SubmitTextTask;
 import app.state.StateHolder;
 import app.state.Switchboard;
-import app.text.Texts;
+import kotlin.text.StringsKt;
 import app.dispatch.GeofenceZone;
 
 import android.content.ActivityNotFoundException;
@@ -97,7 +96,7 @@ public final class HubTask implements Thunk {
     /**
      * Always builds kind 1, the hub directory fetch.
      */
-    public HubTask(HubDirectoryClient client, String hubApiBase, String bridgeId, String password) {
+    public HubTask(DirectoryClient client, String hubApiBase, String bridgeId, String password) {
         kind = 1;
         owner = client;
         detail = hubApiBase;
@@ -137,7 +136,7 @@ public final class HubTask implements Thunk {
         // keyId is used only by kind 1 and stays empty unless the applied state yields a key id.
         String keyId = "";
         GeoPoint ownPoint = null;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object payload = this.payload;
         Object detail = this.detail;
         Object subject = this.subject;
@@ -168,8 +167,8 @@ public final class HubTask implements Thunk {
             }
             case 1: {
                 // Fetch the hub relay directory and log how it went.
-                Unchanged unchanged = Unchanged.INSTANCE;
-                HubDirectoryClient client = (HubDirectoryClient) owner;
+                Idle unchanged = Idle.INSTANCE;
+                DirectoryClient client = (DirectoryClient) owner;
                 DirectoryStore store = (DirectoryStore) client.store;
                 String hubApiBase = (String) detail;
                 Checks.checkParameter(hubApiBase, "hubApiBase");
@@ -177,16 +176,16 @@ public final class HubTask implements Thunk {
                 Checks.checkParameter(bridgeId, "bridgeId");
                 String password = (String) payload;
                 Checks.checkParameter(password, "password");
-                Outcome result;
+                SyncOutcome result;
                 try {
                     // Without a directory key for this hub, no request is sent.
                     if (!client.hasDirectoryKey(hubApiBase)) {
-                        result = new DirectoryFailed("no directory key");
+                        result = new Failed("no directory key");
                     } else {
                         DirectoryState current = (DirectoryState) store.state.getValue();
-                        String provisioningId = current.provisioningId;
+                        String provisioningId = current.context;
                         long version = current.version;
-                        String signingKey = current.signingKey;
+                        String signingKey = current.pinnedKey;
                         byte[] keyBytes;
                         // An empty signing key means none is known yet, so key_id goes out empty;
                         // version 7 with no key gives "?since=7&key_id=".
@@ -196,38 +195,38 @@ public final class HubTask implements Thunk {
                             keyBytes = Base64.getDecoder().decode(signingKey);
                         }
                         String currentKeyId;
-                        if (keyBytes == null || (currentKeyId = KeyIds.keyIdOf(keyBytes)) == null) {
+                        if (keyBytes == null || (currentKeyId = EnvelopeVerifier.fingerprint(keyBytes)) == null) {
                             currentKeyId = "";
                         }
                         String query = "?since=" + version + "&key_id=" + URLEncoder.encode(currentKeyId, "UTF-8");
                         URL url = client.endpoint(hubApiBase, "/api/relay/directory" + query);
                         HttpURLConnection connection = client.open(url);
-                        connection.setRequestProperty("Authorization", BasicAuth.header(bridgeId, password));
+                        connection.setRequestProperty("Authorization", BridgeUrlsKt.basicAuthHeader(bridgeId, password));
                         try {
                             int responseCode = connection.getResponseCode();
                             if (responseCode != 200) {
                                 if (responseCode != 304) {
-                                    result = new DirectoryFailed("GET /api/relay/directory answered HTTP " + responseCode);
+                                    result = new Failed("GET /api/relay/directory answered HTTP " + responseCode);
                                 } else {
                                     // A 304 means nothing is newer than version, but the store
                                     // still gets a step tied to provisioningId.
-                                    store.update(new ActionStep(11, provisioningId, client));
+                                    store.update(new ActionHandler(11, provisioningId, client));
                                     result = unchanged;
                                 }
                             } else {
-                                HubDirectoryClient.verifyConnection(connection, url);
-                                JSONObject body = new JSONObject(HubDirectoryClient.readBody(connection));
-                                ResultBox box = new ResultBox();
+                                DirectoryClient.verifyConnection(connection, url);
+                                JSONObject body = new JSONObject(DirectoryClient.readBody(connection));
+                                Ref.ObjectRef box = new Ref.ObjectRef();
                                 // The step fills box only if the store's provisioning still
                                 // matches provisioningId; a null box means it changed during the
                                 // read.
-                                store.update(new FlowStep(provisioningId, body, client, box, 6));
-                                DirectoryUpdate update = (DirectoryUpdate) box.value;
+                                store.update(new NavActionHandler(provisioningId, body, client, box, 6));
+                                ApplyResult update = (ApplyResult) box.element;
                                 if (update == null) {
-                                    result = new DirectoryFailed("the provisioning changed while the directory was read; answer dropped");
+                                    result = new Failed("the provisioning changed while the directory was read; answer dropped");
                                 } else {
                                     // An empty refusalCode means the update was accepted.
-                                    result = update.refusalCode.length() == 0 ? new DirectoryApplied(update) : new DirectoryRefused(update);
+                                    result = update.reason.length() == 0 ? new Applied(update) : new Refused(update);
                                 }
                             }
                         } finally {
@@ -238,18 +237,18 @@ public final class HubTask implements Thunk {
                     }
                 } catch (Exception e) {
                     String message;
-                    result = new DirectoryFailed((message = e.getMessage()) == null ? e.getClass().getSimpleName()
+                    result = new Failed((message = e.getMessage()) == null ? e.getClass().getSimpleName()
                             : message);
                 }
                 Object logged;
-                if (result instanceof DirectoryApplied) {
-                    DirectoryUpdate update = ((DirectoryApplied) result).update;
+                if (result instanceof Applied) {
+                    ApplyResult update = ((Applied) result).result;
                     DirectoryState applied = update.state;
                     long version = applied.version;
                     int contactCount = applied.contacts.size();
                     DirectoryState appliedState = update.state;
                     int groupCount = appliedState.groups.size();
-                    String signingKey = appliedState.signingKey;
+                    String signingKey = appliedState.pinnedKey;
                     byte[] keyBytes;
                     if (signingKey.length() == 0) {
                         keyBytes = null;
@@ -257,7 +256,7 @@ public final class HubTask implements Thunk {
                         keyBytes = Base64.getDecoder().decode(signingKey);
                     }
                     if (keyBytes != null) {
-                        String appliedKeyId = KeyIds.keyIdOf(keyBytes);
+                        String appliedKeyId = EnvelopeVerifier.fingerprint(keyBytes);
                         if (appliedKeyId != null) {
                             // If the applied state has no usable key, keyId stays empty and the
                             // log shows no key.
@@ -266,16 +265,16 @@ public final class HubTask implements Thunk {
                     }
                     logged = Log.i("TalroFen",
                             "Hub directory: version " + version + ", " + contactCount + " contacts, " + groupCount
-                            + " groups, key " + Texts.take(12, keyId));
-                } else if (result instanceof DirectoryRefused) {
-                    DirectoryUpdate update = ((DirectoryRefused) result).update;
-                    logged = Log.w("TalroFen", StringBuilders.of("Hub directory refused: ", update.refusalCode, " ").append(update.refusalDetail).toString());
-                } else if (result instanceof DirectoryFailed) {
-                    logged = Log.w("TalroFen", "Hub directory: " + ((DirectoryFailed) result).reason);
+                            + " groups, key " + StringsKt.take(keyId, 12));
+                } else if (result instanceof Refused) {
+                    ApplyResult update = ((Refused) result).result;
+                    logged = Log.w("TalroFen", new StringBuilder("Hub directory refused: ").append(update.reason).append(" ").append(update.detail).toString());
+                } else if (result instanceof Failed) {
+                    logged = Log.w("TalroFen", "Hub directory: " + ((Failed) result).message);
                 } else {
                     // Unchanged logs nothing; any other outcome type throws.
                     if (!result.equals(unchanged)) {
-                        throw new UnmatchedCaseException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     logged = done;
                 }

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import net.talrofen.android.crypto.SecureKeyStore
@@ -136,6 +137,10 @@ open class TalrofenSettings(context: Context) {
     val autoStart: Flow<Boolean> get() = flowOf(PreferenceKeys.autoStart, true)
     val encryptedFlow: Flow<Boolean> get() = flowOf(KEY_ENCRYPTION_ENABLED, false)
     val senderFlow: Flow<String> get() = flowOf(KEY_LXMF_DISPLAY_NAME, "")
+    /** Whether the satellite transport is on: the "iridium" transport switch (iridium_setting), on unless "false". */
+    val satelliteEnabled: Flow<Boolean> get() = flowOf(PreferenceKeys.iridiumSetting, "true").map { it != "false" }.distinctUntilChanged()
+    /** Which modem the node carries: satellite_modem ("9603", "9704", or "auto": the node's JSPR flag says). */
+    val iridiumNode: Flow<String> get() = flowOf(KEY_SATELLITE_MODEM, "auto").distinctUntilChanged()
 
     // --- misc. settings the screens write ---
     suspend fun setCode(value: String) = put(KEY_SATELLITE_MODEM, value)
@@ -147,6 +152,26 @@ open class TalrofenSettings(context: Context) {
     suspend fun setTransportState(value: Boolean) = put(PreferenceKeys.meshSetting, value.toString())
     suspend fun saveCommand(value: String) = put(PreferenceKeys.serverToken, value)
     suspend fun saveTarget(value: String) = put(PreferenceKeys.serverHost, value)
+
+    /** Adds [item] to the saved links (links_json, read by ReconcileFlowCollector 5), replacing one with its id. */
+    suspend fun saveItem(item: app.model.Item) = editLinks(item.id, item)
+
+    /** Removes the saved link with [id] from links_json. */
+    suspend fun removeItem(id: String) = editLinks(id, null)
+
+    private suspend fun editLinks(id: String, item: app.model.Item?) {
+        prefs.edit { p ->
+            val old = p[PreferenceKeys.LINKS_JSON]?.takeUnless(CharSequence::isBlank)
+                ?.let { runCatching { org.json.JSONArray(it) }.getOrNull() } ?: org.json.JSONArray()
+            val links = org.json.JSONArray()
+            for (i in 0 until old.length()) {
+                val o = old.optJSONObject(i) ?: continue
+                if (o.optString("id", "") != id) links.put(o)
+            }
+            if (item != null) links.put(org.json.JSONObject().put("id", item.id).put("name", item.name).put("url", item.url))
+            p[PreferenceKeys.LINKS_JSON] = links.toString()
+        }
+    }
 
     companion object {
         @JvmField val KEY_HUB_ENABLED = booleanPreferencesKey("hub_enabled")

@@ -11,9 +11,9 @@ suspend fun fetchStringTask(
 ) {
     // The read runs on the IO dispatcher; state is then set on the caller's context.
     val result = withContext(Dispatchers.IO) {
-        readConversationKey(
+        ReadConversationKey(
             context
-        )
+        )()
     }
 
     state.value = result

@@ -55,6 +55,15 @@ public final class ItemGroups {
         HomeScreensKt.HomeTab((kotlin.jvm.functions.Function1) navigate, c(composer), 0);
     }
 
+    /**
+     * A signal history chart (QuickViews.SignalChart): the samples between the top and bottom
+     * bounds, labelled by axisLabel (DiagnosticsButtonsLambda kinds 3 and 4).
+     */
+    public static void signalChart(String title, List samples, float top, float bottom, long color, Object axisLabel,
+            Object composer, int changed) {
+        QuickViews.SignalChart(title, samples, top, bottom, color, (kotlin.jvm.functions.Function1) axisLabel, c(composer), 0);
+    }
+
     /** The header of the home dashboard's "signals" section (HomeScreensKt.SignalsHeader), ScreenLambda2 kind 5. */
     public static void GroupsItem(Object navigate, Object composer, int changed) {
         HomeScreensKt.SignalsHeader((kotlin.jvm.functions.Function1) navigate, c(composer), 0);

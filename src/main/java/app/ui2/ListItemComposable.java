@@ -30,6 +30,16 @@ public final class ListItemComposable {
         BagViews.ItemGap((Composer) composer, 0);
     }
 
+    /**
+     * One node of the people list (BagViews.NodePositionRow): label, position, the map switch and
+     * a long press (NodePositionPanel).
+     */
+    public static void nodePositionPanel(String label, net.talrofen.android.data.NodePosition node, boolean selected, boolean stale,
+            Object onSelectedChange, Object onLongPress, Object composer, int changed) {
+        BagViews.NodePositionRow(label, node, selected, stale, (kotlin.jvm.functions.Function1) onSelectedChange,
+                (kotlin.jvm.functions.Function0) onLongPress, (Composer) composer, 0);
+    }
+
     /** A switch showing the given state (BoolContent kind 0). */
     public static void switchRow(int changed, Object composer, boolean checked) {
         BagViews.StateSwitch(checked, (Composer) composer, 0);

@@ -8,7 +8,7 @@ import app.orbit.TleRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun predictOrbitPasses(
+internal suspend fun predictOrbitPasses(
     predictor: TleRepository,
     loadingState: MutableState<Boolean>,
     errorState: MutableState<String?>,

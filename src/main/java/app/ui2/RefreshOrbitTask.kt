@@ -16,15 +16,15 @@ suspend fun refreshOrbitTask(
     scope: CoroutineScope,
     loading: MutableState<Boolean>,
     autoPredict: MutableState<Boolean>,
-    hours: MutableState<Int>,
-    minElevation: MutableState<Long>,
-    maxElevation: FloatState,
-    passes: MutableState<Any>,
-    other: MutableLongState,
-    count: MutableIntState,
-    elapsed: MutableIntState,
-    summary: MutableLongState,
-    source: MutableState<Int>
+    hours: MutableState<Boolean>,
+    minElevation: MutableState<String?>,
+    maxElevation: MutableLongState,
+    passes: MutableState<String>,
+    other: MutableIntState,
+    count: FloatState,
+    elapsed: FloatState,
+    summary: MutableIntState,
+    source: MutableState<List<Any>>
 ) {
     loading.value = true
 

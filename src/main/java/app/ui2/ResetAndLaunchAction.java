@@ -62,7 +62,7 @@ public final class ResetAndLaunchAction implements Function0 {
                 flagState,
                 null
         );
-        X2.y_2.q(scope, null, task, 3);
+        X2.y_2.q((X2.w_2) (Object) scope, null, task, 3);
 
         return Unit.INSTANCE;
     }

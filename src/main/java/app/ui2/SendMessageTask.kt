@@ -3,7 +3,7 @@ package app.ui2
 import app.model.Item
 import app.store.PreferenceKeys
 
-private suspend fun sendMessage(
+internal suspend fun sendMessage(
     flowRef: PreferenceKeys,
     paramB: Item,
 ) {

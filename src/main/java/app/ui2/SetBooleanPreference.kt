@@ -11,7 +11,7 @@ internal class SetBooleanPreference(private val dataStore: PreferenceKeys, priva
     suspend fun execute() {
         // The flag is stored first, then mirrored to the running gateway if one exists.
         TalrofenSettings.getDataStore(dataStore.context).edit(SetFlagPreference(enabled))
-        GatewayService.gateway?.refreshing.set(enabled)
+        GatewayService.gateway?.refreshing?.set(enabled)
     }
 
 }

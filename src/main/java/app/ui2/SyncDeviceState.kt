@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import app.store.PreferenceKeys
 
-private suspend fun syncDeviceState(
+internal suspend fun syncDeviceState(
     repository: PreferenceKeys,
     commandState: MutableState<String>,
     targetState: MutableState<String>,

@@ -396,7 +396,7 @@ public final class DialogContentLambda implements L2.e_2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
                         composer.O();
                     } else {
-                        B3_2.b(V2.i_2.Q1(((Preset) captured).name, " (starter)"), null, 0L, 0L, null, null, 0L, null,
+                        B3_2.b(((Preset) captured).label, null, 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, ((H3_2) composer.k(I3_2.a)).l, composer, 0, 0, 65534);
                     }
                     return unit;
