@@ -160,6 +160,14 @@ class ClientSession(
 
     suspend fun requestHandover(timeoutMs: Long): Boolean = writeFrom(timeoutMs)
 
+    /** Waits for the pipe's setup (PIPE and STATS notifications, the first STATS read); false when one failed. */
+    suspend fun prepare(): Boolean = discoverServices()
+
+    /** Gives the modem back to the node (CONTROL `[0, 0]`) when the phone holds it. */
+    suspend fun release() {
+        if (owner.value == NodeOwner.Phone) changeState(0, false)
+    }
+
     /** Hands the node its next pass windows (at most 8); true once the node took them. */
     suspend fun listItems(windows: List<Pair<Long, Long>>?): Boolean {
         val c = control ?: return false

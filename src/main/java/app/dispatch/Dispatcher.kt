@@ -175,6 +175,10 @@ class Dispatcher(
         origin: String,
     ): Long = enqueueRow(reference, channel, text, payload, priority, origin, null, 0)
 
+    /** Queues [payload] for [channel] under [reference] (the delivery queue's form: IridiumSendCoroutine). */
+    suspend fun enqueue(channel: String, payload: ByteArray, text: String, reference: String): Long =
+        enqueue(reference, channel, text, payload, 0, "self")
+
     private suspend fun enqueueRow(
         reference: String,
         channel: String,
@@ -257,7 +261,7 @@ class Dispatcher(
         val type = transports[destination] ?: destination.substringBeforeLast('_')
         if (outcome == null || outcome.startsWith("unconfirmed:")) {
             if ((deliveryDao.finishSent(delivery.id, seq.incrementAndGet(), false, now) as Int) > 0) {
-                afterSend(destination, delivery, type, now)
+                afterSend(destination, delivery, type, now, outcome != null)
             }
             return
         }
@@ -294,11 +298,12 @@ class Dispatcher(
         }
     }
 
-    private suspend fun afterSend(destination: String, delivery: MessageDeliveryEntity, type: String, now: Long) {
+    private suspend fun afterSend(destination: String, delivery: MessageDeliveryEntity, type: String, now: Long, unconfirmed: Boolean = false) {
         try {
             egressAudit?.invoke(delivery.origin, destination, now, delivery.id, type)
             iridium?.invoke(delivery)
-            this@Dispatcher.delivery?.let { hook ->
+            // The delivery hook marks Iridium messages unconfirmed: only for sends without a confirmation.
+            if (unconfirmed) this@Dispatcher.delivery?.let { hook ->
                 suspendCoroutineUninterceptedOrReturn<Any?> { c -> hook.invoke(delivery, null, c) }
             }
         } catch (e: Exception) {

@@ -17,13 +17,14 @@ internal class ConfigFlowStarter(
     private val destination: Destination
 ) {
     suspend fun run() {
-        val sessions = bleNodeManager.session
+        val sessions = bleNodeManager.activeSessionFlow as Flow<*>
         val settings = service.settings
-        val combiner = ConfigCombiner(5, null)
+        val combiner = PipeWishLoader(5, null)
         val flows = arrayOf<Flow<*>>(sessions, settings.satelliteEnabled, service.running, settings.iridiumNode)
         val combined = OperatorFlow(5, flows, combiner)
         // collectLatest cancels the running handler whenever any of the four flows changes. Only
         // the newest combined state keeps a session running.
-        combined.collectLatest(ConnectionStateHandler(this.destination, service)::handle)
+        @Suppress("UNCHECKED_CAST")
+        (combined as Flow<NodePipeWish>).collectLatest(ConnectionStateHandler(this.destination, service)::handle)
     }
 }

@@ -17,7 +17,7 @@ class IridiumSendCoroutine(
         // Stored first so the queue entry can refer to it as "msg:<id>" and a failure can update
         // the row.
         val messageId = service.db.messageDao().insert(
-            Message(0L, "iridium", "tx", "self", recipient, text, null, false, true, "iridium:queued")
+            Message(0L, "iridium", "tx", "self", recipient, text, null, false, true, "iridium:queued", 0x82)
         )
         val payload = service.encodeIridiumPayload(text)
         val queueId = service.deliveryQueue?.enqueue("iridium_0", payload, text, "msg:$messageId")

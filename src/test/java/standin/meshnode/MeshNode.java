@@ -79,6 +79,8 @@ public final class MeshNode {
 
     private BluetoothGatt gatt;
     private BluetoothGattCallback phone;
+    /** Further GATT services the node offers beside the mesh one (e.g. its Iridium pipe). */
+    private final List<GattPart> parts = new ArrayList<>();
     private BluetoothGattCharacteristic fromRadioCharacteristic;
     private BluetoothGattCharacteristic fromNumCharacteristic;
 
@@ -93,6 +95,22 @@ public final class MeshNode {
     /** Puts a node the radio has heard into the node database. */
     public synchronized MeshNode hears(int num, String longName, String shortName, int hwModel, float snr) {
         nodes.put(num, new Heard(num, longName, shortName, hwModel, snr, (int) (System.currentTimeMillis() / 1000)));
+        return this;
+    }
+
+    /** A further GATT service of the node: its table, the phone's link and the phone's writes to it. */
+    public interface GattPart {
+        BluetoothGattService service(ShadowBluetoothGatt shadowGatt);
+
+        void attached(BluetoothGatt gatt, BluetoothGattCallback phone);
+
+        /** A write of the phone; true when it was to this part's service. */
+        boolean onWrite(BluetoothGattCharacteristic c);
+    }
+
+    /** The node offers {@code part} too, from the next connection on. */
+    public synchronized MeshNode carries(GattPart part) {
+        parts.add(part);
         return this;
     }
 
@@ -174,6 +192,10 @@ public final class MeshNode {
         shadowGatt.addDiscoverableService(service);
         gatt = newGatt;
         phone = shadowGatt.getGattCallback();
+        for (GattPart part : parts) {
+            shadowGatt.addDiscoverableService(part.service(shadowGatt));
+            part.attached(newGatt, phone);
+        }
         fromRadioCharacteristic = fromRadio;
         fromNumCharacteristic = fromNumC;
         fromRadioQueue.clear();
@@ -182,6 +204,11 @@ public final class MeshNode {
 
     /** A value the phone wrote to one of the node's characteristics. */
     private void onWrite(BluetoothGattCharacteristic c) {
+        for (GattPart part : parts) {
+            if (part.onWrite(c)) {
+                return;
+            }
+        }
         if (!TO_RADIO.equals(c.getUuid())) {
             return;
         }

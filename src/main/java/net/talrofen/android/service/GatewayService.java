@@ -406,6 +406,9 @@ public class GatewayService extends Service implements DeliveryTarget {
      */
     public volatile boolean iridium9704Active;
 
+    /** True from onCreate to onDestroy; the node's Iridium pipe is used only while it is (ConfigFlowStarter). */
+    public final MutableStateFlow<Boolean> running = StateFlowKt.MutableStateFlow(false);
+
     /** When BatteryTrendJob last stored a node battery sample (ms); it waits 60 s between samples. */
     public volatile long lastBatterySampleMs;
 
@@ -440,6 +443,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         }
         createChannels();
         startInForeground();
+        running.setValue(true);
         startParts();
         readyGate.complete(Unit.INSTANCE);
     }
@@ -465,6 +469,8 @@ public class GatewayService extends Service implements DeliveryTarget {
         bleManager = node;
         bleNodeManager = node;
         InterfaceReportsKt.reportMeshLink(this, manager, node);
+        // The 9603 is reached through the node's Iridium pipe once the node hands its modem over.
+        app.gateway.IridiumSbdStarters.launchIridiumNodeLink(this, node, sbd);
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
@@ -609,9 +615,15 @@ public class GatewayService extends Service implements DeliveryTarget {
                 }
                 break;
             }
-            // Not in the build yet: the senders of SEND_IRIDIUM (IridiumSendCoroutine) and
-            // SEND_LXMF (LxmfSendJob).
-            case ACTION_SEND_IRIDIUM:
+            case ACTION_SEND_IRIDIUM: {
+                String to = intent.getStringExtra("recipient");
+                String text = intent.getStringExtra("text");
+                if (to != null && text != null) {
+                    app.gateway.IridiumSbdStarters.launchSendIridium(this, to, text);
+                }
+                break;
+            }
+            // Not in the build yet: the sender of SEND_LXMF (LxmfSendJob).
             case ACTION_SEND_LXMF:
                 Log.w(TAG, "Gateway action " + action + " not handled: its part is not in this build");
                 break;
@@ -635,6 +647,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             case "sms_0":
                 return GatewayActions.deliverToSms(this, messageUid, text, continuation);
             case "iridium_0":
+                return app.gateway.IridiumSbdStarters.deliverToIridium(iridiumManager, payload, continuation);
             case "iridium9704_0":
             case "mqtt_0":
             case "aprs_0":
@@ -721,6 +734,29 @@ public class GatewayService extends Service implements DeliveryTarget {
         }
     }
 
+    /** The payload of an outgoing Iridium text: its UTF-8 bytes (IridiumSendCoroutine). */
+    public byte[] encodeIridiumPayload(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The store-and-forward queue (the dispatcher) as IridiumSendCoroutine names it; null until it runs. */
+    public app.dispatch.Dispatcher getDeliveryQueue() {
+        return dispatcher;
+    }
+
+    /** Tells the user something went wrong (title, text) in the warnings channel. */
+    public void notifyUser(String title, String text) {
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        if (manager != null) {
+            manager.notify(nextMessageNotification.getAndIncrement(), new Notification.Builder(this, "talrofen_warnings")
+                    .setSmallIcon(net.talrofen.android.R.drawable.ic_notification)
+                    .setContentTitle(title)
+                    .setContentText(text)
+                    .setAutoCancel(true)
+                    .build());
+        }
+    }
+
     /** Shows a received message (title: who from; text: the message) in the messages channel. */
     public void notifyMessage(String title, String text) {
         NotificationManager manager = getSystemService(NotificationManager.class);
@@ -786,6 +822,7 @@ public class GatewayService extends Service implements DeliveryTarget {
 
     @Override
     public void onDestroy() {
+        running.setValue(false);
         ModemLink jspr = modemLink;
         if (jspr != null) {
             jspr.detach();
