@@ -1,6 +1,6 @@
 package app.gateway
 
-import app.transport.spp.TransportManager
+import app.transport.spp.Destination as TransportManager
 import net.talrofen.android.service.GatewayService
 
 /** Hands every message that [transport] emits to the service, for as long as it is collected. */

@@ -168,6 +168,8 @@ class IridiumSpp(private val transport: ModemTransport, scope: CoroutineScope) {
         if (!send("AT+SBDRB")) return@withLock null
         // Skip the echo, if any, up to the first binary byte: the echo ends with CR.
         var hi = readByte(5_000L) ?: return@withLock null
+        // The LF after the last answer's OK may still wait (an MT length's high byte is 0 or 1).
+        while (hi == '\r'.code || hi == '\n'.code) hi = readByte(5_000L) ?: return@withLock null
         if (hi == 'A'.code) {
             while (true) {
                 val b = readByte(5_000L) ?: return@withLock null

@@ -8,6 +8,7 @@ import app.gateway.deliverToMesh
 import app.sms.DeliveryStatus
 import app.sms.SmsSender
 import app.transport.SppSocketTransport
+import app.transport.spp.ConnectionState
 import app.transport.spp.ModemLink
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -77,6 +78,16 @@ suspend fun deliverToMeshNode(service: GatewayService, deliveryId: Long, text: S
     val recipient = deliveryRecipient(service, deliveryId)
     val nodeNum = recipient?.takeIf { it.length == 9 && it[0] == '!' }?.substring(1)?.toLongOrNull(16)
     return deliverToMesh(GatewayService.bleManager, text, nodeNum ?: 0xFFFFFFFFL)
+}
+
+/**
+ * The dispatcher's iridium9704_0 send: [payload] goes out under the raw topic (244), as the Hub's
+ * send_mt does; only "mo_ack_received" counts as sent. Not now while the 9704 isn't Ready.
+ */
+suspend fun deliverTo9704(link: ModemLink?, payload: ByteArray): String? {
+    if (link == null || link.state.value != ConnectionState.Ready) return "not-now:60000 iridium9704_0 is not ready"
+    val status = link.send(payload, 244)
+    return if (status == "mo_ack_received") null else if (status == null) "the 9704 send timed out" else "not sent: $status"
 }
 
 /** The recipient column of delivery [deliveryId]; null when the row is gone. */

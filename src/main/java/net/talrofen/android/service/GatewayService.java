@@ -471,6 +471,8 @@ public class GatewayService extends Service implements DeliveryTarget {
         InterfaceReportsKt.reportMeshLink(this, manager, node);
         // The 9603 is reached through the node's Iridium pipe once the node hands its modem over.
         app.gateway.IridiumSbdStarters.launchIridiumNodeLink(this, node, sbd);
+        // Its mobile-terminated messages go to the messages table (FlowCollectJob → onTransportMessage).
+        app.gateway.IridiumMtReceiver.launchIridiumReceive(this, sbd);
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
@@ -649,6 +651,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             case "iridium_0":
                 return app.gateway.IridiumSbdStarters.deliverToIridium(iridiumManager, payload, continuation);
             case "iridium9704_0":
+                return GatewayActions.deliverTo9704(modemLink, payload, continuation);
             case "mqtt_0":
             case "aprs_0":
             case "hub_0":
@@ -755,6 +758,19 @@ public class GatewayService extends Service implements DeliveryTarget {
                     .setAutoCancel(true)
                     .build());
         }
+    }
+
+    /** Ids of the satellite messages already stored, so a repeat is not stored twice. */
+    public final app.gateway.SeenMessages seenMessages = new app.gateway.SeenMessages(512);
+
+    /** The satellite chain's shared key (iridium:shared), SatelliteChain's readSecret (ServiceStartCoroutine). */
+    public static String startUp(GatewayService service) {
+        return app.gateway.IridiumMtReceiver.readSatelliteSecret(service);
+    }
+
+    /** The same key as StartupStepJob reads it for SatelliteChain.decodeIncoming. */
+    public static String initialize(GatewayService service) {
+        return startUp(service);
     }
 
     /** Shows a received message (title: who from; text: the message) in the messages channel. */

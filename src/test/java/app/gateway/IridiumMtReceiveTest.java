@@ -1,0 +1,102 @@
+package app.gateway;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+import android.database.Cursor;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import app.transport.spp.LinkState;
+
+import net.talrofen.android.service.GatewayService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.iridium9603.NodeModemPipe;
+import standin.iridium9603.Sbd9603;
+import standin.meshnode.MeshNode;
+
+/**
+ * Issue 11: a mobile-terminated message waiting at the Iridium gateway comes in on the 9603's next
+ * SBD session (SBDIX, SBDRB), passes the satellite chain (no chain mode: as it is) and is stored once
+ * in the messages table; the same message handed again on a later session is not stored twice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IridiumMtReceiveTest {
+    private static final String ADDRESS = "F0:0D:12:34:5B:D1";
+    private static final String IMEI = "300434063919151";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aMobileTerminatedMessageIsStoredOnceFromTheSessionThatFetchesIt() throws Exception {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Sbd9603 modem = new Sbd9603(IMEI, 4);
+        NodeModemPipe pipe = new NodeModemPipe(modem);
+        new MeshNode(0x1234beef, "Base Camp", "BASE", 43).carries(pipe).attach(adapter, ADDRESS);
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class,
+                new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_CONNECT_MESH)
+                        .putExtra("address", ADDRESS));
+        GatewayService service = controller.create().startCommand(0, 1).get();
+        await(() -> GatewayService.iridiumManager.state.getValue() == LinkState.Connected && service.dispatcher != null);
+
+        // Base sends one message, the gateway hands it again on the next session, then a second one.
+        String mt = "storm tonight, stay at the hut";
+        modem.queueForModem(mt.getBytes(StandardCharsets.UTF_8));
+        modem.queueForModem(mt.getBytes(StandardCharsets.UTF_8));
+        modem.queueForModem("road open again".getBytes(StandardCharsets.UTF_8));
+        for (int i = 1; i <= 3; i++) {
+            String text = "check " + i;
+            controller.withIntent(new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_SEND_IRIDIUM)
+                    .putExtra("text", text).putExtra("recipient", "base")).startCommand(0, 1 + i);
+            await(() -> "iridium:sbd".equals(query(service, "SELECT forwardedTo FROM messages WHERE text = '" + text + "'")));
+        }
+
+        // Messages are taken in order, so once the last is stored the repeat has been handled.
+        await(() -> "1".equals(query(service, "SELECT count(*) FROM messages WHERE text = 'road open again'")));
+        assertEquals(3, modem.commands().stream().filter("AT+SBDRB"::equals).count());
+        assertEquals("1 iridium rx " + IMEI + " 0", query(service, "SELECT count(*) || ' ' || transport || ' ' || direction"
+                + " || ' ' || sender || ' ' || encrypted FROM messages WHERE text = '" + mt + "'"));
+        controller.destroy();
+    }
+
+    /** The first column of the first row of sql, read on a worker thread (Room refuses the main one). */
+    private static String query(GatewayService service, String sql) {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(() -> {
+                try (Cursor c = service.getDb().getOpenHelper().getReadableDatabase().query(sql)) {
+                    return c.moveToFirst() ? c.getString(0) : null;
+                }
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
