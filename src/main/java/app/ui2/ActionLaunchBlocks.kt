@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.gateway.runBlock
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.net.Uri
@@ -8,8 +9,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ble.BleNodeManager
 import app.directory.RnsStack
 import app.store.PreferenceKeys
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.ContactEntity
 import net.talrofen.android.hub.HubReporter
@@ -29,7 +28,7 @@ class DeleteContactTask(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { deleteContactTask(database, contact) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { deleteContactTask(database, contact) }
 }
 
 /** ActionLambda kind 14: pings the Hub and shows the round trip ([pingProbeTask]). */
@@ -41,7 +40,7 @@ class PingProbeTask(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { pingProbeTask(reporter, latencyResult, finishedFlag) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { pingProbeTask(reporter, latencyResult, finishedFlag) }
 }
 
 /** NavActionHandler: stores the new order of the home cards ([saveContactList]). */
@@ -52,7 +51,7 @@ class SaveContactList(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { saveContactList(repository, names) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { saveContactList(repository, names) }
 }
 
 /** NavActionHandler: reads the picture at [imageUri], made small enough for a message ([resizeImageTask]). */
@@ -65,8 +64,7 @@ class ResizeImageTask(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { resizeImageTask(context, imageBytesHolder, imageUri, resultHolder) })
-            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { resizeImageTask(context, imageBytesHolder, imageUri, resultHolder) }
 }
 
 /** NavActionHandler: collects the BLE scan's devices into the list while the scan runs ([scheduleBridgeSync]). */
@@ -77,8 +75,7 @@ class ScheduleBridgeSync(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { scheduleBridgeSync(service, devices as SnapshotStateList<BluetoothDevice>) })
-            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { scheduleBridgeSync(service, devices as SnapshotStateList<BluetoothDevice>) }
 }
 
 /** NavActionHandler: saves the announce interval and restarts the periodic announce ([applyIntervalTask]). */
@@ -90,5 +87,5 @@ class ApplyIntervalTask(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { applyIntervalTask(repository, key, callback) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { applyIntervalTask(repository, key, callback) }
 }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.gateway.runBlock
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -10,14 +11,13 @@ import app.store.PreferenceKeys
 import app.store.SetPreferenceValueA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST")
 internal class DeleteMapTask(private val map: MBTilesInfo, private val dataStore: PreferenceKeys, private val context: Context, private val _mapNames: MutableState<List<String?>>, private val _map: MutableState<String?>, private val _isDownloading: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Any? = null) : L2.e_2 {
 
     /** The launch block ResetAndLaunchAction starts: runs [execute] in the coroutine it is started in. */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { execute() }).startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+        runBlock(p2) { execute() }
 
     /**
      * File deletion and the list reload run on IO; state changes and toasts stay on the caller's

@@ -1,9 +1,8 @@
 package app.ui2
 
+import app.gateway.runBlock
 import app.model.Item
 import app.store.PreferenceKeys
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * The launch blocks of the saved links (links_json), as in ActionLaunchBlocks.kt: each runs one
@@ -18,7 +17,7 @@ class SaveRandomIdTask(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { saveRandomId(store) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { saveRandomId(store) }
 }
 
 /** ActionLambda kind 7: removes the link with the item's id ([sendMessage]). */
@@ -29,5 +28,5 @@ class SendMessageTask(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { sendMessage(store, item) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { sendMessage(store, item) }
 }

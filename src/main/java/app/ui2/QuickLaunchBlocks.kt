@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.gateway.runBlock
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -7,8 +8,6 @@ import androidx.compose.runtime.MutableState
 import app.ble.ClientSession
 import app.orbit.TleRepository
 import app.store.PreferenceKeys
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * More launch blocks (`BuildersKt.launch(scope, null, new X(args..., null), 3)`), as in
@@ -24,7 +23,7 @@ class ToggleFlagSetter(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { ToggleFlagSetter(store, enabled) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { ToggleFlagSetter(store, enabled) }
 }
 
 /** ToggleActionLambda's other kinds: store switch flag 2 ([IndexedFlagSetter]). */
@@ -35,7 +34,7 @@ class IndexedFlagSetter(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { IndexedFlagSetter(store, enabled) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { IndexedFlagSetter(store, enabled) }
 }
 
 /**
@@ -57,14 +56,14 @@ class PredictOrbitPasses(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend {
+        runBlock(p2) {
             predictOrbitPasses(
                 predictor, loadingState as MutableState<Boolean>, errorState as MutableState<String?>,
                 timeState as MutableLongState, statusState as MutableState<String>, orbitHours as MutableIntState,
                 minElevation as FloatState, maxElevation as FloatState, passesState as MutableIntState,
                 resultState as MutableState<List<Any>>,
             )
-        }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        }
 }
 
 /** SaveSettingsAction's RNS TCP kind: stores the two fields as they are typed ([syncDeviceState]). */
@@ -76,6 +75,5 @@ class SyncDeviceState(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { syncDeviceState(repository, commandState as MutableState<String>, targetState as MutableState<String>) })
-            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { syncDeviceState(repository, commandState as MutableState<String>, targetState as MutableState<String>) }
 }

@@ -1,9 +1,8 @@
 package app.ui2
 
+import app.gateway.runBlock
 import androidx.compose.runtime.MutableState
 import app.store.PreferenceKeys
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The launch block SaveAllSettingsAction builds (`launch(scope, null, new SaveHubSettings(...,
@@ -25,7 +24,7 @@ class SaveHubSettings(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend {
+        runBlock(p2) {
             saveHubSettings(
                 repository,
                 host as MutableState<String>,
@@ -37,5 +36,5 @@ class SaveHubSettings(
                 name as MutableState<String>,
                 label as MutableState<String>,
             )
-        }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        }
 }

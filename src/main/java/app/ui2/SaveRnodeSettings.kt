@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.gateway.runBlock
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -11,7 +12,6 @@ import app.store.RnodeModeWriter
 import app.store.RnodeOptionsWriter
 import app.store.RnodePathWriter
 import app.store.dataStore
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import net.talrofen.android.service.GatewayService
 
 /**
@@ -66,8 +66,8 @@ class SaveRnodeSettings(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend {
+        runBlock(p2) {
             saveRnodeSettings(repository, context, keyState as MutableState<String>, pathState as MutableState<String>,
                 modeState as MutableState<String>, optionsState as MutableState<String>, reconnectState as MutableState<Boolean>)
-        }).startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+        }
 }

@@ -1,8 +1,7 @@
 package app.ui2
 
+import app.gateway.runBlock
 import app.store.PreferenceKeys
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * SaveSettingsAction's satellite-list kind: the launch block that stores the hex addresses and the
@@ -17,5 +16,5 @@ class SyncKeysTask(
 ) : L2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { syncKeysTask(repository, hexKeys, slot) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        runBlock(p2) { syncKeysTask(repository, hexKeys, slot) }
 }
