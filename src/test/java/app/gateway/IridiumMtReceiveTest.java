@@ -91,8 +91,9 @@ public class IridiumMtReceiveTest {
         }
     }
 
+    /** Waits up to 40 s: a send that finds the 9603 busy with another session is retried after 15 s. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
