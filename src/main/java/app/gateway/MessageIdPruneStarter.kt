@@ -4,6 +4,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.talrofen.android.service.GatewayService
 
-/** Runs [MessageIdPruneJob] once on the service's scope (drops LXMF message ids older than 30 days). */
+/**
+ * Runs the start-up prunes once on the service's scope: LXMF message ids ([MessageIdPruneJob])
+ * and warnings (pruneOldWarnings), each older than 30 days.
+ */
 fun launchMessageIdPrune(service: GatewayService): Job =
-    service.scope.launch { MessageIdPruneJob(service).run() }
+    service.scope.launch {
+        MessageIdPruneJob(service).run()
+        service.pruneOldWarnings()
+    }
