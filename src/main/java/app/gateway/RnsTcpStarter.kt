@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.talrofen.android.service.GatewayService
 import rns.RnsTcpClient
 
@@ -143,18 +144,14 @@ fun launchRnodeRestart(service: GatewayService): Job = service.scope.launch {
     }
 }
 
-/** On the service's stop: closes the TCP client and peers, the TCP server's socket and the RNode link. */
+/**
+ * On the service's stop: closes the TCP client and peers, the TCP server with its clients
+ * (stopTcpTransport, which doesn't suspend) and the RNode link.
+ */
 fun stopRnsTcp(service: GatewayService) {
     GatewayService.rnsTcpClient?.close()
     service.rnsPeerTable.close()
-    GatewayService.rnsTcpServer?.listener?.let { server ->
-        server.running = false
-        try {
-            server.serverSocket?.close()
-        } catch (e: java.io.IOException) {
-            Log.w("TalroFen", "RNS TCP server close: ${e.message}")
-        }
-    }
+    GatewayService.rnsTcpServer?.let { server -> runBlocking { stopTcpTransport(server) } }
     GatewayService.rnodeInterface?.let { rnode ->
         rnode.stopRequested = true
         rnode.connection?.close()
