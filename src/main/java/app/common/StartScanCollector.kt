@@ -1,14 +1,17 @@
 package app.common
 
+import android.util.Log
 import app.ble.BleNodeManager
 import app.ble.MeshNodeInfo
 import app.ble.PacketCodec
+import app.gateway.BatteryTrendJob
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the manager's FromRadio buffers (kind 5, the only kind created): the link's signal and
  * neighbor samples, then the decoded message into the manager's state: our node, the node list
- * (one entry per node number, the newest wins), the device's firmware version and the last text or alert.
+ * (one entry per node number, the newest wins), the device's firmware version and the last text or alert;
+ * a node's device metrics go to its battery trend (BatteryTrendJob).
  */
 class StartScanCollector(private val owner: BleNodeManager, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -40,5 +43,12 @@ class StartScanCollector(private val owner: BleNodeManager, private val kind: In
         r.deviceMetadata?.let { owner.firmwareVersion.value = it.firmwareVersion }
         r.textMessage?.let { owner.lastMessage.value = it }
         r.alert?.let { owner.lastMessage.value = it }
+        r.telemetry?.let { t ->
+            try {
+                BatteryTrendJob(t.from, owner.gatewayService, t.batteryLevel, t.voltage).run()
+            } catch (e: Exception) {
+                Log.w("TalroFen", "Node battery not stored: ${e.message}")
+            }
+        }
     }
 }

@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import app.device.MeshPacket;
 import app.device.PortNum;
+import app.gateway.NodeBatteryNow;
 
 import net.talrofen.android.service.GatewayService;
 
@@ -139,6 +140,28 @@ public class MeshNodeTest {
         });
         assertEquals(0xFFFFFFFF, alert[0].getTo());
         await(() -> "sent".equals(query(service, "SELECT status FROM message_deliveries WHERE msg_ref LIKE 'sos:%:mesh'")));
+        controller.destroy();
+    }
+
+    @Test
+    public void theNodesBatteryIsStoredAndPublishedForItsNode() throws Exception {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        MeshNode node = new MeshNode(0x1234beef, "Base Camp", "BASE", 43);
+        node.attach(adapter, ADDRESS);
+        ServiceController<GatewayService> controller = Robolectric.buildService(GatewayService.class,
+                new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_CONNECT_MESH)
+                        .putExtra("address", ADDRESS));
+        GatewayService service = controller.create().startCommand(0, 1).get();
+        await(() -> node.configSent() && service.dispatcher != null);
+
+        node.reportsBattery(76, 3.9f);
+        await(() -> GatewayService.nodeBattery.getValue() != null);
+        NodeBatteryNow battery = (NodeBatteryNow) GatewayService.nodeBattery.getValue();
+        assertEquals(0x1234beefL, battery.nodeNum);
+        assertEquals(76, battery.level);
+        assertEquals(3.9f, battery.voltage, 0.001f);
+        assertEquals("76", query(service, "SELECT value FROM signal_history WHERE source = 'node_battery:1234beef'"));
         controller.destroy();
     }
 

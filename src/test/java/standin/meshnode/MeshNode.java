@@ -38,10 +38,13 @@ import java.util.UUID;
 
 import app.device.Data;
 import app.device.DeviceMetadata;
+import app.device.DeviceMetrics;
 import app.device.FromRadio;
 import app.device.MeshPacket;
 import app.device.MyNodeInfo;
 import app.device.NodeInfo;
+import app.device.PortNum;
+import app.device.TelemetryMessage;
 import app.device.ToRadio;
 import app.device.User;
 
@@ -134,9 +137,23 @@ public final class MeshNode {
      * to {@code to} (0xFFFFFFFF: everyone) and passes it to the phone as a FromRadio packet.
      */
     public void hearsText(int from, int to, int port, String text) throws IOException {
+        hears(from, to, port, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The node's own device metrics (telemetry port 67: battery level in %, voltage), sent to everyone. */
+    public void reportsBattery(int level, float voltage) throws IOException {
+        byte[] metrics = encode(out -> {
+            out.writeUInt32(DeviceMetrics.BATTERY_LEVEL_FIELD_NUMBER, level);
+            out.writeFloat(DeviceMetrics.VOLTAGE_FIELD_NUMBER, voltage);
+        });
+        hears(nodeNum, 0xFFFFFFFF, PortNum.TELEMETRY_APP.getNumber(),
+                encode(out -> out.writeByteArray(TelemetryMessage.DEVICE_METRICS_FIELD_NUMBER, metrics)));
+    }
+
+    private void hears(int from, int to, int port, byte[] payload) throws IOException {
         byte[] data = encode(out -> {
             out.writeEnum(Data.PORTNUM_FIELD_NUMBER, port);
-            out.writeByteArray(Data.PAYLOAD_FIELD_NUMBER, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.writeByteArray(Data.PAYLOAD_FIELD_NUMBER, payload);
         });
         byte[] packet;
         synchronized (this) {
