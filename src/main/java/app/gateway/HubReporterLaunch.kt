@@ -1,5 +1,6 @@
 package app.gateway
 
+import app.relay.HubMessenger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.talrofen.android.service.GatewayService
@@ -9,3 +10,11 @@ import net.talrofen.android.service.GatewayService
  * GatewayService calls it once the database is open. Returns at once.
  */
 fun launchHubReporter(service: GatewayService): Job = service.scope.launch { initHubReporter(service) }
+
+/**
+ * Runs the hub messenger's pass every 30 s (HubRetryLoop: outbox, owed events, reconcile,
+ * give-ups) on the service's scope; GatewayService.bindHubReporter starts it once messaging is
+ * attached. Returns at once.
+ */
+fun launchHubRetryLoop(service: GatewayService, messenger: HubMessenger): Job =
+    service.scope.launch { HubRetryLoop(service.scope, messenger).run() }

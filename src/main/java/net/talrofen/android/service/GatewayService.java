@@ -336,8 +336,12 @@ public class GatewayService extends Service implements DeliveryTarget {
         reporter.setOnHubStatus(new app.gateway.PayloadSender(this, messenger, 1));
     }
 
-    /** After the reporter started: nothing further to bind in this build. */
+    /** After the reporter started: the hub messenger's 30 s pass (HubRetryLoop) once messaging is attached. */
     public void bindHubReporter(HubReporter reporter, String url, String bridgeId, String channelSlug) {
+        app.relay.HubMessenger messenger = hubMessenger;
+        if (messenger != null) {
+            app.gateway.HubReporterLaunchKt.launchHubRetryLoop(this, messenger);
+        }
     }
 
     /** The ongoing notification's text; set by ConnectionStateCollector (ids above 10). */

@@ -46,10 +46,10 @@ class HubSessionTest {
     private lateinit var observer: MqttClient
     private val seen = LinkedBlockingQueue<Pair<String, String>>()
     private val bridge = "talrofen/bridge/gw1"
+    private var port = 0
 
-    @Before
-    fun startBrokerAndSetUpTheHub() {
-        val port = ServerSocket(0).use { it.localPort }
+    /** Starts mosquitto on [port] and subscribes the observer to everything under talrofen/. */
+    private fun startBroker() {
         broker = ProcessBuilder("/usr/sbin/mosquitto", "-p", port.toString())
             .redirectErrorStream(true).redirectOutput(File("/dev/null")).start()
         val deadline = System.currentTimeMillis() + 5_000
@@ -60,6 +60,12 @@ class HubSessionTest {
         observer = MqttClient("tcp://127.0.0.1:$port", "observer", MemoryPersistence())
         observer.connect()
         observer.subscribe("talrofen/#") { topic, message -> seen.add(topic to String(message.payload)) }
+    }
+
+    @Before
+    fun startBrokerAndSetUpTheHub() {
+        port = ServerSocket(0).use { it.localPort }
+        startBroker()
         runBlocking {
             app.settingsDataStore.edit {
                 it[TalrofenSettings.KEY_HUB_ENABLED] = true
@@ -193,6 +199,25 @@ class HubSessionTest {
         controller.destroy()
     }
 
+    @Test
+    fun aMessageQueuedWhileTheHubIsAwayGoesOutOnceItIsBack() {
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        await("$bridge/hub/caps")
+        observer.disconnectForcibly(1000)
+        broker.destroy()
+        broker.waitFor(5, TimeUnit.SECONDS)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (GatewayService.hubReporter?.isConnected() != false && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_HUB)
+            .putExtra("text", "sent while away").putExtra("recipient", "alice")).startCommand(0, 1)
+        assertEquals("hub:queued", status(controller, "sent while away", "hub:queued"))
+
+        startBroker()
+        // The reporter reconnects on its own; the messenger's next 30 s pass publishes the message.
+        assertEquals("sent while away", JSONObject(await("$bridge/hubmsg/submit", 75_000)).getString("body"))
+        controller.destroy()
+    }
+
     /** SEND_HUB of [text] to alice; returns the submission the broker received. */
     private fun sendHub(controller: ServiceController<GatewayService>, text: String): JSONObject {
         controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_HUB)
@@ -224,9 +249,9 @@ class HubSessionTest {
         }
     }
 
-    /** Waits up to 15 s for a message on [topic], idling the main looper meanwhile. */
-    private fun await(topic: String): String {
-        val deadline = System.currentTimeMillis() + 15_000
+    /** Waits up to [millis] for a message on [topic], idling the main looper meanwhile. */
+    private fun await(topic: String, millis: Long = 15_000): String {
+        val deadline = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             val next = seen.poll(20, TimeUnit.MILLISECONDS) ?: continue
