@@ -1,6 +1,8 @@
 // Stand-in for an RNode (a LoRa radio board with RNode firmware) at the far end of a USB serial
-// line (com.hoho.android.usbserial's CdcAcmSerialDriver.Wire, a stand-in too). Written from the
-// app's side of the protocol (app.rnode.RNodeDevice, app.mesh.rns.RnodeConnectLoop): KISS frames
+// line (com.hoho.android.usbserial's CdcAcmSerialDriver.Wire, a stand-in too) or of a Bluetooth LE
+// link (standin.rnode.BleUart): both carry its byte stream through the Wire's opened, fromHost and
+// closed. Written from the app's side of the protocol (app.rnode.RNodeDevice,
+// app.mesh.rns.RnodeConnectLoop): KISS frames
 // (FEND 0xC0, FESC 0xDB with TFEND 0xDC / TFESC 0xDD), a command byte, then the data. It answers
 // detect (0x08 0x73 -> 0x08 0x46), firmware version (0x50), platform (0x48) and MCU (0x49); takes
 // frequency, bandwidth, TX power, spreading factor, coding rate (0x01-0x05), airtime locks

@@ -54,7 +54,9 @@ internal suspend fun RnodeRnsInterface.connectLoop(scope: CoroutineScope) {
             connType = ConnectionType.BLE
             val address = endpoint.removePrefix("ble:")
             val bleLog = ValueMapper(7)
-            val link = RNodeBleLink(context, address, scope, bleLog)
+            // The link's GATT queue runs on the interface's scope, not this loop's: a stop cancels the
+            // loop first, and closing the device after that still writes through the queue.
+            val link = RNodeBleLink(context, address, this.scope as CoroutineScope, bleLog)
             // The device is null until the radio is being configured, so any data that arrives
             // before that is dropped rather than buffered.
             link.onData = OutputHandler(device, 0)
