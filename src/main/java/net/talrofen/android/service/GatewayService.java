@@ -509,6 +509,8 @@ public class GatewayService extends Service implements DeliveryTarget {
         RnsTcpStarterKt.launchRnsTcp(this);
         RnsStackStarterKt.launchSelrelix(this);
         app.gateway.PassSyncStarterKt.launchPassSync(this, node);
+        // TAK: the CoT emitter from the TAK settings and, while TAK is on, the bridge (TakInitializer).
+        app.gateway.TakStarterKt.launchTak(this);
         app.gateway.LocationSource location = new app.gateway.LocationSource(this, new app.gateway.LocationUpdateListener(this));
         locationSource = location;
         location.start();
