@@ -96,6 +96,9 @@ class ModemLink(
     private val answers = Channel<Answer>(Channel.UNLIMITED)
     private val requestLock = Mutex()
     private val outgoing = HashMap<Int, Outgoing>()
+
+    /** Sends announced and not yet answered, by request_reference (the reader files them under their message_id). */
+    private val originating = HashMap<Int, Outgoing>()
     private val incoming = HashMap<Int, Incoming>()
     private var nextReference = 1
     private var clock: () -> Long = { System.currentTimeMillis() }
@@ -144,6 +147,7 @@ class ModemLink(
         synchronized(outgoing) {
             outgoing.values.forEach { it.status.complete("link_lost") }
             outgoing.clear()
+            originating.clear()
         }
         incoming.clear()
         _bars.value = 0
@@ -181,6 +185,13 @@ class ModemLink(
             JSONObject(parts.getOrNull(2) ?: "{}")
         } catch (e: Exception) {
             JSONObject()
+        }
+        // The modem asks for the first segment right after accepting a message: the accepted
+        // message is filed under its id here, before any later line is read.
+        if (code == 200 && target == "messageOriginate" && body.has("message_id")) {
+            synchronized(outgoing) {
+                originating.remove(body.optInt("request_reference"))?.let { outgoing[body.optInt("message_id")] = it }
+            }
         }
         if (code == 299) unsolicited(target, body) else answers.send(Answer(code, target, body))
     }
@@ -293,14 +304,18 @@ class ModemLink(
         // References run 1..100 and wrap.
         val reference = nextReference
         nextReference = if (reference >= 100) 1 else reference + 1
+        val mo = Outgoing(topic, data, clock())
+        synchronized(outgoing) { originating[reference] = mo }
         val a = request("PUT", "messageOriginate", JSONObject().put("topic_id", topic)
-            .put("message_length", data.size).put("request_reference", reference)) ?: return null
+            .put("message_length", data.size).put("request_reference", reference))
+        synchronized(outgoing) { originating.remove(reference) }
+        if (a == null) return null
         if (a.code != 200 || a.body.optString("message_response") != "message_accepted") {
             return a.body.optString("message_response").ifEmpty { null }
         }
         val id = a.body.optInt("message_id")
-        val mo = Outgoing(topic, data, clock())
-        synchronized(outgoing) { outgoing[id] = mo }
+        // Already filed by the reader, unless the answer did not name the reference.
+        synchronized(outgoing) { if (!mo.status.isCompleted) outgoing.putIfAbsent(id, mo) }
         return withTimeoutOrNull(SEND_TIMEOUT_MS) { mo.status.await() }
             ?: run { synchronized(outgoing) { outgoing.remove(id) }; null }
     }
