@@ -3,7 +3,7 @@ package app.gateway;
 import app.coroutines.CoroutineLauncher;
 import app.mesh.rns.LinkScheduler;
 import app.mesh.rns.PacketListener;
-import app.mqtt.MqttClient;
+import app.mqtt.MqttManager;
 import kotlin.jvm.internal.Intrinsics;
 import net.talrofen.android.service.GatewayService;
 
@@ -59,7 +59,7 @@ public final class GatewayMessageListener implements PacketListener {
         Intrinsics.checkNotNullParameter(sender, "sender");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(rawText, "rawText");
-        MqttClient mqttClient = GatewayService.mqttClient;
+        MqttManager mqttClient = GatewayService.mqttClient;
         if (mqttClient != null) {
             JSONObject json = new JSONObject();
             json.put("sender", sender);
@@ -73,7 +73,7 @@ public final class GatewayMessageListener implements PacketListener {
             // Unix seconds, not milliseconds.
             json.put("timestamp", System.currentTimeMillis() / 1000);
             // With base topic "gw" and node id "n1", this publishes to "gw/n1/sms/inbound".
-            mqttClient.publish(mqttClient.baseTopic + "/" + mqttClient.nodeId + "/sms/inbound", json.toString());
+            mqttClient.publish(mqttClient.getTopicPrefix() + "/" + mqttClient.getClientId() + "/sms/inbound", json.toString());
         }
         CoroutineLauncher.launch(gatewayService.scope, null, new SmsSender(null, text, sender, gatewayService), 3);
     }

@@ -3,6 +3,12 @@
 package app.mesh
 
 import app.sos.SosState
+import app.tunnel.Closed
+import app.tunnel.Connecting
+import app.tunnel.Open
+import app.tunnel.Refused
+import app.tunnel.TunnelClient
+import net.talrofen.android.service.GatewayService
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
@@ -26,6 +32,12 @@ class MeshFlowCollector(
     constructor(kind: Int, predicate: Function2<*, *, *>, downstream: FlowCollector<Any?>) :
         this(kind, downstream, predicate as Any?)
 
+    /**
+     * StatusCollector's form, which names no kind (kind 12): each state of the Hub relay [tunnel]
+     * goes to the service's interface manager under the tunnel's source (hub_relay).
+     */
+    constructor(service: GatewayService, tunnel: TunnelClient) : this(12, FlowCollector<Any?> {}, tunnel)
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             10 -> downstream.emit(Pair(captured as SosState, value))
@@ -35,6 +47,19 @@ class MeshFlowCollector(
                     downstream.emit(value)
                 } else {
                     throw AbortFlowException(this)
+                }
+            }
+            12 -> {
+                val id = (captured as TunnelClient).source
+                val manager = GatewayService.interfaces ?: return
+                when (value) {
+                    is Connecting -> manager.onConnecting(id)
+                    is Open -> manager.onConnected(id)
+                    is Refused -> manager.onError(id, "refused by the Hub (HTTP ${value.httpCode})")
+                    is Closed -> {
+                        manager.onDisconnected(id)
+                        manager.setDetail(id, "closed: ${value.reason} ${value.detail}")
+                    }
                 }
             }
             else -> throw IllegalStateException("MeshFlowCollector kind $kind: no operator of this kind is written")

@@ -89,6 +89,7 @@ class MqttManager(
     }
 
     /** Publishes text at QoS 1 (blocking); throws when not connected or the publish fails. */
+    @JvmOverloads
     fun publish(topic: String, payload: String, qos: Int = 1, retained: Boolean = false) {
         val c = client ?: throw IllegalStateException("MQTT not connected")
         val message = MqttMessage(payload.toByteArray(Charsets.UTF_8))

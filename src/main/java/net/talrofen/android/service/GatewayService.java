@@ -256,6 +256,13 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** The hub repository (ops, events, the satellite burst queue); made once the database opens. */
     public static volatile HubDaoHolder hubDaoHolder;
 
+    /** The Hub relay tunnel to another bridge (HubRelayStarter); null while the relay is off. */
+    public static volatile app.tunnel.TunnelClient relayClient;
+    /** Every relay tunnel started, by its configuration; the service's stop ends them. */
+    public static final app.tunnel.TunnelRegistry relayRegistry = new app.tunnel.TunnelRegistry();
+    /** The plain MQTT transport's client (GatewayMessageListener publishes inbound SMS on it); null: not started. */
+    public static volatile app.mqtt.MqttManager mqttClient;
+
     /** The next satellite passes over the gateway: written by the pass panel, sent to the node by the pass sync. */
     public static final MutableStateFlow<java.util.List<app.orbit.PassPrediction>> predictedPasses =
             StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
@@ -866,6 +873,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         if (stack != null) {
             stack.stop();
         }
+        relayRegistry.stopAll();
         app.gateway.LocationSource location = locationSource;
         if (location != null) {
             location.stop();
@@ -889,6 +897,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             hubReporter = null;
             hub = null;
             hubMessenger = null;
+            relayClient = null;
             bleManager = null;
             bleNodeManager = null;
             rnsStack = null;
