@@ -169,6 +169,11 @@ public class GatewayService extends Service implements DeliveryTarget {
     public static volatile BridgeService bridge;
     public static volatile BridgeService bridgeService;
 
+    /** The local API (TelemetryReporter), set by GatewayInitializer once it started; the Reticulum link manager and node positions it reads (none made yet). */
+    public volatile app.telemetry.report.TelemetryReporter reporter;
+    public static volatile app.selrelix.LinkManager linkManager;
+    public static volatile app.dispatch.PositionCache positionCache;
+
     /** The last Iridium 9603 mailbox check (idle at first), set by IridiumMailboxCheck. */
     public static final MutableStateFlow<MailboxCheckState> mailboxFlow =
             StateFlowKt.MutableStateFlow(new MailboxCheckState(false, null, 0L));
@@ -515,6 +520,8 @@ public class GatewayService extends Service implements DeliveryTarget {
         };
         RnsTcpStarterKt.launchRnsTcp(this);
         RnsStackStarterKt.launchSelrelix(this);
+        // The audit signer (routing's egress records) and the local API.
+        app.gateway.GatewayInitStarterKt.launchGatewayInit(this);
         app.gateway.PassSyncStarterKt.launchPassSync(this, node);
         // TAK: the CoT emitter from the TAK settings and, while TAK is on, the bridge (TakInitializer).
         app.gateway.TakStarterKt.launchTak(this);
@@ -750,11 +757,6 @@ public class GatewayService extends Service implements DeliveryTarget {
         }
     }
 
-    /** The payload of an outgoing Iridium text: its UTF-8 bytes (IridiumSendCoroutine). */
-    public byte[] encodeIridiumPayload(String text) {
-        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-    }
-
     /** The store-and-forward queue (the dispatcher) as IridiumSendCoroutine names it; null until it runs. */
     public app.dispatch.Dispatcher getDeliveryQueue() {
         return dispatcher;
@@ -878,9 +880,14 @@ public class GatewayService extends Service implements DeliveryTarget {
         if (location != null) {
             location.stop();
         }
+        app.telemetry.report.TelemetryReporter api = this.reporter;
+        if (api != null) {
+            api.stop();
+        }
         CoroutineScopeKt.cancel(scope, null);
         if (instance == this) {
             instance = null;
+            signingService = null;
             iridiumManager = null;
             destination = null;
             modemLink = null;
