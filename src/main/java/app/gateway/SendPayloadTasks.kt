@@ -14,7 +14,7 @@ class SendPayloadTask(
     private val payload: String,
     completion: Continuation<*>?,
 ) : L2.e_2 {
-    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { hub.handleDelivery(payload) }
+    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { forwardToHub(hub, payload) }
 }
 
 /** A status item from the Hub's status topic, handed to the hub messenger. */
@@ -23,5 +23,5 @@ class SendPayloadFallbackTask(
     private val payload: String,
     completion: Continuation<*>?,
 ) : L2.e_2 {
-    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { hub.handleStatus(payload) }
+    override fun invoke(scope: Any?, completion: Any?): Any? = runBlock(completion) { ChannelStarter(hub, payload).run() }
 }

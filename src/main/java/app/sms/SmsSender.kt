@@ -181,11 +181,10 @@ object SmsSender {
         } else {
             ReportState.Failed
         }
-        val db = AppDatabase.getInstance(context)
-        return syncStatus(
-            db.smsPartReportDao(), db.messageDao(), db.messageDeliveryDao(), SmsPartKey(attempt, part, parts),
-            state, messageId, deliveryId, System.currentTimeMillis(), null,
-        )
+        return SmsStatusSyncJob(
+            AppDatabase.getInstance(context), SmsPartKey(attempt, part, parts),
+            state, messageId, deliveryId, System.currentTimeMillis(), SmsSuspendLambda(1, null),
+        ).run()
     }
 
     /**

@@ -485,6 +485,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         bleManager = node;
         bleNodeManager = node;
         InterfaceReportsKt.reportMeshLink(this, manager, node);
+        app.gateway.NodeLinkStarterKt.launchNodeLinkWatch(this, manager, node);
         // The 9603 is reached through the node's Iridium pipe once the node hands its modem over.
         app.gateway.IridiumSbdStarters.launchIridiumNodeLink(this, node, sbd);
         // Its mobile-terminated messages go to the messages table (FlowCollectJob → onTransportMessage).
