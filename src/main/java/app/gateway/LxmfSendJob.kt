@@ -6,7 +6,7 @@ import app.welrora.delivery.DeliveryRequest
 import app.welrora.delivery.MessageState
 import app.support.recordSnapshot
 import app.ui2.TextHelpers
-import app.util.StringUtils
+import app.text.StringUtils
 import app.util2.TalrofenUtils
 import net.talrofen.android.data.Message
 import net.talrofen.android.data.MessageDeliveryEntity
@@ -31,7 +31,7 @@ internal class LxmfSendJob(
             val now: Long = System.currentTimeMillis()
             // The message row is inserted first because its id keys the attachment snapshot and
             // the pending entry in savedIds.
-            val messageId: Long = messageDao.insert(Message(now, "lxmf", "tx", sender.lxmfAddress(), destination, content, null, false, true, "lxmf:queued"))
+            val messageId: Long = messageDao.insert(Message(now, "lxmf", "tx", sender.lxmfAddress(), destination, content, null, false, true, "lxmf:queued", 0x80))
             if (attachments.isNotEmpty()) {
                 try {
                     // If the snapshot fails, the failure is only logged and the queued message row
@@ -49,7 +49,7 @@ internal class LxmfSendJob(
             val stateName = GatewayService.deliveryStateName(service, outcome.state)
             val bytes = content.toByteArray(Charsets.UTF_8)
             val previewText = StringUtils.truncate(80, preview)
-            val entity = MessageDeliveryEntity(s, null, "lxmf_0", stateName, 0, bytes, previewText, 0, null, 0, null, 0, destination, null, 234880293)
+            val entity = MessageDeliveryEntity(0, s, null, "lxmf_0", stateName, 0, bytes, previewText, 0, 0, null, "", "[]", 0, null, 0, null, 0, null, null, now, now, null, null, null, destination, "", "")
             val rowId: Long = deliveryDao.insert(entity)
             // The delivery row id is kept under the same key as the message id.
             service.deliveryIds.put(outcome.key(), rowId)
@@ -58,7 +58,7 @@ internal class LxmfSendJob(
             // Every final state other than DELIVERED is recorded as failed.
             val forwardedTo = if (outcome.state == MessageState.DELIVERED) "lxmf:delivered" else "lxmf:failed"
             messageDao.setForwardedTo(messageId, forwardedTo)
-            TalrofenUtils.updateStatus(db.messageDeliveryDao(), rowId, stateName, outcome.messageHash)
+            db.messageDeliveryDao().updateStatus(rowId, stateName, outcome.messageHash)
             // Both pending ids are removed only after both rows carry the final state.
             service.savedIds.remove(outcome.key())
             service.deliveryIds.remove(outcome.key())

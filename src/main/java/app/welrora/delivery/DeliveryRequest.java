@@ -55,8 +55,8 @@ public final class DeliveryRequest {
         return id;
     }
 
-    /** The reason of a failure, for the delivery row's last_error (null while none). */
+    /** The reason of a failure, for the delivery row's last_error ("" while none: the column is NOT NULL). */
     public String getRef() {
-        return failReason.isEmpty() ? null : failReason;
+        return failReason;
     }
 }

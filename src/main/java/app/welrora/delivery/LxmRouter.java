@@ -210,6 +210,41 @@ public final class LxmRouter {
         }
     }
 
+    /**
+     * Queues an outbound message for delivery by method. The message is stamped with the time
+     * and packed as LXMF does (MessageCodec.unpack reads it back): destination hash, source hash,
+     * the Ed25519 signature over destination, source, payload and the message hash
+     * (SHA-256 of destination, source and payload), then the msgpack payload. A packed message
+     * that fits the link MDU (431 bytes) goes on a link as one packet, a larger one as a
+     * resource. The next outbound pass (scheduleJobs) sends it.
+     */
+    public final DeliveryRequest handleOutbound(LxmfMessage message, DeliveryMethod method) {
+        message.timestamp = System.currentTimeMillis() / 1000.0d;
+        byte[] payload = message.pack(false);
+        java.nio.ByteBuffer hashed = java.nio.ByteBuffer.allocate(32 + payload.length);
+        hashed.put(message.destinationHash).put(message.sourceHash).put(payload);
+        message.hash = Hashes.sha256(hashed.array());
+        java.nio.ByteBuffer signed = java.nio.ByteBuffer.allocate(hashed.capacity() + message.hash.length);
+        signed.put(hashed.array()).put(message.hash);
+        message.signature = this.inbound.requireIdentity().sign(signed.array());
+        java.nio.ByteBuffer packed = java.nio.ByteBuffer.allocate(32 + message.signature.length + payload.length);
+        packed.put(message.destinationHash).put(message.sourceHash).put(message.signature).put(payload);
+        message.packed = packed.array();
+        message.isOutbound = true;
+        DeliveryRequest request = new DeliveryRequest(message, method);
+        request.resourceKind = message.packed.length <= 431 ? ResourceKind.PACKET : ResourceKind.RESOURCE;
+        ReentrantLock reentrantLock = this.lock;
+        reentrantLock.lock();
+        try {
+            this.pending.add(request);
+        } finally {
+            reentrantLock.unlock();
+        }
+        this.log.invoke("lxmf: queued " + message + " to " + StringUtils.shortHex(8, ByteUtils.toHex(message.destinationHash))
+                + " (" + method.name().toLowerCase(Locale.ROOT) + ", " + message.packed.length + " bytes)");
+        return request;
+    }
+
     public final void processOutbound() {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();

@@ -646,10 +646,16 @@ public class GatewayService extends Service implements DeliveryTarget {
                 }
                 break;
             }
-            // Not in the build yet: the sender of SEND_LXMF (LxmfSendJob).
-            case ACTION_SEND_LXMF:
-                Log.w(TAG, "Gateway action " + action + " not handled: its part is not in this build");
+            case ACTION_SEND_LXMF: {
+                String to = intent.getStringExtra("recipient");
+                String text = intent.getStringExtra("text");
+                if (to != null && text != null) {
+                    app.gateway.SendLxmfStarterKt.launchSendLxmf(this, to, text, intent.getStringExtra("lxmf_method"),
+                            intent.getByteArrayExtra("audio"), intent.getIntExtra("audio_mode", 0),
+                            intent.getByteArrayExtra("image"), intent.getStringExtra("image_format"));
+                }
                 break;
+            }
             default:
                 Log.w(TAG, "Unknown gateway action " + action);
                 break;
