@@ -1225,7 +1225,8 @@ public final class LxmRouter {
         }
         f_2 result = identity.decryptWithRatchets(ratchets, ciphertext);
         if (result != null) {
-            byte[] plaintext = (byte[]) result.d;
+            // The pair is (plaintext, ratchet index), as Transport reads it.
+            byte[] plaintext = (byte[]) result.c;
             if (plaintext != null) {
                 // Our hash is put back in front of the plaintext to rebuild the packed layout that
                 // receiveMessage reads. A duplicate still reports "delivered".
