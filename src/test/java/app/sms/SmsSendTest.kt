@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 
-/** SEND_SMS splits a long text into parts, each with its own report, that follow the sent results; old reports are pruned. */
+/** SEND_SMS splits a long text into parts, each with its own report, that follow the sent and delivery results; old reports are pruned. */
 @RunWith(RobolectricTestRunner::class)
 class SmsSendTest {
     @Test
@@ -68,6 +68,16 @@ class SmsSendTest {
             states = states(controller.get())
         }
         assertEquals(listOf("Submitted") + List(sent.parts.size - 1) { "Failed" }, states)
+
+        // The network's delivery report of the first part marks it Delivered (SmsDeliveryReceiver).
+        app.sendOrderedBroadcast(shadowOf(sent.deliveryIntents[0]).savedIntent, null, null, null, Activity.RESULT_OK, null, null)
+        val delivered = System.currentTimeMillis() + 10_000
+        while (states.first() != "Delivered" && System.currentTimeMillis() < delivered) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            states = states(controller.get())
+        }
+        assertEquals(listOf("Delivered") + List(sent.parts.size - 1) { "Failed" }, states)
         controller.destroy()
     }
 
