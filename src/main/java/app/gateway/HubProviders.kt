@@ -29,6 +29,7 @@ class HubProviders(private val service: GatewayService) {
     @Suppress("UNCHECKED_CAST")
     fun getOnHubCaps(): (String) -> Any? = GatewayDispatch(service, 7) as (String) -> Any?
 
-    /** The Hub's ack of an SOS event: no part in this build takes it. */
-    fun getOnSosAck(): ((String) -> Any?)? = null
+    /** The Hub's ack of an SOS event: handed to the SOS manager (GatewaySendTask, kind 8). */
+    @Suppress("UNCHECKED_CAST")
+    fun getOnSosAck(): (String) -> Any? = GatewayDispatch(service, 8) as (String) -> Any?
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import app.transport.spp.PendingState
 import net.talrofen.android.service.GatewayService
 
-private suspend fun GatewayService.iridiumMailboxCheck() {
+internal suspend fun GatewayService.iridiumMailboxCheck() {
         val m = GatewayService.iridiumManager
         // With no manager, or when check yields null, the result falls back to PendingState.
         val state = (if (m != null) m.check { mailboxSession(m, this@iridiumMailboxCheck) } else null) ?: PendingState.PENDING_A

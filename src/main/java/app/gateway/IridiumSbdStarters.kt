@@ -19,6 +19,23 @@ import net.talrofen.android.service.GatewayService
 fun launchIridiumNodeLink(service: GatewayService, node: BleNodeManager, sbd: Destination): Job =
     service.scope.launch { ConfigFlowStarter(node, service, sbd).run() }
 
+/**
+ * The 9603's mailbox: each request on [Destination.events] (GatewayService.restartSessions: the
+ * link coming up, through ConnectionStateCollector 5, or ServiceAccessor.triggerSync) marks the
+ * check running and runs one mailbox check (IridiumMailboxCheck); what it fetches reaches
+ * [Destination.messages].
+ */
+fun launchIridiumMailbox(service: GatewayService, sbd: Destination): Job =
+    service.scope.launch {
+        launch {
+            sbd.events.collect {
+                GatewayService.updateModemState(service, true)
+                service.iridiumMailboxCheck()
+            }
+        }
+        sbd.linkState.collect(ConnectionStateCollector(service, 5))
+    }
+
 /** SEND_IRIDIUM: stores the message and queues it for iridium_0 (IridiumSendCoroutine). */
 fun launchSendIridium(service: GatewayService, recipient: String, text: String): Job =
     service.scope.launch {

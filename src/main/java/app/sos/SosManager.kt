@@ -114,10 +114,14 @@ class SosManager(
         scope.launch { runTimer(60_000L, deadManSwitch) }
     }
 
-    /** A message went out to [target]: user activity for the dead-man switch. */
-    fun send(target: String) {
-        Log.d(TAG, "activity: message to $target")
-        deadManSwitch.touch()
+    /** The Hub's sos/ack ([target] is its JSON, GatewaySendTask): the run with that sos_id reached the Hub, ending its event repeats. */
+    suspend fun send(target: String) {
+        val sosId = runCatching { JSONObject(target).optString("sos_id") }.getOrNull().orEmpty()
+        if (sosId.isEmpty()) return
+        mutex.withLock {
+            val run = handle.value?.takeIf { it.sosId == sosId } ?: nodes.firstOrNull { it.sosId == sosId } ?: return
+            updateRun(run.startedAtMs) { if (it.hubPublishedAtMs == null) it.copy(hubPublishedAtMs = clock()) else it }
+        }
     }
 
     /** Raises an SOS from [reason] ("button", "manual", "deadman", "test"); [alarm] sounds it. */
@@ -151,6 +155,8 @@ class SosManager(
             saveRun(run)
             run
         }
+        // A new run gets its Hub id (sos_id) from a load once the bridge id is known.
+        if (started.sosId.isEmpty() && !started.testMode && !GatewayService.hub?.getBridgeId().isNullOrEmpty()) NodeListLoader(this).run()
         sendSos()
         startTracking(started)
         return started

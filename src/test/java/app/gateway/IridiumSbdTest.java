@@ -15,6 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import app.orbit.PassPrediction;
 import app.transport.spp.LinkState;
 
 import net.talrofen.android.service.GatewayService;
@@ -37,12 +38,15 @@ import standin.meshnode.MeshNode;
  * A mobile-terminated message waiting at the Iridium gateway comes in on the 9603's next SBD
  * session (SBDIX, SBDRB), passes the satellite chain (no chain mode: as it is) and is stored once
  * in the messages table; the same message handed again on a later session is not stored twice.
+ * The link coming up checks the mailbox (one session reading every waiting message), and the
+ * predicted passes go to the node, the soonest eight still to come.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IridiumSbdTest {
     private static final String ADDRESS = "F0:0D:12:34:5B:D0";
     private static final String IMEI = "300434063919150";
     private final Application app = RuntimeEnvironment.getApplication();
+    private long started;
 
     @Test
     public void aSendIridiumTextGoesOutInAnSbdSessionOverTheNodesPipeAndIsMarkedSbd() throws Exception {
@@ -51,8 +55,8 @@ public class IridiumSbdTest {
         ServiceController<GatewayService> controller = startWithNode(pipe);
         GatewayService service = controller.get();
 
-        // The phone asks the node for its modem and sets the 9603 up over the pipe.
-        await(() -> GatewayService.iridiumManager.state.getValue() == LinkState.Connected && service.dispatcher != null);
+        // The phone asks the node for its modem, sets the 9603 up over the pipe and checks its mailbox.
+        awaitLinkChecked(service);
         assertEquals(NodeModemPipe.OWNER_PHONE, pipe.owner());
         assertEquals(IMEI, GatewayService.iridiumManager.getModemInfo().getValue().getImei());
 
@@ -77,7 +81,7 @@ public class IridiumSbdTest {
         Sbd9603 modem = new Sbd9603(IMEI, 4);
         ServiceController<GatewayService> controller = startWithNode(new NodeModemPipe(modem));
         GatewayService service = controller.get();
-        await(() -> GatewayService.iridiumManager.state.getValue() == LinkState.Connected && service.dispatcher != null);
+        awaitLinkChecked(service);
 
         // Base sends one message, the gateway hands it again on the next session, then a second one.
         String mt = "storm tonight, stay at the hut";
@@ -99,8 +103,57 @@ public class IridiumSbdTest {
         controller.destroy();
     }
 
+    @Test
+    public void theMailboxIsCheckedWhenTheLinkComesUpAndEveryWaitingMessageIsFetched() throws Exception {
+        Sbd9603 modem = new Sbd9603(IMEI, 4);
+        modem.queueForModem("meet at the saddle".getBytes(StandardCharsets.UTF_8));
+        modem.queueForModem("bring the rope".getBytes(StandardCharsets.UTF_8));
+        ServiceController<GatewayService> controller = startWithNode(new NodeModemPipe(modem));
+        GatewayService service = controller.get();
+
+        // Nothing is sent: the link coming up asks for one session, which reads both messages.
+        awaitLinkChecked(service);
+        MailboxCheckState check = GatewayService.mailboxFlow.getValue();
+        assertEquals(new app.transport.spp.Checked(2, 0), check.result);
+        assertTrue(!check.running && modem.sentToGateway().isEmpty());
+        await(() -> "1 1".equals(query(service, "SELECT sum(text = 'meet at the saddle') || ' ' || sum(text = 'bring the rope')"
+                + " FROM messages WHERE transport = 'iridium' AND direction = 'rx'")));
+        assertEquals(2, modem.commands().stream().filter("AT+SBDRB"::equals).count());
+        controller.destroy();
+    }
+
+    @Test
+    public void theSoonestEightComingPassesGoToTheNode() throws Exception {
+        NodeModemPipe pipe = new NodeModemPipe(new Sbd9603(IMEI, 4));
+        ServiceController<GatewayService> controller = startWithNode(pipe);
+        awaitLinkChecked(controller.get());
+
+        // The pass panel publishes its prediction (a pass long over, ten coming, not in order).
+        long now = System.currentTimeMillis() / 1000;
+        java.util.List<PassPrediction> passes = new java.util.ArrayList<>();
+        passes.add(new PassPrediction("IRIDIUM 100", now - 3_600, now - 3_000, 10, 40, 90, false));
+        for (int i = 10; i >= 1; i--) {
+            passes.add(new PassPrediction("IRIDIUM 1" + (10 + i), now + 1_000 * i, now + 1_000 * i + 540, 9, 30, 180, false));
+        }
+        GatewayService.predictedPasses.setValue(passes);
+        await(() -> pipe.passWindows().size() == 8);
+        for (int i = 1; i <= 8; i++) {
+            assertEquals(now + 1_000 * i, pipe.passWindows().get(i - 1)[0]);
+            assertEquals(now + 1_000 * i + 540, pipe.passWindows().get(i - 1)[1]);
+        }
+        GatewayService.predictedPasses.setValue(java.util.Collections.emptyList());
+        controller.destroy();
+    }
+
+    /** Waits for the 9603 over the node's pipe, the dispatcher and the mailbox check the link's coming up asks for. */
+    private void awaitLinkChecked(GatewayService service) throws InterruptedException {
+        await(() -> GatewayService.iridiumManager.state.getValue() == LinkState.Connected && service.dispatcher != null
+                && GatewayService.mailboxFlow.getValue().finishedAt >= started);
+    }
+
     /** Starts the service connecting to a mesh node that carries the 9603 behind {@code pipe}. */
     private ServiceController<GatewayService> startWithNode(NodeModemPipe pipe) {
+        started = System.currentTimeMillis();
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         new MeshNode(0x1234beef, "Base Camp", "BASE", 43).carries(pipe).attach(adapter, ADDRESS);

@@ -1,8 +1,23 @@
 package app.sos
 
 import android.app.NotificationManager
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.settings.SOS_STATE
+import app.store.TalrofenSettings
+import app.store.settingsDataStore
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
 import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import net.talrofen.android.service.GatewayService
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -14,10 +29,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** An SOS raised on the gateway queues its mesh alert and shows a notification whose action cancels it. */
+/**
+ * An SOS raised on the gateway queues its mesh alert and shows a notification whose action cancels it; its v2 event
+ * goes to the Hub (Debian's mosquitto on loopback) again after its backoff until the Hub acknowledges it; a test
+ * run ends itself after 30 minutes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SosTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The active run and the settings would carry into the next test. */
+    @After
+    fun forgetTheRunAndTheSettings() {
+        SosManager.handle.value = null
+        runBlocking { app.settingsDataStore.edit { it.clear() } }
+    }
 
     @Test
     fun anSosIsQueuedForTheMeshAndTheNotificationsActionCancelsIt() {
@@ -42,8 +68,68 @@ class SosTest {
         controller.destroy()
     }
 
-    private fun <T> waitFor(read: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
+    @Test
+    fun theHubGetsTheSosEventAgainAfterItsBackoffUntilItAcknowledgesIt() {
+        val port = ServerSocket(0).use { it.localPort }
+        val broker = ProcessBuilder("/usr/sbin/mosquitto", "-p", port.toString())
+            .redirectErrorStream(true).redirectOutput(File("/dev/null")).start()
+        val hub = MqttClient("tcp://127.0.0.1:$port", "hub", MemoryPersistence())
+        try {
+            waitFor { runCatching { Socket("127.0.0.1", port).close() }.getOrNull() }
+            hub.connect()
+            val events = LinkedBlockingQueue<Pair<Long, JSONObject>>()
+            hub.subscribe("talrofen/bridge/gw1/sos/event") { _, m -> events.add(System.currentTimeMillis() to JSONObject(String(m.payload))) }
+            // The Hub's caps (retained) announce v2 SOS events.
+            hub.publish("talrofen/hub/caps", """{"features":["sos_event"]}""".toByteArray(), 1, true)
+            runBlocking {
+                app.settingsDataStore.edit {
+                    it[TalrofenSettings.KEY_HUB_ENABLED] = true
+                    it[TalrofenSettings.KEY_HUB_URL] = "mqtt://127.0.0.1:$port"
+                    it[TalrofenSettings.KEY_HUB_BRIDGE_ID] = "gw1"
+                }
+            }
+            val controller = Robolectric.buildService(GatewayService::class.java).create()
+            val manager = waitFor { controller.get().sosManager }
+            waitFor { runBlocking { app.settingsDataStore.data.first()[stringPreferencesKey("hub_caps")] }?.takeIf { "sos_event" in it } }
+            manager.requestTrigger("button", false)
+
+            val (firstAt, first) = waitFor { events.poll() }
+            assertEquals("start", first.getString("kind"))
+            val run = SosManager.handle.value!!
+            assertEquals(run.startedAtMs, first.getLong("run_start_ms"))
+            assertEquals("gw1", first.getString("device_id"))
+            // Not acknowledged: the same event again after 15 s.
+            val (againAt, again) = waitFor(25_000) { events.poll() }
+            assertEquals(first.getString("sos_id"), again.getString("sos_id"))
+            assertTrue(againAt - firstAt >= 14_000)
+
+            hub.publish("talrofen/bridge/gw1/sos/ack", JSONObject().put("sos_id", first.getString("sos_id")).toString().toByteArray(), 1, false)
+            val acked = waitFor { SosManager.handle.value?.takeIf { it.hubPublishedAtMs != null } }
+            assertEquals(run.startedAtMs, acked.startedAtMs)
+            controller.destroy()
+        } finally {
+            runCatching { hub.disconnectForcibly(1000) }
+            broker.destroy()
+        }
+    }
+
+    @Test
+    fun aTestRunStillPendingEndsItselfThirtyMinutesAfterItsStart() {
+        // A test run started 31 minutes ago whose Hub alert never went out (no Hub here), restored at the start.
+        val started = System.currentTimeMillis() - 31 * 60_000L
+        runBlocking {
+            app.settingsDataStore.edit {
+                it[SOS_STATE] = SosState(trigger = "test", testMode = true, hubEnabled = true, startedAtMs = started).encode()
+            }
+        }
+        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        val ended = waitFor { SosManager.handle.value?.takeIf { it.startedAtMs == started && it.endedAtMs != null } }
+        assertEquals(null, ended.hubPublishedAtMs) // still pending: the 30 minutes ended it
+        controller.destroy()
+    }
+
+    private fun <T> waitFor(ms: Long = 15_000, read: () -> T?): T {
+        val deadline = System.currentTimeMillis() + ms
         var value = read()
         while (value == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()

@@ -13,7 +13,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -37,10 +39,17 @@ public final class NodeModemPipe implements MeshNode.GattPart {
     private BluetoothGattCallback phone;
     private BluetoothGattCharacteristic pipe;
     private BluetoothGattCharacteristic stats;
+    /** The pass windows last handed over (code 8), as (aos, los) unix seconds. */
+    private volatile List<long[]> passWindows = new ArrayList<>();
 
     public NodeModemPipe(Sbd9603 modem) {
         this.modem = modem;
         modem.connect(this::notifyPipe);
+    }
+
+    /** The pass windows the phone last handed over, each {aos, los} in unix seconds. */
+    public List<long[]> passWindows() {
+        return passWindows;
     }
 
     /** Who holds the modem now (OWNER_...). */
@@ -97,10 +106,21 @@ public final class NodeModemPipe implements MeshNode.GattPart {
                     stats.setValue(now);
                 }
                 notifyIfEnabled(stats, now);
+            } else if (value != null && value.length >= 2 && value[0] == 8 && value.length == 2 + 8 * (value[1] & 0xff)) {
+                // [8, n, n * (aos u32 LE, los u32 LE)]
+                List<long[]> windows = new ArrayList<>();
+                for (int i = 0; i < (value[1] & 0xff); i++) {
+                    windows.add(new long[]{u32(value, 2 + 8 * i), u32(value, 6 + 8 * i)});
+                }
+                passWindows = windows;
             }
             return true;
         }
         return false;
+    }
+
+    private static long u32(byte[] b, int at) {
+        return (b[at] & 0xffL) | (b[at + 1] & 0xffL) << 8 | (b[at + 2] & 0xffL) << 16 | (b[at + 3] & 0xffL) << 24;
     }
 
     private byte[] statsValue() {

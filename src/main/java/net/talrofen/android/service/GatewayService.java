@@ -490,6 +490,8 @@ public class GatewayService extends Service implements DeliveryTarget {
         app.gateway.IridiumSbdStarters.launchIridiumNodeLink(this, node, sbd);
         // Its mobile-terminated messages go to the messages table (FlowCollectJob → onTransportMessage).
         app.gateway.IridiumMtReceiver.launchIridiumReceive(this, sbd);
+        // Its mailbox is checked when the link comes up and whenever a session is asked for.
+        app.gateway.IridiumSbdStarters.launchIridiumMailbox(this, sbd);
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
