@@ -1367,12 +1367,16 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                 throw new IllegalArgumentException("plaintext " + plain.length + " exceeds the link MDU " + link.mduBytesLength);
             }
             TokenCipher tokenCipher = link.token;
-            byte[] raw = sendPacket(0, 0, link, tokenCipher.encryptToken(plain));
+            byte[] data = tokenCipher.encryptToken(plain);
+            // The receipt is tracked before the packet goes out (as OpportunisticSender does), so a
+            // proof that comes back at once finds it.
+            byte[] raw = new Packet(0, 0, 0, 3, 0, 0, link.linkId, 0, data, 102).pack();
             // The receipt times out after 6 s per hop plus 6 s, with at least 1 hop. For example,
             // 2 hops give now + 18000 ms.
             sentPacket = new SentPacket(AppUtils.packetHash(raw), link.linkId, ((Transport) this.transport).currentTime(),
                     ((Transport) this.transport).currentTime() + (Math.max(1, link.hops) * 6 + 6) * 1000L, link.peerSigningPublicKey, link);
             LinkRequests.trackReceipt((Transport) this.transport, sentPacket);
+            sendPacket(0, 0, link, data);
         } finally {
             linkLock.unlock();
         }

@@ -2,11 +2,15 @@ package app.gateway
 
 import android.content.Intent
 import androidx.datastore.preferences.core.edit
+import app.directory.RnsStack
 import app.directory.toHex
 import app.store.TalrofenSettings
 import app.store.settingsDataStore
+import app.welrora.delivery.LxmRouter
+import app.welrora.delivery.SyncResult
 import java.net.ServerSocket
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertEquals
@@ -16,18 +20,70 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import standin.reticulum.LxmfPeer
 
 /**
- * SEND_LXMF with the transport node on: the message is stored with its lxmf_0 delivery row, goes
- * out over the gateway's RNS TCP listener to the peer that announced the address, and the peer's
- * proof marks both rows delivered.
+ * LXMF with the transport node on and a peer on the gateway's RNS TCP listener. SEND_LXMF stores
+ * the message with its lxmf_0 delivery row and sends it opportunistically or on a link (direct), the
+ * peer's proof marking both rows delivered; a propagated message is handed to the peer's
+ * propagation node on a link (rows: propagated / sent); a sync fetches the message the node holds
+ * for us and files it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LxmfSendTest {
+    private val deadline = System.currentTimeMillis() + 60_000
+
     @Test
-    fun sendLxmfReachesTheAnnouncedPeerAndItsProofMarksTheMessageDelivered() {
+    fun sendLxmfReachesTheAnnouncedPeerAndItsProofMarksTheMessageDelivered() = withPeer { controller, stack, peer ->
+        val to = send(controller, peer, "hello over reticulum", "opportunistic")
+        awaitUntil { peer.inbox.isNotEmpty() }
+        val received = peer.inbox.poll()!!
+        assertEquals("hello over reticulum", String(received.content, Charsets.UTF_8))
+        assertEquals(stack.lxmfAddress(), received.sourceHash.toHex())
+        assertTrue(received.signatureValid)
+        assertRows(controller, to, "hello over reticulum", "lxmf:delivered", "delivered", "lxmf:" + received.hash.toHex())
+    }
+
+    @Test
+    fun aDirectMessageGoesOnALinkToThePeerAndItsProofMarksItDelivered() = withPeer { controller, _, peer ->
+        val to = send(controller, peer, "hello on a link", "direct")
+        awaitUntil { peer.inbox.isNotEmpty() }
+        val received = peer.inbox.poll()!!
+        assertEquals("hello on a link", String(received.content, Charsets.UTF_8))
+        assertTrue(received.signatureValid)
+        assertRows(controller, to, "hello on a link", "lxmf:delivered", "delivered")
+    }
+
+    @Test
+    fun aPropagatedMessageIsHandedToThePropagationNodeForItsRecipient() = withPeer { controller, stack, peer ->
+        announceNode(stack, peer)
+        val to = send(controller, peer, "hold this for the peer", "propagated")
+        awaitUntil { peer.held.isNotEmpty() }
+        val message = peer.open(peer.held[0])
+        assertEquals("hold this for the peer", String(message.content, Charsets.UTF_8))
+        assertTrue(message.signatureValid)
+        assertRows(controller, to, "hold this for the peer", "lxmf:propagated", "sent")
+    }
+
+    @Test
+    fun aSyncFetchesTheMessageWaitingAtThePropagationNodeAndFilesIt() = withPeer { controller, stack, peer ->
+        announceNode(stack, peer)
+        peer.holdFor(stack.identity.keyMaterial, "waiting at the node")
+        // The screen's sync button (ActionLambda 12) asks the router as this does.
+        val result = LxmRouter.requestSync(stack.lxmfRouter).get(40, TimeUnit.SECONDS) as SyncResult
+        assertEquals(result.toString(), 1, result.received)
+        val stored = "SELECT direction, recipient FROM messages WHERE transport = 'lxmf' AND text = ? AND sender = ?"
+        val args = arrayOf("waiting at the node", peer.destHash.toHex())
+        awaitUntil { query(controller.get(), stored, args) != null }
+        assertEquals(listOf("rx", stack.lxmfAddress()), query(controller.get(), stored, args))
+        awaitUntil { peer.held.isEmpty() } // the sync confirmed it
+        assertTrue(peer.held.isEmpty())
+    }
+
+    /** Starts the service with the node and its TCP listener, connects the peer and waits until its announce is known. */
+    private fun withPeer(test: (ServiceController<GatewayService>, RnsStack, LxmfPeer) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         val port = ServerSocket(0).use { it.localPort }
         runBlocking {
@@ -38,41 +94,52 @@ class LxmfSendTest {
             }
         }
         val controller = Robolectric.buildService(GatewayService::class.java).create()
-        val service = controller.get()
-        val deadline = System.currentTimeMillis() + 40_000
-        awaitUntil(deadline) { GatewayService.rnsStack?.lxmfRouter?.scheduler != null && GatewayService.rnsTcpServer?.isOnline == true }
+        awaitUntil { GatewayService.rnsStack?.lxmfRouter?.scheduler != null && GatewayService.rnsTcpServer?.isOnline == true }
         val stack = GatewayService.rnsStack!!
-        LxmfPeer(port).use { peer ->
-            peer.knowSender(stack.identity.encryptionKeyBytes)
-            // The listener takes packets once the scheduler has attached it (within its 1 s poll).
-            var nextAnnounce = 0L
-            awaitUntil(deadline) {
-                val known = stack.node.getSharedDestination(peer.destHash)?.destination != null
-                if (!known && System.currentTimeMillis() >= nextAnnounce) {
-                    peer.announce("peer")
-                    nextAnnounce = System.currentTimeMillis() + 500
-                }
-                known
+        try {
+            LxmfPeer(port).use { peer ->
+                peer.knowSender(stack.identity.encryptionKeyBytes)
+                // The listener takes packets once the scheduler has attached it (within its 1 s poll).
+                announceUntil({ stack.node.getSharedDestination(peer.destHash)?.destination != null }) { peer.announce("peer") }
+                test(controller, stack, peer)
             }
-            val to = peer.destHash.toHex()
-            controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_LXMF)
-                .putExtra("text", "hello over reticulum").putExtra("recipient", to)
-                .putExtra("lxmf_method", "opportunistic")).startCommand(0, 2)
-
-            awaitUntil(deadline) { peer.inbox.isNotEmpty() }
-            val received = peer.inbox.poll()!!
-            assertEquals("hello over reticulum", String(received.content, Charsets.UTF_8))
-            assertEquals(stack.lxmfAddress(), received.sourceHash.toHex())
-            assertTrue(received.signatureValid)
-            val rows = "SELECT m.forwardedTo, d.status, d.msg_ref FROM messages m, message_deliveries d " +
-                "WHERE m.transport = 'lxmf' AND m.recipient = '$to' AND d.channel = 'lxmf_0' AND d.recipient = '$to'"
-            awaitUntil(deadline) { query(service, rows)?.take(2) == listOf("lxmf:delivered", "delivered") }
-            assertEquals(listOf("lxmf:delivered", "delivered", "lxmf:" + received.hash.toHex()), query(service, rows))
+        } finally {
+            controller.destroy()
         }
-        controller.destroy()
     }
 
-    private fun awaitUntil(deadline: Long, done: () -> Boolean) {
+    private fun announceNode(stack: RnsStack, peer: LxmfPeer) =
+        announceUntil({ stack.lxmfRouter.propagationNodeHash?.contentEquals(peer.nodeHash) == true }) { peer.announceNode("node") }
+
+    private fun announceUntil(known: () -> Boolean, announce: () -> Unit) {
+        var next = 0L
+        awaitUntil {
+            if (!known() && System.currentTimeMillis() >= next) {
+                announce()
+                next = System.currentTimeMillis() + 500
+            }
+            known()
+        }
+    }
+
+    private fun send(controller: ServiceController<GatewayService>, peer: LxmfPeer, text: String, method: String): String {
+        val to = peer.destHash.toHex()
+        controller.withIntent(Intent(RuntimeEnvironment.getApplication(), GatewayService::class.java)
+            .setAction(GatewayService.ACTION_SEND_LXMF).putExtra("text", text).putExtra("recipient", to)
+            .putExtra("lxmf_method", method)).startCommand(0, 2)
+        return to
+    }
+
+    /** The message row's forwardedTo, then its lxmf_0 delivery row's status and msg_ref, once they reach [expected]. */
+    private fun assertRows(controller: ServiceController<GatewayService>, to: String, text: String, vararg expected: String) {
+        val rows = "SELECT m.forwardedTo, d.status, d.msg_ref FROM messages m, message_deliveries d WHERE m.transport = 'lxmf' " +
+            "AND m.recipient = ? AND d.channel = 'lxmf_0' AND d.recipient = ? AND m.text = ?"
+        val actual = { query(controller.get(), rows, arrayOf(to, to, text))?.take(expected.size) }
+        awaitUntil { actual() == expected.toList() }
+        assertEquals(expected.toList(), actual())
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
@@ -80,11 +147,11 @@ class LxmfSendTest {
     }
 
     /** The first row's columns; Room refuses queries on the main thread. */
-    private fun query(service: GatewayService, sql: String): List<String?>? {
+    private fun query(service: GatewayService, sql: String, args: Array<String>): List<String?>? {
         val worker = Executors.newSingleThreadExecutor()
         try {
             return worker.submit<List<String?>?> {
-                service.db.openHelper.readableDatabase.query(sql).use { c ->
+                service.db.openHelper.readableDatabase.query(sql, args).use { c ->
                     if (c.moveToFirst()) List(c.columnCount) { c.getString(it) } else null
                 }
             }.get()

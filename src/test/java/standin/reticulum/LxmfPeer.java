@@ -3,11 +3,28 @@
 // It announces its lxmf.delivery destination (signed with its own identity, the app's identity
 // classes), takes opportunistic LXMF messages sent to it (decrypts them, unpacks them and checks the
 // sender's signature) and proves each received packet with its signature over the packet hash, as a
-// Reticulum destination does.
+// Reticulum destination does. It answers link requests (link proof, X25519 + HKDF token key) and
+// takes DIRECT messages on a link. Its lxmf.propagation destination, of the same identity, acts as
+// a propagation node: it holds the messages handed in on a link and serves them to a sync (the
+// requests [nil, nil] for the ids, [wanted, present, limit] for the messages, [nil, ids] to confirm).
 package standin.reticulum;
 
+import app.directory.BinaryValue;
+import app.directory.BoolValue;
+import app.directory.ByteUtils;
+import app.directory.CloseUtils;
+import app.directory.Hashes;
+import app.directory.Hkdf;
+import app.directory.IntValue;
+import app.directory.ListValue;
+import app.directory.LxmfFieldValue;
+import app.directory.MapValue;
+import app.directory.NilValue;
 import app.directory.RnsIdentity;
+import app.directory.TokenCipher;
+import app.hash.MsgPackReader;
 import app.identity.Identity;
+import app.kotlin.unit.Pair;
 import app.welrora.codec.MessageCodec;
 import app.welrora.delivery.LxmfMessage;
 import java.io.ByteArrayOutputStream;
@@ -16,12 +33,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
+import org.bouncycastle.math.ec.rfc7748.X25519;
 
 /** A Reticulum peer with an LXMF inbox on the far side of the gateway's RNS TCP listener. */
 public final class LxmfPeer implements AutoCloseable {
@@ -29,6 +53,12 @@ public final class LxmfPeer implements AutoCloseable {
     public final byte[] destHash = identity.destinationHash();
     /** The messages received, signature-checked against the sender key the peer was given. */
     public final BlockingQueue<LxmfMessage> inbox = new LinkedBlockingQueue<>();
+    /** The propagation node's destination (lxmf.propagation) of the same identity. */
+    public final byte[] nodeHash = Hashes.truncatedHash16(Hashes.truncatedHash("lxmf.propagation"), identity.identityHash);
+    /** Messages the node holds: recipient hash + ciphertext, as handed in for propagation. */
+    public final List<byte[]> held = new CopyOnWriteArrayList<>();
+    private final Map<String, TokenCipher> links = new ConcurrentHashMap<>();
+    private final Set<String> nodeLinks = ConcurrentHashMap.newKeySet();
     private final Socket socket;
     private final OutputStream out;
     private volatile byte[] senderKey;
@@ -48,23 +78,45 @@ public final class LxmfPeer implements AutoCloseable {
 
     /** Announces the lxmf.delivery destination: key, name hash, random hash, signature, app data. */
     public void announce(String displayName) throws IOException {
-        byte[] nameHash = Arrays.copyOf(sha256("lxmf.delivery".getBytes(StandardCharsets.UTF_8)), 10);
+        announce("lxmf.delivery", destHash, ByteUtils.encode(new ListValue(new BinaryValue(displayName.getBytes(StandardCharsets.UTF_8)), NilValue.INSTANCE)));
+    }
+
+    /** Announces the propagation node: [legacy, time, enabled, transfer kB, sync kB, [stamp cost, flex, peering cost], {1: name}]. */
+    public void announceNode(String name) throws IOException {
+        IntValue zero = new IntValue(0, false);
+        List<Object> meta = new ArrayList<>(List.of(new Pair(new IntValue(1, false), new BinaryValue(name.getBytes(StandardCharsets.UTF_8)))));
+        announce("lxmf.propagation", nodeHash, ByteUtils.encode(new ListValue(new BoolValue(false), new IntValue(System.currentTimeMillis() / 1000L, false),
+                new BoolValue(true), new IntValue(256, false), new IntValue(10240, false), new ListValue(zero, zero, zero), new MapValue(meta))));
+    }
+
+    private void announce(String aspects, byte[] hash, byte[] appData) throws IOException {
+        byte[] nameHash = Hashes.truncatedHash(aspects);
         byte[] randomHash = randomBytes(10);
         long seconds = System.currentTimeMillis() / 1000L;
         for (int i = 0; i < 5; i++) {
             randomHash[9 - i] = (byte) (seconds >>> (8 * i));
         }
-        byte[] name = displayName.getBytes(StandardCharsets.UTF_8);
-        ByteArrayOutputStream appData = new ByteArrayOutputStream();
-        appData.write(0x92); // msgpack [bin name, nil]
-        appData.write(0xc4);
-        appData.write(name.length);
-        appData.write(name, 0, name.length);
-        appData.write(0xc0);
-        byte[] signature = identity.sign(concat(destHash, identity.keyMaterial, nameHash, randomHash, appData.toByteArray()));
+        byte[] signature = identity.sign(concat(hash, identity.keyMaterial, nameHash, randomHash, appData));
         // header 1, SINGLE destination, ANNOUNCE; hops 0; context 0
-        send(concat(new byte[]{0x01, 0}, destHash, new byte[]{0},
-                identity.keyMaterial, nameHash, randomHash, signature, appData.toByteArray()));
+        send(concat(new byte[]{0x01, 0}, hash, new byte[]{0}, identity.keyMaterial, nameHash, randomHash, signature, appData));
+    }
+
+    /** Leaves a message from this peer at the node for the holder of the 64-byte public key, as a sender's router hands it in. */
+    public void holdFor(byte[] recipientKey, String text) {
+        RnsIdentity to = CloseUtils.fromPublicKey(recipientKey);
+        byte[] toHash = to.destinationHash();
+        LxmfMessage message = new LxmfMessage(destHash, toHash, new byte[0], text.getBytes(StandardCharsets.UTF_8), null, 32);
+        message.timestamp = System.currentTimeMillis() / 1000.0;
+        byte[] payload = message.pack(false);
+        byte[] signed = concat(toHash, destHash, payload, Hashes.sha256(toHash, destHash, payload));
+        held.add(concat(toHash, to.encryptTo(concat(destHash, identity.sign(signed), payload), null)));
+    }
+
+    /** A message held for this peer, decrypted and unpacked (signature checked against the sender key). */
+    public LxmfMessage open(byte[] lxmfData) throws Exception {
+        kotlin.Pair<?, ?> plain = ((RnsIdentity) identity).decryptWithRatchets(Collections.emptyList(), Arrays.copyOfRange(lxmfData, 16, lxmfData.length));
+        byte[] key = senderKey;
+        return MessageCodec.unpack(concat(destHash, (byte[]) plain.getFirst()), source -> key);
     }
 
     private void readLoop() {
@@ -74,7 +126,11 @@ public final class LxmfPeer implements AutoCloseable {
             for (int b; (b = in.read()) >= 0; ) {
                 if (b == 0x7E) {
                     if (frame.size() > 0) {
-                        onPacket(frame.toByteArray());
+                        try {
+                            onPacket(frame.toByteArray());
+                        } catch (Exception e) {
+                            e.printStackTrace(); // one bad packet, the connection goes on
+                        }
                     }
                     frame.reset();
                 } else if (b == 0x7D) {
@@ -90,22 +146,80 @@ public final class LxmfPeer implements AutoCloseable {
     }
 
     private void onPacket(byte[] raw) throws Exception {
-        int flags = raw[0] & 0xff;
-        // only header-1 DATA packets to our SINGLE destination, no context: opportunistic LXMF
-        if (raw.length < 20 || (flags & 0x40) != 0 || (flags & 0x0f) != 0 || raw[18] != 0
-                || !Arrays.equals(Arrays.copyOfRange(raw, 2, 18), destHash)) {
+        int type = raw[0] & 0x0f; // destination type << 2 | packet type; header-1 packets only
+        if (raw.length < 19 || (raw[0] & 0x40) != 0) {
             return;
         }
-        kotlin.Pair<?, ?> plain = ((RnsIdentity) identity).decryptWithRatchets(Collections.emptyList(), Arrays.copyOfRange(raw, 19, raw.length));
-        if (plain == null) {
-            return;
+        byte[] dest = Arrays.copyOfRange(raw, 2, 18);
+        byte[] data = Arrays.copyOfRange(raw, 19, raw.length);
+        byte[] packetHash = Hashes.sha256(new byte[]{(byte) type}, Arrays.copyOfRange(raw, 2, raw.length));
+        if (type == 0x00 && raw[18] == 0 && Arrays.equals(dest, destHash)) {
+            // opportunistic LXMF; the proof is our signature over the packet hash, addressed to its first 16 bytes
+            LxmfMessage message = open(concat(destHash, data));
+            send(concat(new byte[]{0x03, 0}, Arrays.copyOf(packetHash, 16), new byte[]{0}, identity.sign(packetHash)));
+            inbox.add(message);
+        } else if (type == 0x02 && (Arrays.equals(dest, destHash) || Arrays.equals(dest, nodeHash))) {
+            acceptLink(raw, dest, data);
+        } else if (type == 0x0C && links.containsKey(HexFormat.of().formatHex(dest))) {
+            onLinkPacket(dest, raw[18] & 0xff, data, packetHash);
         }
-        byte[] key = senderKey;
-        LxmfMessage message = MessageCodec.unpack(concat(destHash, (byte[]) plain.getFirst()), source -> key);
-        // The proof: our signature over the packet hash, addressed to its first 16 bytes.
-        byte[] packetHash = sha256(concat(new byte[]{(byte) (flags & 0x0f)}, Arrays.copyOfRange(raw, 2, raw.length)));
-        send(concat(new byte[]{0x03, 0}, Arrays.copyOf(packetHash, 16), new byte[]{0}, identity.sign(packetHash)));
-        inbox.add(message);
+    }
+
+    /** Link request (X25519 key, Ed25519 key, 3 signalling bytes): the proof signs link id, our key, our signing key, signalling. */
+    private void acceptLink(byte[] raw, byte[] dest, byte[] data) throws IOException {
+        byte[] hashable = concat(new byte[]{(byte) (raw[0] & 0x0f)}, Arrays.copyOfRange(raw, 2, raw.length - Math.max(0, data.length - 64)));
+        byte[] linkId = Arrays.copyOf(Hashes.sha256(hashable), 16);
+        byte[] secret = randomBytes(32);
+        byte[] publicKey = new byte[32];
+        byte[] shared = new byte[32];
+        X25519.generatePublicKey(secret, 0, publicKey, 0);
+        X25519.calculateAgreement(secret, 0, data, 0, shared, 0);
+        String id = HexFormat.of().formatHex(linkId);
+        links.put(id, new TokenCipher(Hkdf.derive(shared, 64, linkId)));
+        if (Arrays.equals(dest, nodeHash)) {
+            nodeLinks.add(id);
+        }
+        byte[] signalling = Arrays.copyOfRange(data, 64, data.length);
+        byte[] signature = identity.sign(concat(linkId, publicKey, identity.encryptionKeyBytes, signalling));
+        send(concat(new byte[]{0x0F, 0}, linkId, new byte[]{(byte) 0xFF}, signature, publicKey, signalling));
+    }
+
+    /** Link data (context 0, proved) and requests (context 9, answered with context 10); RTT, identify, keepalive are taken silently. */
+    private void onLinkPacket(byte[] linkId, int context, byte[] data, byte[] packetHash) throws Exception {
+        String id = HexFormat.of().formatHex(linkId);
+        TokenCipher token = links.get(id);
+        if (context == 0) {
+            byte[] plain = token.decryptToken(data);
+            if (nodeLinks.contains(id)) { // [timestamp, [lxmf data...]]
+                held.add(((BinaryValue) ((ListValue) ((ListValue) read(plain)).items.get(1)).items.get(0)).data);
+            } else {
+                inbox.add(MessageCodec.unpack(plain, source -> senderKey));
+            }
+            send(concat(new byte[]{0x0F, 0}, linkId, new byte[]{0}, packetHash, identity.sign(packetHash)));
+        } else if (context == 9) { // [timestamp, path hash, data]
+            List<?> request = ((ListValue) ((ListValue) read(token.decryptToken(data))).items.get(2)).items;
+            List<LxmfFieldValue> answer = new ArrayList<>();
+            for (byte[] message : held) {
+                byte[] transientId = Hashes.sha256(message);
+                if (request.get(0) instanceof NilValue && request.get(1) instanceof NilValue) {
+                    answer.add(new BinaryValue(transientId));
+                } else if (request.get(0) instanceof ListValue && contains((ListValue) request.get(0), transientId)) {
+                    answer.add(new BinaryValue(message));
+                } else if (request.get(1) instanceof ListValue && contains((ListValue) request.get(1), transientId)) {
+                    held.remove(message); // confirmed
+                }
+            }
+            byte[] response = ByteUtils.encode(new ListValue(new BinaryValue(Arrays.copyOf(packetHash, 16)), new ListValue(answer)));
+            send(concat(new byte[]{0x0C, 0}, linkId, new byte[]{10}, token.encryptToken(response)));
+        }
+    }
+
+    private static boolean contains(ListValue ids, byte[] id) {
+        return ids.items.stream().anyMatch(item -> Arrays.equals(((BinaryValue) item).data, id));
+    }
+
+    private static LxmfFieldValue read(byte[] packed) throws Exception {
+        return new MsgPackReader(packed, 0).readObject();
     }
 
     private synchronized void send(byte[] packet) throws IOException {
@@ -129,14 +243,6 @@ public final class LxmfPeer implements AutoCloseable {
         byte[] bytes = new byte[n];
         new SecureRandom().nextBytes(bytes);
         return bytes;
-    }
-
-    private static byte[] sha256(byte[] data) {
-        try {
-            return MessageDigest.getInstance("SHA-256").digest(data);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static byte[] concat(byte[]... parts) {

@@ -185,7 +185,7 @@ public final class DispatchTask implements Runnable {
                                 link = router.establishPropagationLink(nodeHash);
                             }
                             try {
-                                link.establishedFuture.get(link.establishedAt + 2000, TimeUnit.MILLISECONDS);
+                                link.establishedFuture.get(link.establishmentTimeout + 2000, TimeUnit.MILLISECONDS);
                             } catch (Exception e) {
                                 String hex = StringUtils.truncatedHex(8, ByteUtils.toHex(nodeHash));
                                 Throwable cause = e.getCause();

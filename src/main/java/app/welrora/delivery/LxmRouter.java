@@ -536,10 +536,10 @@ public final class LxmRouter {
             try {
                 Link newLink = this.transport.linkManager.establish(destHash);
                 newLink.onRequest = (app.compose.function.Function3) (Object) new PacketCallback(this, 1);
-                newLink.onEstablished = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 2);
+                newLink.resourceFilter = (app.compose.function.Callback1) (Object) new LinkEventHandler(this, 2);
                 newLink.keepAlive = new LinkCallback(this, 1);
-                newLink.onClosed = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 3);
-                newLink.onIdentified = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 4);
+                newLink.onEstablished = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 3);
+                newLink.onClosed = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 4);
                 ReentrantLock reentrantLock2 = this.lock;
                 reentrantLock2.lock();
                 try {
@@ -721,8 +721,8 @@ public final class LxmRouter {
     public final Link establishPropagationLink(byte[] nodeHash) {
         Link linkCreateLink = this.transport.linkManager.establish(nodeHash);
         linkCreateLink.onRequest = (app.compose.function.Function3) (Object) new PacketCallback(this, 0);
-        linkCreateLink.onClosed = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 0);
-        linkCreateLink.onIdentified = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 1);
+        linkCreateLink.onEstablished = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 0);
+        linkCreateLink.onClosed = (app.compose.function.Function1) (Object) new LinkEventHandler(this, 1);
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
