@@ -690,7 +690,7 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                             ReentrantLock signLock = link.lock;
                             signLock.lock();
                             try {
-                                byte[] packetHash = frame.hash;
+                                byte[] packetHash = frame.signature; // Transport keeps the packet hash there
                                 Callback1 signer = link.signer;
                                 if (signer == null) {
                                     throw new IllegalStateException("link cannot sign");
@@ -1201,9 +1201,9 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
                     identifyLock.unlock();
                 }
                 if (firstIdentify) {
-                    Callback1 onIdentified = (Callback1) (Object) link.onIdentified;
+                    LinkCallback onIdentified = link.timeoutTimer;
                     if (onIdentified != null) {
-                        onIdentified.invoke(link);
+                        onIdentified.invoke(link, remoteIdentity);
                     }
                 }
                 return;

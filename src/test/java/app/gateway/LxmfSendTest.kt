@@ -29,7 +29,7 @@ import standin.reticulum.LxmfPeer
  * the message with its lxmf_0 delivery row and sends it opportunistically or on a link (direct), the
  * peer's proof marking both rows delivered; a propagated message is handed to the peer's
  * propagation node on a link (rows: propagated / sent); a sync fetches the message the node holds
- * for us and files it.
+ * for us and files it. A peer's own link and opportunistic messages are filed, the link ones proved.
  */
 @RunWith(RobolectricTestRunner::class)
 class LxmfSendTest {
@@ -74,12 +74,26 @@ class LxmfSendTest {
         // The screen's sync button (ActionLambda 12) asks the router as this does.
         val result = LxmRouter.requestSync(stack.lxmfRouter).get(40, TimeUnit.SECONDS) as SyncResult
         assertEquals(result.toString(), 1, result.received)
-        val stored = "SELECT direction, recipient FROM messages WHERE transport = 'lxmf' AND text = ? AND sender = ?"
-        val args = arrayOf("waiting at the node", peer.destHash.toHex())
-        awaitUntil { query(controller.get(), stored, args) != null }
-        assertEquals(listOf("rx", stack.lxmfAddress()), query(controller.get(), stored, args))
+        assertReceived(controller, stack, peer, "waiting at the node")
         awaitUntil { peer.held.isEmpty() } // the sync confirmed it
         assertTrue(peer.held.isEmpty())
+    }
+
+    @Test
+    fun aPeerLinksToUsItsDirectAndOpportunisticMessagesAreFiledAndOurReplyTakesItsLink() = withPeer { controller, stack, peer ->
+        val us = stack.lxmfRouter.inbound.hash
+        val link = peer.openLink(us)
+        val sent = peer.sendOnLink(link, us, "hello on the peer's link")
+        peer.sendOpportunistic(stack.identity.keyMaterial, "hello without a link")
+        awaitUntil { peer.proved.any { it.contentEquals(sent) } }
+        assertTrue(peer.proved.any { it.contentEquals(sent) })
+        assertReceived(controller, stack, peer, "hello on the peer's link")
+        assertReceived(controller, stack, peer, "hello without a link")
+        // The peer identified itself on its link, so a DIRECT reply goes back on it and we open none.
+        val to = send(controller, peer, "a reply on your link", "direct")
+        assertRows(controller, to, "a reply on your link", "lxmf:delivered", "delivered")
+        assertEquals("a reply on your link", String(peer.inbox.poll()!!.content, Charsets.UTF_8))
+        assertTrue(stack.lxmfRouter.directLinks.isEmpty())
     }
 
     /** Starts the service with the node and its TCP listener, connects the peer and waits until its announce is known. */
@@ -137,6 +151,14 @@ class LxmfSendTest {
         val actual = { query(controller.get(), rows, arrayOf(to, to, text))?.take(expected.size) }
         awaitUntil { actual() == expected.toList() }
         assertEquals(expected.toList(), actual())
+    }
+
+    /** A message from the peer, filed as received for our address. */
+    private fun assertReceived(controller: ServiceController<GatewayService>, stack: RnsStack, peer: LxmfPeer, text: String) {
+        val stored = "SELECT direction, recipient FROM messages WHERE transport = 'lxmf' AND text = ? AND sender = ?"
+        val args = arrayOf(text, peer.destHash.toHex())
+        awaitUntil { query(controller.get(), stored, args) != null }
+        assertEquals(listOf("rx", stack.lxmfAddress()), query(controller.get(), stored, args))
     }
 
     private fun awaitUntil(done: () -> Boolean) {

@@ -7,6 +7,8 @@
 // takes DIRECT messages on a link. Its lxmf.propagation destination, of the same identity, acts as
 // a propagation node: it holds the messages handed in on a link and serves them to a sync (the
 // requests [nil, nil] for the ids, [wanted, present, limit] for the messages, [nil, ids] to confirm).
+// As a sender it sends opportunistic messages and opens links (request, the proof checked, RTT,
+// identify) to send DIRECT ones, keeping the hashes of the packets whose signed proof came back.
 package standin.reticulum;
 
 import app.directory.BinaryValue;
@@ -57,6 +59,9 @@ public final class LxmfPeer implements AutoCloseable {
     public final byte[] nodeHash = Hashes.truncatedHash16(Hashes.truncatedHash("lxmf.propagation"), identity.identityHash);
     /** Messages the node holds: recipient hash + ciphertext, as handed in for propagation. */
     public final List<byte[]> held = new CopyOnWriteArrayList<>();
+    /** Hashes of the packets sent on our links whose proof came back signed by the sender key. */
+    public final List<byte[]> proved = new CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> opening = new ConcurrentHashMap<>(); // link id -> our X25519 secret
     private final Map<String, TokenCipher> links = new ConcurrentHashMap<>();
     private final Set<String> nodeLinks = ConcurrentHashMap.newKeySet();
     private final Socket socket;
@@ -104,12 +109,65 @@ public final class LxmfPeer implements AutoCloseable {
     /** Leaves a message from this peer at the node for the holder of the 64-byte public key, as a sender's router hands it in. */
     public void holdFor(byte[] recipientKey, String text) {
         RnsIdentity to = CloseUtils.fromPublicKey(recipientKey);
-        byte[] toHash = to.destinationHash();
+        byte[] packed = pack(to.destinationHash(), text);
+        held.add(concat(to.destinationHash(), to.encryptTo(Arrays.copyOfRange(packed, 16, packed.length), null)));
+    }
+
+    /** Sends an opportunistic message to the holder of the 64-byte public key: encrypted to it, without its destination hash. */
+    public void sendOpportunistic(byte[] recipientKey, String text) throws IOException {
+        RnsIdentity to = CloseUtils.fromPublicKey(recipientKey);
+        byte[] packed = pack(to.destinationHash(), text);
+        send(concat(new byte[]{0x00, 0}, to.destinationHash(), new byte[]{0}, to.encryptTo(Arrays.copyOfRange(packed, 16, packed.length), null)));
+    }
+
+    /** Opens a link to [to] (request: our X25519 key, our signing key), identifies on it once proved; returns its id. */
+    public byte[] openLink(byte[] to) throws Exception {
+        byte[] secret = randomBytes(32);
+        byte[] publicKey = new byte[32];
+        X25519.generatePublicKey(secret, 0, publicKey, 0);
+        byte[] request = concat(new byte[]{0x02, 0}, to, new byte[]{0}, publicKey, Arrays.copyOfRange(identity.keyMaterial, 32, 64));
+        byte[] linkId = Arrays.copyOf(Hashes.sha256(new byte[]{0x02}, Arrays.copyOfRange(request, 2, request.length)), 16);
+        String id = HexFormat.of().formatHex(linkId);
+        opening.put(id, secret);
+        send(request);
+        for (int i = 0; i < 200 && !links.containsKey(id); i++) {
+            Thread.sleep(50);
+        }
+        if (!links.containsKey(id)) {
+            throw new IOException("no valid link proof");
+        }
+        return linkId;
+    }
+
+    /** Sends a DIRECT message to [to] on our link; returns the packet hash its proof names. */
+    public byte[] sendOnLink(byte[] linkId, byte[] to, String text) throws IOException {
+        byte[] packet = concat(new byte[]{0x0C, 0}, linkId, new byte[]{0}, links.get(HexFormat.of().formatHex(linkId)).encryptToken(pack(to, text)));
+        send(packet);
+        return Hashes.sha256(new byte[]{0x0C}, Arrays.copyOfRange(packet, 2, packet.length));
+    }
+
+    /** Link proof (signature, the far end's X25519 key, signalling): checked, then RTT (context 254) and identify (251). */
+    private void linkProved(byte[] linkId, byte[] data) throws IOException {
+        byte[] publicKey = Arrays.copyOfRange(data, 64, 96);
+        if (!CloseUtils.verifyTruncated(senderKey, concat(linkId, publicKey, senderKey, Arrays.copyOfRange(data, 96, data.length)), Arrays.copyOf(data, 64))) {
+            return;
+        }
+        byte[] shared = new byte[32];
+        X25519.calculateAgreement(opening.remove(HexFormat.of().formatHex(linkId)), 0, publicKey, 0, shared, 0);
+        TokenCipher token = new TokenCipher(Hkdf.derive(shared, 64, linkId));
+        send(concat(new byte[]{0x0C, 0}, linkId, new byte[]{(byte) 0xFE}, token.encryptToken(ByteUtils.encode(new IntValue(0, false)))));
+        byte[] proofOfKey = identity.sign(concat(linkId, identity.keyMaterial));
+        send(concat(new byte[]{0x0C, 0}, linkId, new byte[]{(byte) 0xFB}, token.encryptToken(concat(identity.keyMaterial, proofOfKey))));
+        links.put(HexFormat.of().formatHex(linkId), token);
+    }
+
+    /** The packed LXMF message from this peer: destination, source, signature, payload [time, title, content, fields]. */
+    private byte[] pack(byte[] toHash, String text) {
         LxmfMessage message = new LxmfMessage(destHash, toHash, new byte[0], text.getBytes(StandardCharsets.UTF_8), null, 32);
         message.timestamp = System.currentTimeMillis() / 1000.0;
         byte[] payload = message.pack(false);
         byte[] signed = concat(toHash, destHash, payload, Hashes.sha256(toHash, destHash, payload));
-        held.add(concat(toHash, to.encryptTo(concat(destHash, identity.sign(signed), payload), null)));
+        return concat(toHash, destHash, identity.sign(signed), payload);
     }
 
     /** A message held for this peer, decrypted and unpacked (signature checked against the sender key). */
@@ -162,6 +220,10 @@ public final class LxmfPeer implements AutoCloseable {
             acceptLink(raw, dest, data);
         } else if (type == 0x0C && links.containsKey(HexFormat.of().formatHex(dest))) {
             onLinkPacket(dest, raw[18] & 0xff, data, packetHash);
+        } else if (type == 0x0F && raw[18] == (byte) 0xFF && opening.containsKey(HexFormat.of().formatHex(dest))) {
+            linkProved(dest, data);
+        } else if (type == 0x0F && raw[18] == 0 && data.length == 96 && CloseUtils.verifyTruncated(senderKey, Arrays.copyOf(data, 32), Arrays.copyOfRange(data, 32, 96))) {
+            proved.add(Arrays.copyOf(data, 32));
         }
     }
 

@@ -59,7 +59,7 @@ public final class CallbackDispatcher implements L2.e_2 {
         Frame pkt2 = (Frame) pkt;
         M2.k_2.f(plain, "plain");
         M2.k_2.f(pkt2, "pkt");
-        byte[] data = y2.k_2.u(((LxmfDestination) this.second).appData, plain);
+        byte[] data = y2.k_2.u(((LxmfDestination) this.second).hash, plain);
         DeliveryMethod method = DeliveryMethod.OPPORTUNISTIC;
         String iface = pkt2.iface;
         ((LxmRouter) this.first).receiveMessage(data, method, iface);
