@@ -40,12 +40,8 @@ internal suspend fun processSms(
             )
             db.messageDao().insert(
                 Message(
-                    interface_ = "sms",
-                    direction = "rx",
-                    senderId = sender,
-                    displayText = processed.displayText,
-                    rawText = processed.rawText,
-                    isEncrypted = processed.wasEncrypted,
+                    System.currentTimeMillis(), "sms", "rx", sender, "self", processed.displayText,
+                    processed.rawText, processed.wasEncrypted, false, "", 0,
                 ),
             )
             // Skipped when no listener is set; the stored message is kept either way.

@@ -511,6 +511,8 @@ public class GatewayService extends Service implements DeliveryTarget {
                 return Unit.INSTANCE;
             });
             app.gateway.HubReporterLaunchKt.launchHubReporter(this);
+            // Incoming SMS are reported to the Hub and routed by the access rules through it.
+            net.talrofen.android.sms.SmsReceiver.gatewayListener = new app.gateway.GatewayMessageListener(this, 0);
             app.gateway.MessageIdPruneStarterKt.launchMessageIdPrune(this);
             app.gateway.SignalSamplingStarterKt.launchSignalSampling(this);
             app.gateway.TelemetryStarterKt.launchTelemetry(this);
@@ -914,6 +916,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             hub = null;
             hubMessenger = null;
             relayClient = null;
+            net.talrofen.android.sms.SmsReceiver.gatewayListener = null;
             bleManager = null;
             bleNodeManager = null;
             rnsStack = null;
