@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 
 /** The node's serial pipe to its modem (the session's PIPE characteristic) as a [ModemTransport]. */
@@ -21,8 +22,9 @@ class NodePipeTransport(private val session: ClientSession) : ModemTransport {
         val input = session.socket.input
         val buffer = ByteArray(512)
         while (true) {
-            // Blocks until bytes arrive; -1 once the socket is closed (the link dropped).
-            val n = input.read(buffer, 0, buffer.size)
+            // Blocks until bytes arrive; -1 once the socket is closed (the link dropped). Cancelling the
+            // collector interrupts the read, so a driver that lets the modem go leaves no reader behind.
+            val n = runInterruptible { input.read(buffer, 0, buffer.size) }
             if (n < 0) break
             if (n > 0) emit(buffer.copyOf(n))
         }
@@ -40,7 +42,10 @@ class NodePipeTransport(private val session: ClientSession) : ModemTransport {
         }
     }
 
+    /**
+     * The pipe stays open: it is the session's, closed when the node link drops (BleNodeManager), and
+     * a driver that gave the modem up takes it again over a new transport (IridiumLinkRetry).
+     */
     override fun close() {
-        session.socket.close()
     }
 }

@@ -16,7 +16,9 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.orbit.PassPrediction;
+import app.transport.spp.ConnectionState;
 import app.transport.spp.LinkState;
+import app.transport.spp.ModemLink;
 
 import net.talrofen.android.service.GatewayService;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.iridium9603.NodeModemPipe;
 import standin.iridium9603.Sbd9603;
+import standin.iridium9704.Jspr9704;
 import standin.meshnode.MeshNode;
 
 /**
@@ -39,7 +42,8 @@ import standin.meshnode.MeshNode;
  * session (SBDIX, SBDRB), passes the satellite chain (no chain mode: as it is) and is stored once
  * in the messages table; the same message handed again on a later session is not stored twice.
  * The link coming up checks the mailbox (one session reading every waiting message), and the
- * predicted passes go to the node, the soonest eight still to come.
+ * predicted passes go to the node, the soonest eight still to come. A 9704 behind the pipe that does not
+ * answer at first is let go after 10 s and taken again by the link retry 15 s after the node link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IridiumSbdTest {
@@ -142,6 +146,29 @@ public class IridiumSbdTest {
             assertEquals(now + 1_000 * i + 540, pipe.passWindows().get(i - 1)[1]);
         }
         GatewayService.predictedPasses.setValue(java.util.Collections.emptyList());
+        controller.destroy();
+    }
+
+    @Test
+    public void aSilent9704BehindTheNodeIsTakenAgainByTheLinkRetry() throws Exception {
+        Jspr9704 modem = new Jspr9704(IMEI, 3);
+        modem.setAnswering(false);
+        ServiceController<GatewayService> controller = startWithNode(new NodeModemPipe(modem));
+        ModemLink link = GatewayService.iridiumModem;
+
+        // The node's JSPR flag names a 9704: the phone takes it at once, waits 10 s for an answer, lets it go.
+        await(() -> link.getState().getValue() != ConnectionState.Disconnected);
+        long taken = System.currentTimeMillis();
+        await(() -> link.getState().getValue() == ConnectionState.Disconnected);
+        long letGo = System.currentTimeMillis();
+        modem.setAnswering(true);
+        // The retry's first try comes 15 s after the node link and finds the modem answering.
+        await(() -> link.getState().getValue() != ConnectionState.Disconnected);
+        long retried = System.currentTimeMillis();
+        await(() -> link.getState().getValue() == ConnectionState.Ready);
+        assertTrue("gave up after " + (letGo - taken), letGo - taken >= 9_500 && letGo - taken < 11_500);
+        assertTrue("retried after " + (retried - taken), retried - taken >= 13_000 && retried - taken < 16_000);
+        assertEquals(IMEI, link.getInfo().getValue().imei);
         controller.destroy();
     }
 

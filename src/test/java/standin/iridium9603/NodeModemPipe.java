@@ -1,10 +1,10 @@
 // Stand-in for the node's Iridium pipe service (the GATT service a TalroFen node offers beside the
 // mesh one when it carries a satellite modem), used by tests with standin.meshnode.MeshNode. It
-// joins the phone to the node's modem (an Sbd9603): PIPE takes the phone's bytes for the modem
-// (only while the phone holds the modem) and notifies what the modem answers; STATS (read, notify)
-// is [owner, flags, csq]; CONTROL takes [code, on]: code 0 asks for (on=1) or gives back (on=0)
-// the modem, codes 1 and 2 switch the LED and the screen, code 8 hands over pass windows. Nobody
-// holds the modem at first; the phone gets it when it asks.
+// joins the phone to the node's modem (an Sbd9603, or a Jspr9704): PIPE takes the phone's bytes for
+// the modem (only while the phone holds the modem) and notifies what the modem answers; STATS (read,
+// notify) is [owner, flags, csq] (flag 0x10: the modem speaks JSPR); CONTROL takes [code, on]: code 0
+// asks for (on=1) or gives back (on=0) the modem, codes 1 and 2 switch the LED and the screen, code 8
+// hands over pass windows. Nobody holds the modem at first; the phone gets it when it asks.
 package standin.iridium9603;
 
 import android.bluetooth.BluetoothGatt;
@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
@@ -33,7 +34,19 @@ public final class NodeModemPipe implements MeshNode.GattPart {
     public static final int OWNER_NONE = 1;
     public static final int OWNER_PHONE = 2;
 
-    private final Sbd9603 modem;
+    /** A modem behind the pipe: it takes the phone's bytes and answers through what it is connected to. */
+    public interface Modem {
+        void connect(Consumer<byte[]> toPhone);
+
+        void fromPhone(byte[] data);
+
+        /** Its STATS flags: 0x10 for a modem driven through JSPR (a 9704). */
+        default int flags() {
+            return 0;
+        }
+    }
+
+    private final Modem modem;
     private volatile int owner = OWNER_NONE;
     private BluetoothGatt gatt;
     private BluetoothGattCallback phone;
@@ -42,7 +55,7 @@ public final class NodeModemPipe implements MeshNode.GattPart {
     /** The pass windows last handed over (code 8), as (aos, los) unix seconds. */
     private volatile List<long[]> passWindows = new ArrayList<>();
 
-    public NodeModemPipe(Sbd9603 modem) {
+    public NodeModemPipe(Modem modem) {
         this.modem = modem;
         modem.connect(this::notifyPipe);
     }
@@ -124,8 +137,8 @@ public final class NodeModemPipe implements MeshNode.GattPart {
     }
 
     private byte[] statsValue() {
-        // Flags: none set (the modem is a 9603, not a JSPR 9704); csq from the modem's signal.
-        return new byte[]{(byte) owner, 0, (byte) 0xff};
+        // Flags: the modem's (JSPR or not); csq unknown.
+        return new byte[]{(byte) owner, (byte) modem.flags(), (byte) 0xff};
     }
 
     private void notifyPipe(byte[] bytes) {

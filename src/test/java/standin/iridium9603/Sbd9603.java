@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-public final class Sbd9603 {
+public final class Sbd9603 implements NodeModemPipe.Modem {
     /** Largest mobile-originated message of a 9603. */
     public static final int MO_MAX = 340;
 

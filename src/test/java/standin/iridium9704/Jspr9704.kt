@@ -1,27 +1,32 @@
 // Stand-in for an Iridium 9704 modem (a RockBLOCK 9704) speaking JSPR, used by tests. It is not part
 // of the app: it sits on the far side of the RFCOMM socket Robolectric hands the app when it dials
-// the modem's address, and answers the lines the app's driver (ModemLink) writes, "METHOD target
-// {json}\r", with "CODE target {json}\r" (299 for what the modem says unasked): apiVersion,
-// simConfig, hwInfo, firmware, operationalState (active: it reports the constellation), signal, and
-// messageOriginate: it accepts the message, asks for it in segments (messageOriginateSegment), puts
-// it together, hands it to the Iridium gateway (kept in sentToGateway) and reports
-// messageOriginateStatus mo_ack_received.
+// the modem's address (at), or behind the node's pipe (standin.iridium9603.NodeModemPipe), and
+// answers the lines the app's driver (ModemLink) writes, "METHOD target {json}\r", with "CODE target
+// {json}\r" (299 for what the modem says unasked): apiVersion, simConfig, hwInfo, firmware,
+// operationalState (active: it reports the constellation), signal, and messageOriginate: it accepts
+// the message, asks for it in segments (messageOriginateSegment), puts it together, hands it to the
+// Iridium gateway (kept in sentToGateway) and reports messageOriginateStatus mo_ack_received. While
+// not answering (still starting up) it takes the lines and says nothing.
 package standin.iridium9704
 
 import android.bluetooth.BluetoothAdapter
 import app.transport.SppSocketTransport
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.function.Consumer
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import standin.iridium9603.NodeModemPipe
 
-class Jspr9704 private constructor(val imei: String, private val bars: Int, adapter: BluetoothAdapter, address: String) {
+class Jspr9704(val imei: String, private val bars: Int) : NodeModemPipe.Modem {
     val sentToGateway: MutableList<ByteArray> = CopyOnWriteArrayList()
-    private val socket = shadowOf(adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(SppSocketTransport.SPP_UUID))
-    private val fromPhone = socket.outputStreamSink
-    private val toPhone = socket.inputStreamFeeder
+    /** False while the modem is still starting up: it takes the phone's lines and answers none. */
+    @Volatile var answering = true
+    private var toPhone = Consumer<ByteArray> { }
+    private val line = StringBuilder()
     private var apiVersion = JSONObject("""{"major":1,"minor":6,"patch":1}""")
     private var active = false
     private var nextMessageId = 1
@@ -36,8 +41,16 @@ class Jspr9704 private constructor(val imei: String, private val bars: Int, adap
         stopped = true
     }
 
-    private fun run() {
-        val line = StringBuilder()
+    @Synchronized
+    override fun connect(toPhone: Consumer<ByteArray>) {
+        this.toPhone = toPhone
+    }
+
+    override fun fromPhone(data: ByteArray) = data.forEach { take(it.toInt() and 0xff) }
+
+    override fun flags() = 0x10
+
+    private fun run(fromPhone: InputStream) {
         while (!stopped) {
             val c = try {
                 fromPhone.read()
@@ -47,12 +60,17 @@ class Jspr9704 private constructor(val imei: String, private val bars: Int, adap
                 continue
             }
             if (c < 0) return
-            if (c == '\r'.code || c == '\n'.code) {
-                if (line.isNotEmpty()) answer(line.toString())
-                line.setLength(0)
-            } else {
-                line.append(c.toChar())
-            }
+            take(c)
+        }
+    }
+
+    @Synchronized
+    private fun take(c: Int) {
+        if (c == '\r'.code || c == '\n'.code) {
+            if (line.isNotEmpty() && answering) answer(line.toString())
+            line.setLength(0)
+        } else {
+            line.append(c.toChar())
         }
     }
 
@@ -121,14 +139,7 @@ class Jspr9704 private constructor(val imei: String, private val bars: Int, adap
         .put("message_id", moId).put("segment_length", minOf(SEGMENT, moLength - moBytes.size())).put("segment_start", moBytes.size()))
 
     @Synchronized
-    private fun send(code: Int, target: String, body: JSONObject) {
-        try {
-            toPhone.write("$code $target $body\r".toByteArray())
-            toPhone.flush()
-        } catch (e: IOException) {
-            stopped = true
-        }
-    }
+    private fun send(code: Int, target: String, body: JSONObject) = toPhone.accept("$code $target $body\r".toByteArray())
 
     companion object {
         /** The most the modem asks for in one segment. */
@@ -137,8 +148,16 @@ class Jspr9704 private constructor(val imei: String, private val bars: Int, adap
         /** Puts a modem behind the SPP socket the app gets when it dials [address]; it answers on its own thread. */
         @JvmStatic
         fun at(adapter: BluetoothAdapter, address: String, imei: String, bars: Int): Jspr9704 =
-            Jspr9704(imei, bars, adapter, address).also { modem ->
-                Thread(modem::run, "jspr9704-standin").apply { isDaemon = true }.start()
+            Jspr9704(imei, bars).also { modem ->
+                val socket = shadowOf(adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(SppSocketTransport.SPP_UUID))
+                modem.connect { bytes ->
+                    try {
+                        socket.inputStreamFeeder.apply { write(bytes); flush() }
+                    } catch (e: IOException) {
+                        modem.stopped = true
+                    }
+                }
+                Thread({ modem.run(socket.outputStreamSink) }, "jspr9704-standin").apply { isDaemon = true }.start()
             }
     }
 }
