@@ -23,13 +23,14 @@ public final class W1_2 {
 
     /**
      * NavigationBarItem(selected, onClick, icon, label, colors); the code's compiled form has no default
-     * mask: modifier, enabled, alwaysShowLabel and interactionSource are always default.
+     * mask: modifier, enabled, alwaysShowLabel and interactionSource are always default (the real $default
+     * bits 3, 4, 6 and 8; the RowScope receiver has none).
      */
     public static void b(Object rowScope, boolean selected, Object onClick, Object icon, Object modifier,
             boolean enabled, Object label, boolean alwaysShowLabel, Object colors, Object composer, int changed) {
         NavigationBarItemColors real = colors instanceof N1_2 n ? n.toReal() : (NavigationBarItemColors) colors;
         NavigationBarKt.NavigationBarItem((RowScope) rowScope, selected, (Function0) (Object) onClick,
                 (Function2) icon, null, true, (Function2) label, true, real, null, (Composer) composer, 0,
-                (1 << 4) | (1 << 5) | (1 << 7) | (1 << 9));
+                (1 << 3) | (1 << 4) | (1 << 6) | (1 << 8));
     }
 }

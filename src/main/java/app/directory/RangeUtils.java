@@ -123,4 +123,18 @@ public final class RangeUtils {
     public static void RangeSummaryItem(L2.c_2 navigate, L.p_2 composer, int changed) {
         app.ui2.HomeScreensKt.SosCard((kotlin.jvm.functions.Function1) (Object) navigate, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /**
+     * ActionRunner kinds 6 and 7: opens this app's page in the system settings (where its
+     * permissions are granted). newTask adds FLAG_ACTIVITY_NEW_TASK, for a context that is not an
+     * activity. A guess: no caller of those kinds shows what they open.
+     */
+    public static void open(android.content.Context context, boolean newTask) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+        if (newTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -199,7 +199,7 @@ public final class ActionLambda implements Function0 {
                 ProvisionRequest request = (ProvisionRequest) this.firstArg;
                 Context ctx = (Context) this.secondArg;
                 Context appCtx = ctx.getApplicationContext();
-                SyncLambda lambda4 = new SyncLambda(request, null);
+                SyncLambda lambda4 = new SyncLambda(request);
                 // The caller's callback in thirdArg runs only after join returns. If join throws,
                 // the callback is skipped.
                 ServiceController.join(request.bridgeId, request.hubHost, appCtx, lambda4);

@@ -11,6 +11,7 @@ import app.directory.RnsStack
 import app.store.PreferenceKeys
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.ContactEntity
+import net.talrofen.android.data.WarningEntity
 import net.talrofen.android.hub.HubReporter
 
 /*
@@ -88,4 +89,37 @@ class ApplyIntervalTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
         runBlock(p2) { applyIntervalTask(repository, key, callback) }
+}
+
+/** ActionLambda kind 5: flips the home card's stored flag ([invertSettingFlag]). */
+class InvertSettingFlag(
+    private val repository: PreferenceKeys,
+    private val flagState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        runBlock(p2) { invertSettingFlag(repository, flagState) }
+}
+
+/** ActionLambda kind 16: makes the support bundle and offers it to share ([shareDebugZipTask]). */
+class ShareDebugZipTask(
+    private val context: Context,
+    private val sharing: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        runBlock(p2) { shareDebugZipTask(context, sharing) }
+}
+
+/** ActionLambda kinds above 17: stamps [warning] as acknowledged ([acknowledgeWarningTask]). */
+class AcknowledgeWarningTask(
+    private val database: AppDatabase,
+    private val warning: WarningEntity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        runBlock(p2) { acknowledgeWarningTask(database, warning) }
 }

@@ -28,7 +28,6 @@ import app.compose.ui.node.HashSetter;
 import app.graphics.Colors;
 import app.kotlin.unit.Pair;
 import app.kotlin.unit.Unit;
-import app.model.SettingsModel;
 import app.persistent.ComposableLambdaHolder;
 import app.persistent.SnapshotUtils;
 import app.store.PreferenceKeys;
@@ -47,11 +46,11 @@ public final class EncryptionSettingsLambda implements Function2 {
      * row. Any index other than 0 to 5, including negatives, falls through to the last toggle row.
      */
     public final int index;
-    public final SettingsModel viewModel;
+    public final X2.w_2 viewModel;
     public final PreferenceKeys callbacks;
     public final MutableState selectedState;
 
-    public EncryptionSettingsLambda(SettingsModel viewModel, PreferenceKeys callbacks, MutableState selectedState, int index) {
+    public EncryptionSettingsLambda(X2.w_2 viewModel, PreferenceKeys callbacks, MutableState selectedState, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.callbacks = callbacks;
@@ -67,7 +66,7 @@ public final class EncryptionSettingsLambda implements Function2 {
         Unit value = Unit.INSTANCE;
         EmptyMarker empty = ComposerCompanion.EMPTY;
         PreferenceKeys keys = callbacks;
-        SettingsModel viewModelRef = viewModel;
+        X2.w_2 viewModelRef = viewModel;
         State stateRef = selectedState;
         switch (index) {
             case 0: {
@@ -268,7 +267,7 @@ public final class EncryptionSettingsLambda implements Function2 {
                         composer1.endGroup(false);
                         // The label is built from the option's display text, not from the stored
                         // value.
-                        ComposableLambdaHolder label = SnapshotUtils.rememberPrefetchState(1048471893, new BundledSource(second, 18), composer1);
+                        ComposableLambdaHolder label = SnapshotUtils.rememberLambda(1048471893, new BundledSource(second, 18), composer1);
                         float switchSize = SwitchDefaults.switchSize;
                         ChipKt.selectableChip(selected, onClick, label, null, false, null, null,
                                 SwitchDefaults.colors(0L, Colors.copy(0.2F, AppColors.primary), 0L, composer1, 3967),

@@ -10,7 +10,9 @@ import app.store.settingsDataStore
 class SetBooleanPrefQuiet(
     private val store: PreferenceKeys,
     private val enabled: Boolean,
-) {
+) : L2.e_2 {
+    constructor(keys: PreferenceKeys, enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(keys, enabled)
+    override fun invoke(p1: Any?, p2: Any?): Any? = app.gateway.runBlock(p2) { invoke() }
     suspend operator fun invoke() {
         // This is the same write as SetBooleanPref, but under DEBUG rather than STORE.
         store.context.settingsDataStore.edit { it[booleanPreferencesKey(DEBUG)] = enabled }

@@ -5,7 +5,7 @@ import app.store.PreferenceKeys
 import app.store.SetBooleanPref
 import app.store.dataStore
 
-private suspend fun setFlagPref(
+internal suspend fun setFlagPref(
     settingsHandler: PreferenceKeys,
     includeNewest: Boolean,
 ) {

@@ -4,7 +4,7 @@ import app.store.PreferenceKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 /**
  * One Function1 serves many boolean settings. kind picks which task is built from the repository
@@ -19,9 +19,9 @@ public final class ToggleDispatcher implements Function1 {
     /**
      * kind is the last parameter here, although it is assigned first.
      */
-    public ToggleDispatcher(CoroutineScope scope, PreferenceKeys preferenceKeys, int kind) {
+    public ToggleDispatcher(X2.w_2 scope, PreferenceKeys preferenceKeys, int kind) {
         this.kind = kind;
-        this.scope = scope;
+        this.scope = (CoroutineScope) scope;
         this.repository = preferenceKeys;
     }
 

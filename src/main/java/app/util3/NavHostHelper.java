@@ -52,4 +52,17 @@ public class NavHostHelper {
     public static Ax25Frame parse(byte[] data) {
         return app.ax25.Ax25Frame.decode(data);
     }
+
+    /** rememberScrollState(0): the scroll position of a row, kept across recompositions. */
+    public static Object rememberStyle(app.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0,
+                (androidx.compose.runtime.Composer) (Object) composer, 0, 1);
+    }
+
+    /** modifier.horizontalScroll(state): the row scrolls sideways when its chips don't fit. */
+    public static app.compose.ui.Modifier applyStyle(app.compose.ui.Modifier modifier, Object state) {
+        return (app.compose.ui.Modifier) (Object) androidx.compose.foundation.ScrollKt.horizontalScroll(
+                (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.foundation.ScrollState) state,
+                true, null, false);
+    }
 }

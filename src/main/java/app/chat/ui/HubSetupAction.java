@@ -175,7 +175,7 @@ public final class HubSetupAction implements Function1 {
                         ProvisionRequest request = (ProvisionRequest) (parsed instanceof Result.Failure ? null : parsed);
                         String bridgeUrl;
                         if (request != null) {
-                            bridgeUrl = request.bridgeUrl;
+                            bridgeUrl = request.hubHost;
                         } else {
                             bridgeUrl = null;
                         }
@@ -184,13 +184,13 @@ public final class HubSetupAction implements Function1 {
                         }
                         String token;
                         if (request != null) {
-                            token = request.token;
+                            token = request.nonce;
                         } else {
                             token = null;
                         }
                         // Provisioning starts even when parsing failed. A missing url or token is
                         // passed as "", and the raw contents go along with them.
-                        ServiceController.startProvisioning(bridgeUrl, token != null ? token : "", null, new ProvisionQrLambda(contents, null));
+                        ServiceController.startProvisioning(bridgeUrl, token != null ? token : "", null, new ProvisionQrLambda(contents));
                     } else {
                         CoroutineScope scope = (CoroutineScope) this.target;
                         Context context = (Context) this.environment;

@@ -1,13 +1,22 @@
 package net.talrofen.android;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,15 +27,20 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /** The UI root composes the home tab; the ROUTE extra ("warnings", "sos") opens that screen instead. */
     @Test
-    public void launchesAndTakesTheRouteToOpen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("net.talrofen.android.ROUTE", "warnings");
-        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
-            MainActivity activity = controller.setup().get();
-            assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
-            assertFalse(activity.isFinishing());
-            assertEquals("warnings", activity.route);
+    public void showsTheHomeScreenOrTheRoutedOne() {
+        try (ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class)) {
+            assertTrue("home card", shows(home.setup().get(), "Mesh node"));
+        }
+        for (String[] routeAndText : new String[][] {{"warnings", "Warnings"}, {"sos", "No SOS active"}}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra("net.talrofen.android.ROUTE", routeAndText[0]);
+            try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)) {
+                MainActivity activity = controller.setup().get();
+                assertTrue(routeAndText[0], shows(activity, routeAndText[1]));
+                assertFalse(routeAndText[0] + " is not home", shows(activity, "Mesh node"));
+            }
         }
     }
 
@@ -38,5 +52,46 @@ public class MainActivityTest {
             activity.permissionLauncher.launch(wanted);
             assertArrayEquals(wanted, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         }
+    }
+
+    /** Runs the main looper's frames (at most 2 s of them) until a text node of the Compose tree reads text. */
+    private static boolean shows(MainActivity activity, String text) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ViewRootForTest root = composeRoot(activity.getWindow().getDecorView());
+            if (root != null && hasText(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : (List<AnnotatedString>) node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (s.getText().equals(text)) {
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (hasText(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,0 +1,15 @@
+// Hands on to androidx.compose.ui.ComposedModifierKt.materializeModifier.
+package app.compose.ui;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+public final class ModifierChain {
+    private ModifierChain() {
+    }
+
+    /** materializeModifier(composer, modifier): composed modifiers resolved for this composition. */
+    public static Modifier materialize(Object composer, Modifier modifier) {
+        return (Modifier) (Object) ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer,
+                (androidx.compose.ui.Modifier) (Object) modifier);
+    }
+}
