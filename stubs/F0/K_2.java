@@ -1,5 +1,5 @@
 package F0;
 
 // Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/compose-ui.txt).
-public final class K_2 {
+public final class K_2 extends app.text.TextStyleSpec {
 }

@@ -11,7 +11,8 @@ public class a implements ComposableLambda {
     private final ComposableLambdaImpl impl;
 
     public a(int key, Object block, boolean tracked) {
-        impl = new ComposableLambdaImpl(key, tracked, block);
+        // A Kotlin @Composable lambda value is already a ComposableLambdaImpl: it is used as it is.
+        impl = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block : new ComposableLambdaImpl(key, tracked, block);
     }
 
     /** Replaces the block (as ComposableLambdaImpl.update). */

@@ -11,4 +11,7 @@ public final class RowScopeImpl implements s.e0_2 {
     public X.p_2 b(X.p_2 modifier, float weight, boolean fill) {
         return null;
     }
+
+    /** weight, under the radio screen's modifier names (RadioScreenLambda). */
+    public native app.compose.ui.UiModifier weight(app.compose.ui.UiModifier modifier, float weight, boolean fill);
 }

@@ -13,13 +13,21 @@ public final class ComposerSetters {
         return updateChangedFlags(flags);
     }
 
-    /** Updater.set(value, block) (inline in the library): the same steps. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** Updater.set(value, block): the same Composer under runtime's name. */
     public static void set(Composer composer, Object block, Object value) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) (Object) composer;
-        if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), value)) {
-            c.updateRememberedValue(value);
-            c.apply(value, (kotlin.jvm.functions.Function2) block);
-        }
+        runtime.ComposerSetters.set((runtime.Composer) (Object) composer, block, value);
+    }
+
+    /** Updater.set(value, block) under the radio screen's name (RadioScreenLambda). */
+    public static void applySetter(Composer composer, Object block, Object value) {
+        set(composer, block, value);
+    }
+
+    /** flow.collectAsState(): the state flow's value as composition state (RadioScreenLambda). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ReadState collectState(Object flow, Object composer) {
+        return (ReadState) (Object) androidx.compose.runtime.SnapshotStateKt.collectAsState(
+                (kotlinx.coroutines.flow.StateFlow) flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (androidx.compose.runtime.Composer) composer, 0, 0);
     }
 }

@@ -7,4 +7,13 @@ public final class AlignmentKey {
 
     private AlignmentKey() {
     }
+
+    /** Alignment.Companion.getTop(): the radio screen's rows (RadioScreenLambda). */
+    public static final VerticalAlignment top = (VerticalAlignment) (Object) androidx.compose.ui.Alignment.Companion.getTop();
+
+    /** Alignment.Companion.getCenterVertically(), under the radio screen's name. */
+    public static final VerticalAlignment centerVertically = (VerticalAlignment) (Object) androidx.compose.ui.Alignment.Companion.getCenterVertically();
+
+    /** Alignment.Companion.getStart(): the radio screen's column. */
+    public static final androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
 }

@@ -12,4 +12,10 @@ public final class ModifierChain {
         return (Modifier) (Object) ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer,
                 (androidx.compose.ui.Modifier) (Object) modifier);
     }
+
+    /** The same under the radio screen's name for Modifier (RadioScreenLambda). */
+    public static UiModifier materialize(Object composer, UiModifier modifier) {
+        return (UiModifier) (Object) ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer,
+                (androidx.compose.ui.Modifier) (Object) modifier);
+    }
 }

@@ -409,4 +409,20 @@ public final class CloseUtils {
         app.ui.screens.PeopleScreensKt.SettingsSectionScreen((androidx.navigation.NavHostController) (Object) navController, section,
                 (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** flow.collectAsState(), or null when there is no flow (the radio screen without a BLE manager). */
+    public static app.compose.runtime.ReadState collectOrNull(Object flow, Object composer) {
+        return flow == null ? null : app.compose.runtime.ComposerSetters.collectState(flow, composer);
+    }
+
+    /** A found or paired device with its Connect action (the radio screen's lists). */
+    public static void deviceRow(String name, String address, Object onConnect, Object composer, int changed) {
+        app.ui2.RadioRows.DeviceRow(name, address, (kotlin.jvm.functions.Function0) onConnect,
+                (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** The modem's signal bars and the time of the last poll (the radio screen's modem panel). */
+    public static void signalRow(app.transport.spp.SignalReading reading, long polledAtMs, Object composer, int changed) {
+        app.ui2.RadioRows.SignalRow(reading, polledAtMs, (androidx.compose.runtime.Composer) composer, 0);
+    }
 }

@@ -60,6 +60,8 @@ public final class ButtonContent implements Function3 {
      * drawn by the default branch.
      */
     public static final ButtonContent CONNECT_NODE_DEFAULT = new ButtonContent(29);
+    /** Id 29's holder under the name NetworkTabStyles reads. */
+    public static final ButtonContent connectLabel = CONNECT_NODE_DEFAULT;
 
     // Selects which button content this instance renders.
     public final int id;

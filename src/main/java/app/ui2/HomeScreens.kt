@@ -24,6 +24,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.store.PreferenceKeys
+import kotlinx.coroutines.flow.Flow
+import net.talrofen.android.data.AppDatabase
+import net.talrofen.android.data.Message
+import settings.SettingsRepository
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -167,14 +178,30 @@ fun SignalsHeader(navigate: (String) -> Unit) {
 }
 
 /**
- * The home tab (ItemGroups.content): the home cards in a list. The cards of the other sections
- * (location, queue, activity, mailbox) come with QueueLazyColumnContent once its classes build.
+ * The home tab (ItemGroups.content): the dashboard list, QueueLazyColumnContent's items (the
+ * toggle, permission and node cards, then the stored sections in order; the recent messages from
+ * the database). Nothing here yet feeds the signals, position and queue counts: they stay empty.
  */
 @Composable
 fun HomeTab(navigate: (String) -> Unit) {
-    LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 6.dp)) {
-        item { PermissionCard(navigate) }
-        item { NodeCard(navigate) }
-        item { SosCard(navigate) }
-    }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val prefs = remember { PreferenceKeys(context) }
+    val sections = remember { mutableStateOf(emptyList<String>()) }
+    transportFilterLoader(remember { SettingsRepository(context) }, sections)
+    val recent = remember { AppDatabase.getInstance(context).messageDao().getRecent(20) as Any as Flow<List<Message>> }
+    val activity = recent.collectAsState(emptyList())
+    val toggleOn = remember { mutableStateOf(false) }
+    val toggleClosed = remember { mutableStateOf(false) }
+    val signals = remember { mutableStateOf(emptyList<Any>()) }
+    val position = remember { mutableStateOf<android.location.Location?>(null) }
+    val fixText = remember { mutableStateOf("") }
+    val satellite = remember { mutableIntStateOf(0) }
+    val mesh = remember { mutableIntStateOf(0) }
+    val sms = remember { mutableIntStateOf(0) }
+    val content = QueueLazyColumnContent(false, scope as Any as app.compose.ComposeContext, prefs, toggleOn as L.b0_2,
+        navigate as L2.c_2, toggleClosed as L.b0_2, sections as L.b0_2, signals as L.b0_2, signals as L.b0_2,
+        position as L.b0_2, fixText as L.b0_2, satellite as L.g0_2, mesh as L.g0_2, sms as L.g0_2, 0, 0, 0, 0,
+        activity as Any as L.b0_2)
+    LazyColumn(modifier = Modifier.fillMaxSize(), content = content as Any as LazyListScope.() -> Unit)
 }

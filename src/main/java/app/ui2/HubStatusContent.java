@@ -51,8 +51,8 @@ public final class HubStatusContent implements L2.f_2 {
                 M2.k_2.f((t.b_2) $this$Card, "$this$item");
                 // 17 is 16 + 1, so the test needs bit 16 set and bit 1 clear together; either bit
                 // alone never skips the body. The other two branches use the same mask.
-                if ((changed2 & 17) == 16 && app.support.B()) {
-                    app.support.O();
+                if ((changed2 & 17) == 16 && c.B()) {
+                    c.O();
                     return res;
                 } else {
                     ReleaseResult.Section("Your position", T.f_2.b(1266257310, new ScreenLambda(4, mutableState2, mutableState), c), c, 54);
@@ -60,19 +60,19 @@ public final class HubStatusContent implements L2.f_2 {
                 }
             case 1:
                 M2.k_2.f((s.u_2) $this$Card, "$this$Card");
-                if ((changed2 & 17) == 16 && app.support.B()) {
-                    app.support.O();
+                if ((changed2 & 17) == 16 && c.B()) {
+                    c.O();
                     return res;
                 } else {
                     X.p_2 p = androidx.compose.foundation.layout.b_2.f(X.m_2.a, 16);
                     s.t_2 a = s.s_2.a(s.j_2.c, X.b_2.v1, c, 0);
-                    int Q = app.support.P;
+                    int Q = c.P;
                     L.n0_2 m = c.m();
                     X.p_2 c2 = X.a.c(c, p);
                     w0.k_2.p1.getClass();
                     w0.i_2 constructorFactory = w0.j_2.b;
-                    app.support.X();
-                    if (app.support.O) {
+                    c.X();
+                    if (c.O) {
                         c.l(constructorFactory);
                     } else {
                         c.g0();
@@ -80,11 +80,11 @@ public final class HubStatusContent implements L2.f_2 {
                     L.d_2.Y(c, w0.j_2.f, a);
                     L.d_2.Y(c, w0.j_2.e, m);
                     w0.h_2 modifierNode = w0.j_2.g;
-                    if (app.support.O || !M2.k_2.a(app.support.K(), Integer.valueOf(Q))) {
+                    if (c.O || !M2.k_2.a(c.K(), Integer.valueOf(Q))) {
                         k.t_2.u(Q, c, Q, modifierNode);
                     }
                     L.d_2.Y(c, w0.j_2.d, c2);
-                    app.support.T(1250947739);
+                    c.T(1250947739);
                     L.Z0_2 fieldKey = I.I3_2.a;
                     I.B3_2.b("Your organisation", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, ((I.H3_2) c.k(fieldKey)).h, c, 6, 0, 65534);
                     DirectoryState o = ((DirectoryState) mutableState2.getValue());
@@ -103,7 +103,7 @@ public final class HubStatusContent implements L2.f_2 {
                     F0.K_2 h = ((I.H3_2) c.k(fieldKey)).l;
                     long j = AppColors.muted;
                     I.B3_2.b(status, androidx.compose.foundation.layout.b_2.j(X.m_2.a, 0.0F, 4.0F, 0.0F, 0.0F, 13), j, 0, null, null, 0, null, 0, 0, false, 0, 0, h, c, 432, 0, 65528);
-                    app.support.T(-790913829);
+                    c.T(-790913829);
                     // The refusal line depends only on refusedReason being non-empty, not on
                     // appliedAt, and uses a theme colour rather than AppColors.muted.
                     // refusedDetail is passed even when it is empty.
@@ -115,10 +115,10 @@ public final class HubStatusContent implements L2.f_2 {
                     }
                     c.p(false);
                     // Every path through this if ends with exactly one c.p(false) matching
-                    // app.support.T(1250947739) above. Each nested T call has its own p(false)
+                    // c.T(1250947739) above. Each nested T call has its own p(false)
                     // inside.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        app.support.T(-790900014);
+                        c.T(-790900014);
                         for (DirGroup dirGroup : (List<DirGroup>) ((DirectoryState) mutableState2.getValue()).groups) {
                             // Resolve the member ids to the display names of known contacts.
                             ArrayList names = new ArrayList();
@@ -149,13 +149,13 @@ public final class HubStatusContent implements L2.f_2 {
                             }
                             X.p_2 rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.d(X.m_2.a, 1.0f), 0.0F, 12, 0.0F, 0.0F, 13);
                             s.t_2 a2 = s.s_2.a(s.j_2.c, X.b_2.v1, c, 0);
-                            int Q2 = app.support.P;
+                            int Q2 = c.P;
                             L.n0_2 m2 = c.m();
                             X.p_2 c3 = X.a.c(c, rowModifier);
                             w0.k_2.p1.getClass();
                             w0.i_2 constructorFactory2 = w0.j_2.b;
-                            app.support.X();
-                            if (app.support.O) {
+                            c.X();
+                            if (c.O) {
                                 c.l(constructorFactory2);
                             } else {
                                 c.g0();
@@ -163,7 +163,7 @@ public final class HubStatusContent implements L2.f_2 {
                             L.d_2.Y(c, w0.j_2.f, a2);
                             L.d_2.Y(c, w0.j_2.e, m2);
                             w0.h_2 modifierNode2 = w0.j_2.g;
-                            if (app.support.O || !M2.k_2.a(app.support.K(), Integer.valueOf(Q2))) {
+                            if (c.O || !M2.k_2.a(c.K(), Integer.valueOf(Q2))) {
                                 k.t_2.u(Q2, c, Q2, modifierNode2);
                             }
                             L.d_2.Y(c, w0.j_2.d, c3);
@@ -186,17 +186,17 @@ public final class HubStatusContent implements L2.f_2 {
                             c.p(true);
                         }
                         c.p(false);
-                        app.support.T(-790880346);
+                        c.T(-790880346);
                         for (DirContact dirContact : (List<DirContact>) ((DirectoryState) mutableState2.getValue()).contacts) {
                             X.p_2 rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.d(X.m_2.a, 1.0f), 0.0F, 12, 0.0F, 0.0F, 13);
                             s.t_2 a2 = s.s_2.a(s.j_2.c, X.b_2.v1, c, 0);
-                            int Q2 = app.support.P;
+                            int Q2 = c.P;
                             L.n0_2 m2 = c.m();
                             X.p_2 c3 = X.a.c(c, rowModifier);
                             w0.k_2.p1.getClass();
                             w0.i_2 constructorFactory2 = w0.j_2.b;
-                            app.support.X();
-                            if (app.support.O) {
+                            c.X();
+                            if (c.O) {
                                 c.l(constructorFactory2);
                             } else {
                                 c.g0();
@@ -204,7 +204,7 @@ public final class HubStatusContent implements L2.f_2 {
                             L.d_2.Y(c, w0.j_2.f, a2);
                             L.d_2.Y(c, w0.j_2.e, m2);
                             w0.h_2 modifierNode2 = w0.j_2.g;
-                            if (app.support.O || !M2.k_2.a(app.support.K(), Integer.valueOf(Q2))) {
+                            if (c.O || !M2.k_2.a(c.K(), Integer.valueOf(Q2))) {
                                 k.t_2.u(Q2, c, Q2, modifierNode2);
                             }
                             L.d_2.Y(c, w0.j_2.d, c3);
@@ -229,13 +229,13 @@ public final class HubStatusContent implements L2.f_2 {
                             // than drawn as an empty line. The T/p pair around it is still
                             // emitted.
                             String h5 = h4.length() > 0 ? h4 : null;
-                            app.support.T(1937564175);
+                            c.T(1937564175);
                             if (h5 != null) {
                                 F0.K_2 h6 = ((I.H3_2) c.k(I.I3_2.a)).l;
                                 I.B3_2.b(h5, null, AppColors.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, h6, c, 384, 0, 65530);
                             }
                             c.p(false);
-                            app.support.T(1937569658);
+                            c.T(1937569658);
                             for (DirAddress dirAddress : (List<DirAddress>) dirContact.addresses) {
                                 // This uses the same Locale.ROOT rule as group kinds. The label
                                 // part is built only when the label passes the V2.i_2.J1 check;
@@ -285,8 +285,8 @@ public final class HubStatusContent implements L2.f_2 {
                 }
             default:
                 M2.k_2.f((t.b_2) $this$Card, "$this$item");
-                if ((changed2 & 17) == 16 && app.support.B()) {
-                    app.support.O();
+                if ((changed2 & 17) == 16 && c.B()) {
+                    c.O();
                     return res;
                 } else {
                     X.p_2 t2 = androidx.compose.foundation.layout.c_2.d(X.m_2.a, 1.0f);
@@ -294,11 +294,11 @@ public final class HubStatusContent implements L2.f_2 {
                     X.p_2 bg = androidx.compose.foundation.a.a(clipped, AppColors.cardBackground, e0.M_2.a_2);
                     long color = AppColors.cardBorder;
                     bg = b4.h_2.i(bg, 1, color, x.e_2.a(8.0F));
-                    app.support.T(-1015825760);
-                    // A DropdownFactory(3, hubState) is created only when app.support.K() returns
+                    c.T(-1015825760);
+                    // A DropdownFactory(3, hubState) is created only when c.K() returns
                     // L.l_2.a, and is then passed to c.d0. Any other returned object is used as
                     // the click handler as is.
-                    Object it4 = app.support.K();
+                    Object it4 = c.K();
                     if (it4 == L.l_2.a) {
                         it4 = new DropdownFactory(3, mutableState2);
                         c.d0(it4);
@@ -308,13 +308,13 @@ public final class HubStatusContent implements L2.f_2 {
                     X.p_2 clickable = androidx.compose.foundation.a.d(bg, false, null, onClick, 7);
                     X.p_2 f = androidx.compose.foundation.layout.b_2.g(clickable, 12.0F, 12.0F);
                     s.d0_2 row = s.c0_2.b(s.j_2.g, X.b_2.Z, c, 54);
-                    int Q3 = app.support.P;
+                    int Q3 = c.P;
                     L.n0_2 m3 = c.m();
                     X.p_2 c4 = X.a.c(c, f);
                     w0.k_2.p1.getClass();
                     w0.i_2 constructorFactory3 = w0.j_2.b;
-                    app.support.X();
-                    if (app.support.O) {
+                    c.X();
+                    if (c.O) {
                         c.l(constructorFactory3);
                     } else {
                         c.g0();
@@ -322,7 +322,7 @@ public final class HubStatusContent implements L2.f_2 {
                     L.d_2.Y(c, w0.j_2.f, row);
                     L.d_2.Y(c, w0.j_2.e, m3);
                     w0.h_2 modifierNode3 = w0.j_2.g;
-                    if (app.support.O || !M2.k_2.a(app.support.K(), Integer.valueOf(Q3))) {
+                    if (c.O || !M2.k_2.a(c.K(), Integer.valueOf(Q3))) {
                         k.t_2.u(Q3, c, Q3, modifierNode3);
                     }
                     L.d_2.Y(c, w0.j_2.d, c4);

@@ -151,7 +151,7 @@ public final class MapScreenLambda implements L2.c_2 {
                     // Reaching here with matches true means pinned is non-null and differs, so
                     // only an empty current key is filled in place, with source bundle.
                     if (matches && currentPinned.length() == 0) {
-                        st = DirectoryState.copy$default(st, pinned, "bundle", null, 0L, 0L, null, null, null, 0L, 0L, null, null, 0L, 32755);
+                        st = DirectoryState.copy(st, pinned, "bundle", null, 0L, 0L, null, null, null, 0L, 0L, null, null, 0L, 32755);
                     } else {
                         // Otherwise a new state is built for the expected context and tenant; with
                         // no pinned key, both key and source are empty strings.

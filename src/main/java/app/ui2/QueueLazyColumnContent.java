@@ -3,7 +3,6 @@ package app.ui2;
 import java.util.List;
 import app.compose.ComposeContext;
 import app.store.PreferenceKeys;
-import app.util.SelectionLambda;
 import app.sos.RedactingMapper;
 import app.ui.screens.MainScaffold;
 import app.ui.screens.ScreenLambda2;
@@ -69,7 +68,7 @@ public final class QueueLazyColumnContent implements L2.c_2 {
         M2.k_2.f($this$LazyColumn, "$this$LazyColumn");
         // These three items always lead, whatever the section list holds, even when it is empty.
         t.f_2.a($this$LazyColumn, null,
-                new T.a(651903781, new MainScaffold(composeContext, preferenceKeys, navController, onNavigate, store), true), 3);
+                new T.a(651903781, new MainScaffold((c3.c_2) (Object) composeContext, preferenceKeys, navController, onNavigate, store), true), 3);
         t.f_2.a($this$LazyColumn, null,
                 new T.a(1847654748, new ScreenLambda2(onNavigate, 3), true), 3);
         t.f_2.a($this$LazyColumn, null,
@@ -133,8 +132,8 @@ public final class QueueLazyColumnContent implements L2.c_2 {
                         List entries = (List) activityList.getValue();
                         RedactingMapper redactingMapper = new RedactingMapper(20);
                         int size = entries.size();
-                        SelectionLambda selectionLambda = new SelectionLambda(25, redactingMapper, entries);
-                        SidePanelLambda2 sidePanelLambda2 = new SidePanelLambda2(2, entries);
+                        ListLambda selectionLambda = new ListLambda(2, redactingMapper, entries);
+                        IndexedItemLambda sidePanelLambda2 = new IndexedItemLambda(2, entries);
                         MessageListItemLambda messageListItemLambda =
                                 new MessageListItemLambda(0, entries);
                         $this$LazyColumn.b(size, selectionLambda, sidePanelLambda2,

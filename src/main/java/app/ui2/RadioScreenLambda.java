@@ -210,7 +210,7 @@ public final class RadioScreenLambda implements Callback2 {
                 statusText = "Connected";
             } else throw new StartupException(0);
             CloseUtils.statusRow("Status", connected, statusText, AppColors.infoColor, composer, 3078);
-            ReadState state2 = ComposerSetters.collectState(GatewayService.batterySource, composer);
+            ReadState state2 = ComposerSetters.collectState(GatewayService.nodeBattery, composer);
             ComposerKey empty = ComposerCompanion.EMPTY;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Context context = (Context) contextObject;
@@ -221,9 +221,9 @@ public final class RadioScreenLambda implements Callback2 {
             if (linkState == connectedState) {
                 composer.startReplaceGroup(-670193619);
                 BleNodeManager bleNodeManager = GatewayService.bleManager;
-                ReadState myNodeInfoState = CloseUtils.collectOrNull(bleNodeManager != null ? bleNodeManager.myInfoSource : null, composer);
+                ReadState myNodeInfoState = CloseUtils.collectOrNull(bleNodeManager != null ? bleNodeManager.myNodeStateFlow : null, composer);
                 BleNodeManager nodeManager2 = GatewayService.bleManager;
-                ReadState nodesState = CloseUtils.collectOrNull(nodeManager2 != null ? nodeManager2.nodesSource : null, composer);
+                ReadState nodesState = CloseUtils.collectOrNull(nodeManager2 != null ? nodeManager2.nodeListFlow : null, composer);
                 MyNodeInfo myInfo = myNodeInfoState != null ? (MyNodeInfo) myNodeInfoState.getValue() : null;
                 // This group is opened whether or not the node info is present, so its slot stays
                 // in place when the info arrives later.
@@ -235,7 +235,7 @@ public final class RadioScreenLambda implements Callback2 {
                     }
                     composer.endGroup(false);
 
-                    long nodeNum = myInfo.nodeNum;
+                    long nodeNum = myInfo.myNodeNum;
                     // The node number is formatted as at least eight zero-padded lowercase hex
                     // digits after "!". For example, 305419896 becomes "!12345678". Numbers wider
                     // than 32 bits print more digits.
@@ -304,16 +304,16 @@ public final class RadioScreenLambda implements Callback2 {
                                 BitUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                             }
                             ComposerSetters.applySetter(composer, ComposeUiNodeFields.setModifier, materialized);
-                            String name = node.name;
+                            String name = node.longName;
                             // A blank name falls back to the same "!%08x" hex id used for the
                             // local node.
                             if (StringUtils.isBlank(name)) {
                                 name = String.format("!%08x", Arrays.copyOf(new Object[]{Long.valueOf(node.nodeNum)}, 1));
                             }
-                            LocalKey typographyKey = FieldKey.LOCAL;
+                            androidx.compose.runtime.ProvidableCompositionLocal typographyKey = FieldKey.LOCAL;
                             TextComponent.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((FieldScope) composer.consume(typographyKey)).smallStyle, composer, 0, 0, 65534);
-                            String description = node.description;
+                            String description = node.shortName;
                             // A blank description is shown as an empty line, not as whitespace or
                             // null.
                             String detail = StringUtils.isBlank(description) ? "" : description;
@@ -326,7 +326,7 @@ public final class RadioScreenLambda implements Callback2 {
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
-                ContentPadding contentPadding = ButtonStyles.contentPadding;
+                androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonStyles.contentPadding;
                 ButtonColorSet disconnectStyle = ButtonStyles.colors(AppColors.alertColor, 0L, composer, 14);
                 UiModifier m = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                 composer.startReplaceGroup(-2099745610);
@@ -346,7 +346,7 @@ public final class RadioScreenLambda implements Callback2 {
 
             } else if (linkState == disconnectedState) {
                 composer.startReplaceGroup(-666888120);
-                ContentPadding contentPadding = ButtonStyles.contentPadding;
+                androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonStyles.contentPadding;
                 ButtonColorSet scanStyle = ButtonStyles.colors(AppColors.accentColor, 0L, composer, 14);
                 UiModifier s = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                 composer.startReplaceGroup(-2099722062);
@@ -789,8 +789,8 @@ public final class RadioScreenLambda implements Callback2 {
                         }
                         composer.endGroup(false);
                         composer.startReplaceGroup(-2098499111);
-                        if (!StringUtils.isBlank(info.firmware)) {
-                            CloseUtils.infoRow("Firmware", info.firmware, 0L, composer, 6, 4);
+                        if (!StringUtils.isBlank(info.firmwareVersion)) {
+                            CloseUtils.infoRow("Firmware", info.firmwareVersion, 0L, composer, 6, 4);
                         }
                         composer.endGroup(false);
                     }
@@ -817,7 +817,7 @@ public final class RadioScreenLambda implements Callback2 {
                     }
                     ComposerSetters.applySetter(composer, ComposeUiNodeFields.setModifier, materialized);
                     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                    ContentPadding contentPadding = ButtonStyles.contentPadding;
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonStyles.contentPadding;
                     ButtonColorSet firstColors = ButtonStyles.colors(AppColors.accentColor, 0L, composer, 14);
                     // Both buttons take weight 1, so they split the row width equally.
                     UiModifier firstModifier = rowScope.weight(modifierCompanion, 1.0F, true);

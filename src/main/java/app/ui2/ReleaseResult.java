@@ -42,6 +42,11 @@ public final class ReleaseResult {
         BagViews.TitledBlock(title, true, (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) composer, 0);
     }
 
+    /** A titled section around the content (HubStatusContent's "Your position"). */
+    public static void Section(String title, T.a content, L.p_2 composer, int changed) {
+        section(title, content, composer, changed);
+    }
+
     /** A titled section around the content (ScreenSwitchContent mode 1). */
     public static void section(String title, T.a content, Object composer, int changed) {
         BagViews.TitledBlock(title, false, (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) composer, 0);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import net.talrofen.android.data.AppDatabase
 
-private suspend fun showDeliveryError(
+suspend fun showDeliveryError(
     database: AppDatabase,
     req: DeliveryResult,
     clipboard: Context,

@@ -5,7 +5,7 @@ import app.model.FetchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun submitText(
+suspend fun submitText(
     token: MutableState<String>,
     errorHandler: MutableState<String?>,
     resultListener: MutableState<FetchResult>,

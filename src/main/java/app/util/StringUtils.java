@@ -12,4 +12,14 @@ public final class StringUtils {
         }
         return s.length() <= n ? s : s.substring(0, n);
     }
+
+    /** True when s is empty or only whitespace (Kotlin's isBlank). */
+    public static boolean isBlank(String s) {
+        return kotlin.text.StringsKt.isBlank(s);
+    }
+
+    /** Whether text contains part, ignoring case when asked (Kotlin's contains). */
+    public static boolean contains(String text, String part, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, part, ignoreCase);
+    }
 }

@@ -65,4 +65,16 @@ public class NavHostHelper {
                 (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.foundation.ScrollState) state,
                 true, null, false);
     }
+
+    /** rememberScrollState(0): the scroll position of a column (RadioScreenLambda). */
+    public static Object rememberScroll(app.compose.runtime.Composer composer) {
+        return rememberStyle(composer);
+    }
+
+    /** modifier.verticalScroll(state): the column scrolls when its content is taller than the screen. */
+    public static app.compose.ui.UiModifier scroll(app.compose.ui.UiModifier modifier, Object state) {
+        return (app.compose.ui.UiModifier) (Object) androidx.compose.foundation.ScrollKt.verticalScroll(
+                (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.foundation.ScrollState) state,
+                true, null, false);
+    }
 }

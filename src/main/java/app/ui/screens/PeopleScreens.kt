@@ -253,11 +253,13 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
             SettingsSection.Messaging -> {
                 RouteEntry("Message queue", "deliveries", go)
                 RouteEntry("Routing rules", "rules", go)
+                app.ui2.SettingsScreenLambda.brevityCodes.invoke(androidx.compose.runtime.currentComposer, 0)
             }
             SettingsSection.Diagnostics -> {
                 RouteEntry("Node log", "nodelog", go)
                 RouteEntry("Audit log", "audit", go)
                 RouteEntry("Warnings", "warnings", go)
+                app.ui2.SettingsScreenLambda.healthScorer.invoke(androidx.compose.runtime.currentComposer, 0)
             }
             SettingsSection.Advanced -> {
                 RouteEntry("Certificates and keys", "credentials", go)

@@ -24,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class MainActivityTest {
     /** The UI root composes the home tab; the ROUTE extra ("warnings", "sos") opens that screen instead. */
     @Test
-    public void showsTheHomeScreenOrTheRoutedOne() {
+    public void showsTheHomeScreenOrTheRoutedOne() throws InterruptedException {
         try (ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class)) {
             assertTrue("home card", shows(home.setup().get(), "Mesh node"));
         }
@@ -54,9 +56,14 @@ public class MainActivityTest {
         }
     }
 
-    /** Runs the main looper's frames (at most 2 s of them) until a text node of the Compose tree reads text. */
-    private static boolean shows(MainActivity activity, String text) {
+    /**
+     * Runs the main looper's frames (at most 2 s of them) until a text node of the Compose tree reads text.
+     * Compose keeps the first test's frame clock for the whole class, so a class recomposes in one test only.
+     */
+    static boolean shows(MainActivity activity, String text) throws InterruptedException {
         for (int i = 0; i < 40; i++) {
+            // The settings and the database answer on their own threads, in real time.
+            Thread.sleep(i == 0 ? 0 : 50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             ViewRootForTest root = composeRoot(activity.getWindow().getDecorView());
             if (root != null && hasText(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) {

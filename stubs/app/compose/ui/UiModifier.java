@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.ui.Modifier (build/aliases/radio.txt).
+package app.compose.ui;
+
+public interface UiModifier extends Modifier {
+}
