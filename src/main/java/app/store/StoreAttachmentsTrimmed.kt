@@ -51,7 +51,7 @@ class StoreAttachmentsTrimmed(
         while (totalBytes > attachmentBudget) {
             // Pull oldest-first; skip rows we just inserted (newly-arrived
             // attachments shouldn't be evicted on their own insert).
-            val candidates = suspendCoroutineUninterceptedOrReturn<List<MessageAttachmentEntity>> { dao.oldest(32, it as d_2) }
+            val candidates = suspendCoroutineUninterceptedOrReturn<List<LinkStats>> { dao.oldest(32, it as d_2) }
                 .filter { it.id !in inserted }
             // Only this call's new rows, or no rows, are left, so the loop stops even while over
             // budget. New attachments are never evicted by their own insert.
@@ -64,7 +64,7 @@ class StoreAttachmentsTrimmed(
                 if (totalBytes <= attachmentBudget) break
                 toDelete.add(c.id)
                 // The running total is kept locally and not re-queried after each delete.
-                totalBytes -= c.size.toLong()
+                totalBytes -= c.sizeBytes.toLong()
             }
             suspendCoroutineUninterceptedOrReturn<Unit> { dao.delete(toDelete, it as d_2) }
             // Deleted rows drop out of the next oldest-32 query.
