@@ -10,20 +10,25 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.gateway.ActionLambda
 import kotlinx.coroutines.flow.Flow
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.WarningEntity
@@ -31,15 +36,17 @@ import net.talrofen.android.data.WarningEntity
 /**
  * The banner the scaffold body (app.ui.screens.MainScaffold, through CloseUtils.WarningsBanner)
  * shows on every route but "warnings": the newest open warning (not cancelled, replaced or
- * acknowledged: WarningDao.unacknowledged), and nothing while there is none. A tap opens the
- * warnings screen through [onOpen].
+ * acknowledged: WarningDao.unacknowledged), and nothing while there is none. A tap or All warnings
+ * opens the warnings screen through [onOpen]; Dismiss acknowledges the warning.
  */
 @Composable
 fun WarningsBanner(onOpen: () -> Unit) {
     val context = LocalContext.current
-    val open: Flow<WarningEntity?> = remember(context) {
+    val scope = rememberCoroutineScope()
+    val database = remember(context) { AppDatabase.getInstance(context) }
+    val open: Flow<WarningEntity?> = remember(database) {
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        (AppDatabase.getInstance(context).warningDao().unacknowledged() as Any) as Flow<WarningEntity?>
+        (database.warningDao().unacknowledged() as Any) as Flow<WarningEntity?>
     }
     val warning by open.collectAsState(initial = null)
     val shown = warning ?: return
@@ -71,7 +78,11 @@ fun WarningsBanner(onOpen: () -> Unit) {
                     )
                 }
             }
-            Text("Open", style = MaterialTheme.typography.labelLarge)
+            // AlertButtonContent's labels: Dismiss acknowledges the warning (ActionLambda above 17), All warnings opens the list.
+            Column(horizontalAlignment = Alignment.End) {
+                Button(onClick = { ActionLambda(scope, database, shown, 18).invoke() }) { AlertButtonContent.DISMISS.invoke(this, currentComposer, 0) }
+                OutlinedButton(onClick = onOpen) { AlertButtonContent.ALL_WARNINGS.invoke(this, currentComposer, 0) }
+            }
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -152,19 +151,17 @@ fun ColumnScope.NodeLogScreen() {
     }
 }
 
-/** "support": makes the debug.zip and offers it to share (shareDebugZipTask). */
+/** "support": makes the debug.zip and offers it to share (ActionLambda 16, shareDebugZipTask). */
 @Composable
 fun ColumnScope.SupportScreen() {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val trigger = remember { mutableStateOf(false) }
-    LaunchedEffect(trigger.value) {
-        if (trigger.value) app.ui2.shareDebugZipTask(context, trigger)
-    }
     Text(
         "The debug.zip holds the app's logs and settings for a support request.",
         modifier = Modifier.padding(16.dp),
     )
-    Button(onClick = { trigger.value = true }, enabled = !trigger.value, modifier = Modifier.padding(horizontal = 16.dp)) {
+    Button(onClick = { app.gateway.ActionLambda(scope, trigger, context, 16).invoke() }, enabled = !trigger.value, modifier = Modifier.padding(horizontal = 16.dp)) {
         Text("Share debug.zip")
     }
 }
