@@ -13,7 +13,7 @@ import net.talrofen.android.service.GatewayService
 /**
  * Starts, on the service's scope, what keeps the interface manager current: the interfaces the
  * settings switch off are disabled once (ServiceSettingsChecker) and sms_0 is online otherwise, the Iridium 9704 modem's state
- * (StatusFlowCollector) and the 9603 modem's link state (GatewayService.onConnectionState) and
+ * (StatusFlowCollector) and status texts (StatusFlowDispatcher), and the 9603 modem's link state (GatewayService.onConnectionState) and
  * status texts (SessionStarter) are reported as they change. Cancelled with the scope.
  */
 fun startInterfaceReports(
@@ -32,6 +32,7 @@ fun startInterfaceReports(
         }
     }
     launch { StatusFlowCollector(jspr, manager).run() }
+    launch { StatusFlowDispatcher(jspr, manager).run() }
     launch { SessionStarter(sbd, manager).run() }
     launch { sbd.states.collect { service.onConnectionState(it) } }
 }

@@ -10,7 +10,6 @@ import app.selrelix.NodeRouter
 import app.store.TalrofenSettings
 import app.store.dataStore
 import app.store.parseHubConfig
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -18,7 +17,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.service.GatewayService
-import rns.RnsTcpClient
 
 /*
  * The Reticulum interface settings under the names initRnsTcp (RnsTcpInit.kt) reads them, each
@@ -89,35 +87,25 @@ internal suspend fun GatewayService.createRnodeInterface(): RnodeRnsInterface? {
 }
 
 /**
- * The extra Reticulum TCP peers (table rns_tcp_peers, held as GatewayService.rnsPeerTable): load()
- * connects a client (plain TCP) to each enabled peer not yet connected; packets from them go to
- * the service's onRnsPacket like those of the configured TCP client.
+ * The extra Reticulum TCP peers (table rns_tcp_peers, held as GatewayService.rnsPeerTable; RnsTcpInit
+ * loads it once the TCP client is up): load() connects each enabled peer (TcpPeerLoader, plain TCP,
+ * each registered in GatewayService.connections as tcp_rns_<row id>, its packets to the scheduler
+ * under that name) and then follows each one's state to the interface manager (PeerFlowCollector)
+ * on the service's scope.
  */
 class RnsPeerTable(private val service: GatewayService) {
-    private val clients = ConcurrentHashMap<Int, RnsTcpClient>()
 
     suspend fun load() {
-        val peers = service.db.rnsTcpPeerDao().getEnabled()
-        for (peer in peers) {
-            if (clients.containsKey(peer.id)) continue
-            try {
-                val client = RnsTcpClient(service.scope)
-                client.connect(peer.host, peer.port, false, null)
-                clients[peer.id] = client
-                service.scope.launch { for (m in client.incoming) service.onRnsPacket?.invoke(m) }
-            } catch (e: Exception) {
-                Log.w("TalroFen", "RNS TCP peer ${peer.host}:${peer.port} failed: ${e.message}")
-            }
+        try {
+            service.TcpPeerLoader()
+        } catch (e: Exception) {
+            Log.w("TalroFen", "RNS TCP peers not loaded: ${e.message}")
         }
-        // Nothing is logged when no peer is enabled.
-        if (peers.isNotEmpty()) Log.i("TalroFen", "Loaded ${peers.size} additional TCP peers")
+        for (peer in GatewayService.connections.all()) service.scope.launch { service.PeerFlowCollector(peer) }
     }
 
     /** Closes every peer connection. */
-    fun close() {
-        for (client in clients.values) client.close()
-        clients.clear()
-    }
+    fun close() = GatewayService.connections.closeAll()
 }
 
 /**
@@ -145,13 +133,15 @@ fun launchRnodeRestart(service: GatewayService): Job = service.scope.launch {
 }
 
 /**
- * On the service's stop: closes the TCP client and peers, the TCP server with its clients
- * (stopTcpTransport, which doesn't suspend) and the RNode link.
+ * On the service's stop: closes the TCP client and peers, the TCP server with its clients and the
+ * auto interface's sockets (stopTcpTransport, stopMulticastTransport: neither suspends) and the
+ * RNode link.
  */
 fun stopRnsTcp(service: GatewayService) {
     GatewayService.rnsTcpClient?.close()
     service.rnsPeerTable.close()
     GatewayService.rnsTcpServer?.let { server -> runBlocking { stopTcpTransport(server) } }
+    GatewayService.autoInterface?.let { auto -> runBlocking { stopMulticastTransport(auto) } }
     GatewayService.rnodeInterface?.let { rnode ->
         rnode.stopRequested = true
         rnode.connection?.close()

@@ -4,10 +4,10 @@ import app.mesh.rns.AutoInterface
 import kotlin.concurrent.withLock
 
 internal suspend fun stopMulticastTransport(transport: AutoInterface) {
-        val discovery = transport.discovery
+        val discovery = transport.state
         // Flags are set before any sockets are closed.
         discovery.stopped = true
-        discovery.running = false
+        discovery.started = false
         // Interfaces are snapshotted and cleared under the lock, and their sockets are closed
         // after the lock is released.
         val adopted = discovery.lock.withLock {
@@ -16,14 +16,14 @@ internal suspend fun stopMulticastTransport(transport: AutoInterface) {
             discovery.peers.clear()
             list
         }
-        discovery.socket?.close()
-        discovery.socket = null
-        for (iface in adopted) {
-            iface.discoverySocket?.close()
+        discovery.multicastSocket?.close()
+        discovery.multicastSocket = null
+        for (iface in adopted.filterIsInstance<app.directory.AdoptedInterface>()) {
+            iface.unicastSocket?.close()
             iface.dataSocket?.close()
         }
-        discovery.thread?.interrupt()
-        discovery.thread = null
+        discovery.listenerThread?.interrupt()
+        discovery.listenerThread = null
         // Release happens only if the lock is held. Errors are ignored so the reference is still
         // cleared.
         try {

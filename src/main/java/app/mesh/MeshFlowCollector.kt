@@ -2,7 +2,11 @@
 
 package app.mesh
 
+import app.dispatch.InterfaceCallbacks
+import app.mesh.rns.ConnectionState
+import app.mesh.rns.RnsConnection
 import app.sos.SosState
+import app.transport.spp.ModemLink
 import app.tunnel.Closed
 import app.tunnel.Connecting
 import app.tunnel.Open
@@ -19,6 +23,10 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * - 11: takeWhile: values go downstream while the predicate holds; the first value it refuses
  *   ends the collection with an [AbortFlowException] owned by this collector (OperatorFlow case 4
  *   catches only its own).
+ * - 7: the Iridium 9704's status texts (ModemLink.events, StatusFlowDispatcher): each non-blank
+ *   one becomes the detail line of iridium9704_0 in the interface list, as the 9603's do for iridium_0.
+ * - 8: the states of a Reticulum TCP peer (RnsConnection.packets, PeerFlowCollector) go to the
+ *   interface manager under the peer's name.
  * Kinds 4 and 14 (OperatorFlow cases 0 and 6) have no caller in the code, so what they do with
  * their captured value is not known; they are refused.
  */
@@ -38,8 +46,30 @@ class MeshFlowCollector(
      */
     constructor(service: GatewayService, tunnel: TunnelClient) : this(12, FlowCollector<Any?> {}, tunnel)
 
+    /** StatusFlowDispatcher's form (kind 7): the 9704 [modem] whose status texts go to [session]. */
+    constructor(kind: Int, modem: ModemLink, session: InterfaceCallbacks) : this(kind, FlowCollector<Any?> {}, session)
+
+    /** PeerFlowCollector's form (kind 8): the states of the Reticulum TCP [peer] of the service. */
+    constructor(kind: Int, service: GatewayService, peer: RnsConnection) : this(kind, FlowCollector<Any?> {}, peer)
+
     override suspend fun emit(value: Any?) {
         when (kind) {
+            8 -> {
+                // Each state goes to the interface manager under the peer's name (tcp_rns_<row id>).
+                val peer = captured as RnsConnection
+                val manager = GatewayService.interfaces ?: return
+                when (value as ConnectionState) {
+                    ConnectionState.Disconnected -> manager.onDisconnected(peer.name)
+                    ConnectionState.Connecting -> manager.onConnecting(peer.name)
+                    ConnectionState.Connected -> manager.onConnected(peer.name)
+                    ConnectionState.Error -> manager.onError(peer.name, peer.lastError ?: "connection failed")
+                }
+            }
+            7 -> {
+                val text = value as String
+                // A blank text leaves the last detail shown.
+                if (text.isNotBlank()) (captured as InterfaceCallbacks).setDetail("iridium9704_0", text)
+            }
             10 -> downstream.emit(Pair(captured as SosState, value))
             11 -> {
                 val predicate = captured as suspend (Any?) -> Boolean

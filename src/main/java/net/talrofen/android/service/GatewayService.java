@@ -247,8 +247,10 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** The RNS TCP client (set by RnsTcpInit once it connects) and the peer table's clients. */
     public static volatile rns.RnsTcpClient rnsTcpClient;
     public final RnsPeerTable rnsPeerTable = new RnsPeerTable(this);
+    /** The peer table's connections (TcpPeerLoader), by interface name; the service's stop closes them. */
+    public static final app.mesh.rns.RnsConnectionRegistry connections = new app.mesh.rns.RnsConnectionRegistry();
 
-    /** Where packets of the TCP client and the peers go: the scheduler, as tcp_rns_client_0. */
+    /** Where packets of the TCP client go: the scheduler, as tcp_rns_client_0 (each peer's go under its own name). */
     public volatile Function1<byte[], Unit> onRnsPacket;
     public static volatile RnsTcpServer httpNode;
     public static volatile MeshInterface mqttInterface;
