@@ -21,7 +21,7 @@ internal class NodeFirmwareUpdater(
     // Просит узел перезагрузиться в режим обновления по BLE и, если узел
     // согласился или оборвал связь, запускает само обновление.
     suspend fun run() {
-        FirmwareUpdater2.messages.value = Idle.ready
+        FirmwareUpdater2.messages.value = Idle.pending
 
         // ответ узла начинаем ждать ещё до отправки запроса
         val waitingForAnswer = scope.async { DelayedStatusCollector(controller).collect() }

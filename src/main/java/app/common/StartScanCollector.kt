@@ -43,6 +43,10 @@ class StartScanCollector(private val owner: BleNodeManager, private val kind: In
         r.deviceMetadata?.let { owner.firmwareVersion.value = it.firmwareVersion }
         r.textMessage?.let { owner.lastMessage.value = it }
         r.alert?.let { owner.lastMessage.value = it }
+        // The node's notices (e.g. its answer to an update request) go to the text replies the
+        // firmware update waits for (UpdateStatusCollector).
+        @Suppress("UNCHECKED_CAST")
+        r.clientNotification?.let { (owner.telemetryBuffer as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).tryEmit(it) }
         r.telemetry?.let { t ->
             try {
                 BatteryTrendJob(t.from, owner.gatewayService, t.batteryLevel, t.voltage).run()

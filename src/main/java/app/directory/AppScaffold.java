@@ -436,9 +436,8 @@ public final class AppScaffold {
         checkRow(changed, composer, checked);
     }
 
-    /** The "radio-config" screen (app.ui.screens.MeshRadioScreen); onBack opens setup/node (ScreenLambda2). */
+    /** The "radio-config" screen (app.ui2.RadioSettingsScreen: RadioSettingsContent's states and body). */
     public static void MeshRadioContent(L2.a onBack, L.p_2 composer, int changed) {
-        app.ui.screens.PeopleScreensKt.MeshRadioScreen((kotlin.jvm.functions.Function0) (Object) onBack,
-                (androidx.compose.runtime.Composer) (Object) composer, 0);
+        app.ui2.RadioSettingsScreenKt.RadioSettingsScreen((androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }

@@ -5,6 +5,8 @@ import app.ble.FirmwareUpdater
 import app.ble.ManifestFound
 import app.ble.ManifestOk
 import app.ble.ManifestRefused
+import app.ble.ImageInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +25,7 @@ internal suspend fun checkFirmwareUpdate(
     // The manifest fetch runs on the IO dispatcher, off the caller's thread.
     val lookup = withContext(
         Dispatchers.IO,
-        ManifestFetcher(FirmwareUpdater()),
+        ManifestFetcher(FirmwareUpdater, null) as suspend CoroutineScope.() -> Any?,
     )
     val result = if (lookup is ManifestRefused) {
         Refused(lookup.reason)
@@ -35,7 +37,7 @@ internal suspend fun checkFirmwareUpdate(
         } else {
             // The first image whose env exactly equals the build is used, and later matches are
             // ignored.
-            val image = manifest.images.firstOrNull({ it.env == firmwareBuild })
+            val image = (manifest.images as List<ImageInfo>).firstOrNull({ it.env == firmwareBuild })
             if (image == null) {
                 app.ble.Refused("Release ${manifest.version} has no firmware for this node's build ($firmwareBuild).")
             } else {

@@ -5,7 +5,7 @@ package app.ui2;
  * ({@link UpToDateStatus}), an update available ({@link AvailableItem}), a download in progress
  * ({@link Downloading}) or a refusal ({@link Refused}).
  */
-public abstract class FirmwareUiState {
+public abstract class FirmwareUiState extends MapScreenDefaults {
     protected FirmwareUiState() {
     }
 }

@@ -8,8 +8,7 @@ import app.ble.Failed;
 import app.ble.FirmwareUpdater;
 import app.ble.ImageData;
 import app.ble.MeshDeviceMetadata;
-import app.ble.UpdatePhase;
-import app.ble.UpdateState;
+import app.ble.Idle;
 import app.ble.Working;
 import app.directory.ActionDispatcher;
 import app.directory.CloseUtils;
@@ -80,14 +79,14 @@ public final class FirmwareUpdateContent implements L2.e_2 {
             } else {
                 nodeVersion = "unknown";
             }
-            CloseUtils.InfoRow("On the node", nodeVersion, 0L, composer, 6, 4);
+            CloseUtils.infoRow("On the node", nodeVersion, 0L, composer, 6, 4);
             String buildName = this.buildName;
             // The "unknown" text appears only in this row. The hint below still uses buildName as
             // given.
-            CloseUtils.InfoRow("Build", V2.i_2.J1(buildName) ? "unknown" : buildName, 0L, composer, 6, 4);
-            UpdateState updateState = (UpdateState) stateFlow.getValue();
+            CloseUtils.infoRow("Build", V2.i_2.J1(buildName) ? "unknown" : buildName, 0L, composer, 6, 4);
+            app.ble.StatusBase updateState = (app.ble.StatusBase) stateFlow.getValue();
             // IDLE is tested before the type checks below, so an idle state never reaches them.
-            boolean idle = M2.k_2.a(updateState, UpdatePhase.IDLE);
+            boolean idle = M2.k_2.a(updateState, Idle.ready);
             L.V_2 empty = L.l_2.a;
             X.m_2 modifier = X.m_2.a;
             L.b0_2 firmwareState = this.firmwareState;
@@ -102,7 +101,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                     composer.T(-640975468);
                     L.Y0_2 publishedState = this.publishedState;
                     MapScreenDefaults published = (MapScreenDefaults) publishedState.getValue();
-                    NoDownloadState checking = NoDownloadState.CHECKING;
+                    NoDownloadState checking = NoDownloadState.INSTANCE_B;
                     // While checking, the text and the I.u2_2.c bar show, and the buttons below
                     // stay hidden.
                     if (M2.k_2.a(published, checking)) {
@@ -116,7 +115,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         composer.T(-640558704);
                         // The percent is truncated, not rounded: a fraction of 0.456 shows "45 %",
                         // and 0.999 shows "99 %".
-                        String text = TextParts.concatNumber("Downloading the firmware: ",
+                        String text = StringFormatter.concatWithNumber("Downloading the firmware: ",
                                 (int) (((Downloading) published).fraction * 100), " %");
                         F0.K_2 style = ((I.H3_2) composer.k(I.I3_2.a)).l;
                         I.B3_2.b(text, null, AppColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
@@ -137,7 +136,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         composer.p(false);
                     } else if (published instanceof AvailableItem) {
                         composer.T(-640124704);
-                        CloseUtils.InfoRow("Available", ((AvailableItem) published).manifest.version, 0L, composer, 6, 4);
+                        CloseUtils.infoRow("Available", ((AvailableItem) published).manifest.version, 0L, composer, 6, 4);
                         s.X_2 contentPadding = I.q_2.a;
                         I.p_2 colors = I.q_2.a(AppColors.accent, 0L, composer, 14);
                         X.p_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
@@ -159,7 +158,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         composer.p(false);
                     } else if (published instanceof UpToDateStatus) {
                         composer.T(-639383804);
-                        String text = TextParts.concat("The node already runs the published firmware (",
+                        String text = StringFormatter.joinThree("The node already runs the published firmware (",
                                 ((UpToDateStatus) published).version, ").");
                         F0.K_2 style = ((I.H3_2) composer.k(I.I3_2.a)).l;
                         I.B3_2.b(text, null, AppColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
@@ -175,7 +174,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                     } else {
                         // IDLE draws nothing here. Any other published state throws
                         // NoMatchException.
-                        if (!M2.k_2.a(published, NoDownloadState.IDLE)) {
+                        if (!M2.k_2.a(published, NoDownloadState.INSTANCE_A)) {
                             composer.T(-2098886284);
                             composer.p(false);
                             throw new NoMatchException(0);
@@ -189,7 +188,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         // Both the check button and the pick-file button appear only under this
                         // condition: for IDLE, AvailableItem, UpToDateStatus and Refused.
                         X.p_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-                        T.a checkLabel = ComposableSingletons3.checkLabel;
+                        T.a checkLabel = new T.a(1671939884, ButtonLabelContent2.CHECK_FOR_UPDATE, false);
                         I.f1.g(placeholder, fillWidth, false, null, null, null, null, checkLabel, composer, 805306416, 508);
                         composer.T(-2098804560);
                         d.h_2 fileLauncher = this.fileLauncher;
@@ -204,18 +203,18 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         L2.a onPick = (L2.a) remembered;
                         composer.p(false);
                         I.f1.g(onPick, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false, null, null, null,
-                                null, ComposableSingletons3.pickFileLabel, composer, 805306416, 508);
+                                null, new T.a(-1827562269, ButtonLabelContent2.UPDATE_FROM_FILE, false), composer, 805306416, 508);
                     }
                     composer.p(false);
                 } else {
                     composer.T(-638045596);
                     String fileName = imageData.fileName;
-                    CloseUtils.InfoRow("New firmware", V2.i_2.J1(fileName) ? "unnamed" : fileName, 0L, composer, 6, 4);
+                    CloseUtils.infoRow("New firmware", V2.i_2.J1(fileName) ? "unnamed" : fileName, 0L, composer, 6, 4);
                     // This is integer division: 1,500,000 bytes shows 1464 KB, and a file under
                     // 1024 bytes shows 0 KB.
                     int sizeKb = imageData.bytes.length / 1024;
                     ByteFormat hexFormat = new ByteFormat(3);
-                    CloseUtils.InfoRow("Size", StringJoin.join(" KB, SHA-256 ", sizeKb,
+                    CloseUtils.infoRow("Size", StringJoin.join(" KB, SHA-256 ", sizeKb,
                             V2.i_2.c2(8, y2.k_2.s(imageData.hash, "", hexFormat, 30))), 0L, composer, 6, 4);
                     // connected is a plain constructor value. The not-connected action also
                     // receives connectedState and is rebuilt when that holder, context or
@@ -234,7 +233,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         }
                         L2.a onClick = (L2.a) remembered;
                         composer.p(false);
-                        I.f1.b(onClick, fillWidth, false, null, colors, null, null, null, ComposableSingletons3.updateLabel,
+                        I.f1.b(onClick, fillWidth, false, null, colors, null, null, null, new T.a(987130419, ButtonLabelContent2.UPDATE_NODE_NOW, false),
                                 composer, 805306416, 492);
                         composer.p(false);
                     } else {
@@ -248,13 +247,13 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         boolean changed = contextChanged | composer.f(connectedState) | composer.h(imageData);
                         Object remembered = composer.K();
                         if (changed || remembered == empty) {
-                            remembered = new ActionRunner(context, imageData, connectedState, 15);
+                            remembered = new ActionLambda(context, imageData, connectedState, 15);
                             composer.d0(remembered);
                         }
                         L2.a onClick = (L2.a) remembered;
                         composer.p(false);
                         I.f1.b(onClick, fillWidth, false, null, colors, null, null, null,
-                                ComposableSingletons3.updateAnywayLabel, composer, 805306416, 492);
+                                new T.a(1346444796, ButtonLabelContent2.SEND_TO_UPDATER, false), composer, 805306416, 492);
                         F0.K_2 style = ((I.H3_2) composer.k(I.I3_2.a)).l;
                         I.B3_2.b("The node is not connected. If an update stopped and the node waits in its updater, send it the same file that update started with.",
                                 null, AppColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
@@ -267,13 +266,13 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                     // holder seen on the first pass. The Done and Back actions below behave the
                     // same way.
                     if (remembered == empty) {
-                        remembered = new StateAction(18, firmwareState);
+                        remembered = new StateResetAction(18, firmwareState);
                         composer.d0(remembered);
                     }
                     L2.a onClear = (L2.a) remembered;
                     composer.p(false);
                     I.f1.g(onClear, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false, null, null, null, null,
-                            ComposableSingletons3.clearLabel, composer, 805306422, 508);
+                            new T.a(1925690074, ButtonLabelContent2.CHOOSE_ANOTHER_FILE, false), composer, 805306422, 508);
                     composer.p(false);
                 }
                 // The error line and the hint appear only in the IDLE layout, so other phases
@@ -294,7 +293,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                 I.B3_2.b(hint, null, AppColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384,
                         0, 65530);
                 composer.p(false);
-            } else if (M2.k_2.a(updateState, UpdatePhase.PREPARING)) {
+            } else if (M2.k_2.a(updateState, Idle.pending)) {
                 composer.T(-634515223);
                 F0.K_2 style = ((I.H3_2) composer.k(I.I3_2.a)).l;
                 I.B3_2.b("Asking the node to get ready...", null, AppColors.textPrimary, 0L, null, null, 0L, null, 0L, 0,
@@ -310,7 +309,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         384, 0, 65530);
                 // A null progress draws the I.u2_2.c bar, which takes no value. A number goes
                 // through a BackgroundTask that is rebuilt whenever the Float changes.
-                Float progress = working.progress;
+                Float progress = working.fraction;
                 if (progress == null) {
                     composer.T(-633965469);
                     I.u2_2.c(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
@@ -333,7 +332,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                 composer.p(false);
             } else if (updateState instanceof Done) {
                 composer.T(-633524091);
-                String text = TextParts.concat("Updated to ", ((Done) updateState).version, ".");
+                String text = StringFormatter.joinThree("Updated to ", ((Done) updateState).version, ".");
                 F0.K_2 style = ((I.H3_2) composer.k(I.I3_2.a)).l;
                 I.B3_2.b(text, null, AppColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0,
                         65530);
@@ -341,13 +340,13 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                 Object remembered = composer.K();
                 if (remembered == empty) {
                     // Like Clear above, this holds the firmwareState holder from the first pass.
-                    remembered = new StateAction(19, firmwareState);
+                    remembered = new StateResetAction(19, firmwareState);
                     composer.d0(remembered);
                 }
                 L2.a onDone = (L2.a) remembered;
                 composer.p(false);
                 I.f1.g(onDone, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false, null, null, null, null,
-                        ComposableSingletons3.doneLabel, composer, 805306422, 508);
+                        new T.a(354951517, ButtonLabelContent2.DONE, false), composer, 805306422, 508);
                 composer.p(false);
             } else {
                 // Failed is the last accepted state, and anything else throws NoMatchException.
@@ -376,12 +375,12 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                         boolean changed = composer.h(context);
                         Object remembered = composer.K();
                         if (changed || remembered == empty) {
-                            remembered = new ActionLambda(context, 4);
+                            remembered = new ActionRunner(context, 4);
                             composer.d0(remembered);
                         }
                         L2.a onRetry = (L2.a) remembered;
                         composer.p(false);
-                        I.f1.b(onRetry, fillWidth, false, null, colors, null, null, null, ComposableSingletons3.retryLabel,
+                        I.f1.b(onRetry, fillWidth, false, null, colors, null, null, null, new T.a(1476563157, ButtonLabelContent2.RETRY_SAME_FILE, false),
                                 composer, 805306416, 492);
                     }
                 }
@@ -393,13 +392,13 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                     composer.T(-2098594705);
                     Object remembered = composer.K();
                     if (remembered == empty) {
-                        remembered = new StateAction(17, firmwareState);
+                        remembered = new StateResetAction(17, firmwareState);
                         composer.d0(remembered);
                     }
                     L2.a onBack = (L2.a) remembered;
                     composer.p(false);
                     I.f1.g(onBack, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false, null, null, null, null,
-                            ComposableSingletons3.backLabel, composer, 805306422, 508);
+                            new T.a(42488334, ButtonLabelContent2.CHOOSE_FILE_AGAIN, false), composer, 805306422, 508);
                     composer.p(false);
                 } else {
                     composer.T(-631632254);
@@ -412,7 +411,7 @@ public final class FirmwareUpdateContent implements L2.e_2 {
                     L2.a onDismiss = (L2.a) remembered;
                     composer.p(false);
                     I.f1.g(onDismiss, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false, null, null, null,
-                            null, ComposableSingletons3.dismissLabel, composer, 805306422, 508);
+                            null, new T.a(-1085674793, ButtonLabelContent2.CLOSE, false), composer, 805306422, 508);
                     composer.p(false);
                 }
                 composer.p(false);

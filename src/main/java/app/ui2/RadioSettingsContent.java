@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.ui.screens.DialogContentLambda;
-import app.controls.ScanButtonContent;
+import app.chat.ui.DiagnosticsButtonsLambda;
 import app.directory.SelectAction;
 import app.gateway.ActionLambda;
 import app.gateway.GatewayServiceCompanion;
@@ -159,7 +159,7 @@ public final class RadioSettingsContent implements Function2 {
             boolean usbChanged = composer.f(connectionType);
             Object usbCallback = composer.K();
             if (usbChanged || usbCallback == emptyMarker) {
-                usbCallback = new StateSetLambda(7, connectionType);
+                usbCallback = new StateResetAction(7, connectionType);
                 composer.d0(usbCallback);
             }
             Function0 onUsb = (Function0) usbCallback;
@@ -171,7 +171,7 @@ public final class RadioSettingsContent implements Function2 {
             boolean bleChanged = composer.f(connectionType);
             Object bleCallback = composer.K();
             if (bleChanged || bleCallback == emptyMarker) {
-                bleCallback = new StateSetLambda(8, connectionType);
+                bleCallback = new StateResetAction(8, connectionType);
                 composer.d0(bleCallback);
             }
             Function0 onBle = (Function0) bleCallback;
@@ -193,7 +193,7 @@ public final class RadioSettingsContent implements Function2 {
                 boolean addressChanged = composer.f(connectionType);
                 Object addressCallback = composer.K();
                 if (addressChanged || addressCallback == emptyMarker) {
-                    addressCallback = new TextChangeLambda(21, connectionType);
+                    addressCallback = new FilteredInputSetter(21, connectionType);
                     composer.d0(addressCallback);
                 }
                 Function1 onAddressChange = (Function1) addressCallback;
@@ -214,7 +214,7 @@ public final class RadioSettingsContent implements Function2 {
                 composer.p(false);
                 // The scan button is enabled only while expanded is false.
                 I.f1.b(onScan, null, !(Boolean) expanded.getValue(), null, I.q_2.a(accent, 0L, composer, 14), null,
-                        null, null, T.f_2.b(628359732, new ScanButtonContent(10, expanded), composer), composer,
+                        null, null, T.f_2.b(628359732, new DiagnosticsButtonsLambda(10, expanded), composer), composer,
                         805306368, 490);
                 // Each found device gets its own entry and cached callback, keyed on both the
                 // device and connectionType. An empty list shows no entries.
@@ -235,7 +235,7 @@ public final class RadioSettingsContent implements Function2 {
                     Function0 onDevice = (Function0) deviceCallback;
                     composer.p(false);
                     I.f1.h(onDevice, null, false, null, null, null,
-                            T.f_2.b(310539388, new DeviceLabelContent(device, 4), composer), composer, 805306368, 510);
+                            T.f_2.b(310539388, new StatusBase(device, 4), composer), composer, 805306368, 510);
                 }
             }
             composer.p(false);
@@ -297,7 +297,7 @@ public final class RadioSettingsContent implements Function2 {
             boolean customChanged = composer.f(selectedPreset);
             Object customCallback = composer.K();
             if (customChanged || customCallback == emptyMarker) {
-                customCallback = new StateSetLambda(9, selectedPreset);
+                customCallback = new StateResetAction(9, selectedPreset);
                 composer.d0(customCallback);
             }
             Function0 onCustom = (Function0) customCallback;
@@ -319,7 +319,7 @@ public final class RadioSettingsContent implements Function2 {
                 params = RadioParamsParser.parse((String) customPresetText.getValue());
             } else {
                 List presetList = RadioPresets.presets;
-                Preset preset = RadioPresets.find((String) selectedPresetState.getValue());
+                Preset preset = RadioPresets.findPreset((String) selectedPresetState.getValue());
                 if (preset != null) {
                     params = preset.params;
                 } else {
@@ -333,7 +333,7 @@ public final class RadioSettingsContent implements Function2 {
                 String customText = (String) customPresetText.getValue();
                 // The custom field is flagged when the text gives no params, or when params report
                 // a problem.
-                boolean invalid = params == null || params.problem() != null;
+                boolean invalid = params == null || params.validationError() != null;
                 X.p_2 customModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                 F0.K_2 customStyle = ((I.H3_2) composer.k(I.I3_2.a)).k;
                 I.a2_2 customFieldDefaults = I.a2_2.a_2;
@@ -342,7 +342,7 @@ public final class RadioSettingsContent implements Function2 {
                 boolean customTextChanged = composer.f(customPresetText);
                 Object customTextCallback = composer.K();
                 if (customTextChanged || customTextCallback == emptyMarker) {
-                    customTextCallback = new TextChangeLambda(22, customPresetText);
+                    customTextCallback = new FilteredInputSetter(22, customPresetText);
                     composer.d0(customTextCallback);
                 }
                 Function1 onCustomTextChange = (Function1) customTextCallback;
@@ -354,7 +354,7 @@ public final class RadioSettingsContent implements Function2 {
             } else {
                 composer.T(-557160334);
                 List presetsForDescription = RadioPresets.presets;
-                Preset preset = RadioPresets.find((String) selectedPresetState.getValue());
+                Preset preset = RadioPresets.findPreset((String) selectedPresetState.getValue());
                 // An id with no matching preset shows an empty description.
                 String description = preset != null ? preset.description : "";
                 F0.K_2 descriptionStyle = ((I.H3_2) composer.k(I.I3_2.a)).l;
@@ -369,10 +369,10 @@ public final class RadioSettingsContent implements Function2 {
             if (params != null) {
                 String summary = String.format("%.4f MHz, %d kHz, SF %d, CR 4/%d, %d dBm, about %.0f bit/s on air",
                         Arrays.copyOf(new Object[]{Double.valueOf(params.frequency / 1E06),
-                        Long.valueOf(params.bandwidth / 1000), Integer.valueOf(params.spreadingFactor),
+                        Long.valueOf(params.bandwidth / 1000), Integer.valueOf(params.sf),
                         Integer.valueOf(params.codingRate), Integer.valueOf(params.txPower),
                         Double.valueOf(params.bitrate())}, 6));
-                String problem = params.problem();
+                String problem = params.validationError();
                 String problemSuffix;
                 // A problem is appended after "; ", for example "..., about 5469 bit/s on air;
                 // <problem>". The text also switches to the warning colour whenever problem() is
@@ -382,7 +382,7 @@ public final class RadioSettingsContent implements Function2 {
                 }
                 String summaryText = summary.concat(problemSuffix);
                 F0.K_2 summaryStyle = ((I.H3_2) composer.k(I.I3_2.a)).l;
-                I.B3_2.b(summaryText, null, params.problem() == null ? AppColors.muted : AppColors.warning, 0L, null,
+                I.B3_2.b(summaryText, null, params.validationError() == null ? AppColors.muted : AppColors.warning, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
             }
             composer.p(false);
@@ -430,7 +430,7 @@ public final class RadioSettingsContent implements Function2 {
             boolean frequencyChanged = composer.f(frequencyText);
             Object frequencyCallback = composer.K();
             if (frequencyChanged || frequencyCallback == emptyMarker) {
-                frequencyCallback = new TextChangeLambda(20, frequencyText);
+                frequencyCallback = new FilteredInputSetter(20, frequencyText);
                 composer.d0(frequencyCallback);
             }
             Function1 onFrequencyChange = (Function1) frequencyCallback;
@@ -458,7 +458,7 @@ public final class RadioSettingsContent implements Function2 {
             boolean applyChanged = applyTextChanged | composer.f(applyEnabled);
             Object applyCallback = composer.K();
             if (applyChanged || applyCallback == emptyMarker) {
-                applyCallback = new ApplyRadioSettingsLambda(params, applyContext, applyScope, presetState,
+                applyCallback = new ConnectClickAction(params, applyContext, (X2.w_2) (Object) applyScope, presetState,
                         applyConnection, applyController, applyCustomText, frequencyText, applyEnabled);
                 composer.d0(applyCallback);
             }
@@ -468,10 +468,10 @@ public final class RadioSettingsContent implements Function2 {
                     RadioSectionSingletons.applyLabel, composer, 805306368, 494);
             composer.p(true);
             GatewayServiceCompanion gatewayCompanion = GatewayService.Companion;
-            // The active rnode is read from the static GatewayService.activeRnode during this
+            // The active rnode is read from the static GatewayService.rnodeInterface during this
             // pass. The status line therefore reflects it only as of the latest run.
-            RnodeRnsInterface rnode = GatewayService.activeRnode;
-            RadioStats stats = rnode != null ? rnode.stats() : noStats;
+            RnodeRnsInterface rnode = GatewayService.rnodeInterface;
+            RadioStats stats = rnode != null ? rnode.getSnapshot() : noStats;
             String status;
             // Checks run in this order: disabled gives "Off.", no rnode gives the startup hint,
             // and offline or missing stats fall back to rnode.status. Only an online rnode with
@@ -485,21 +485,21 @@ public final class RadioSettingsContent implements Function2 {
             } else if (stats == null) {
                 status = rnode.status;
             } else {
-                String deviceName = rnode.deviceName();
+                String deviceName = rnode.getDeviceName();
                 List presetsForBoard = RadioPresets.presets;
-                String board = RadioPresets.boardName(stats.board);
+                String board = RadioPresets.boardName(stats.platform);
                 String firmware = stats.firmwareMajor + "." + stats.firmwareMinor;
                 int rssi = stats.rssi;
                 double snr = stats.snr;
-                long received = stats.received;
-                long sent = stats.sent;
-                double airtime = stats.airtime;
+                long received = stats.rxPackets;
+                long sent = stats.txPackets;
+                double airtime = stats.airtimeShort;
                 // Airtime is added only when it is above zero. Otherwise airtimeText keeps its
                 // empty start value.
                 if (airtime > 0.0) {
                     airtimeText = ", airtime " + airtime + "%";
                 }
-                status = StringOutlines.builderOf("Online: ", deviceName, ", ", board, " firmware ").append(firmware)
+                status = app.text.StringConcat.builderOf("Online: ", deviceName, ", ", board, " firmware ").append(firmware)
                         .append(", RSSI ").append(rssi).append(" dBm, SNR ").append(snr).append(" dB, ")
                         .append(received).append(" received, ").append(sent).append(" sent").append(airtimeText)
                         .toString();

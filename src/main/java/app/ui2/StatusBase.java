@@ -43,7 +43,7 @@ public final class StatusBase implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // The label depends only on the deferrable flag of the status.
-                    SettingsField.text(((MessageDeliveryStatus) data).deferrable ? "Not now" : "Keep it", null, AppColors.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    SettingsField.text(((MessageDeliveryStatus) data).pending ? "Not now" : "Keep it", null, AppColors.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -104,11 +104,11 @@ public final class StatusBase implements Function3 {
                 if ((intValue6 & 0x11) == 16 && composer6.skipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    DownloadItem downloadItem = (DownloadItem) data;
+                    AvailableItem downloadItem = (AvailableItem) data;
                     Manifest manifest = downloadItem.manifest;
                     // Integer division truncates: 1500 bytes shows as 1 KB, and anything under
                     // 1024 bytes shows as 0 KB.
-                    int i = downloadItem.image.sizeBytes / 1024;
+                    int i = downloadItem.image.size / 1024;
                     SettingsField.text("Download " + manifest.version + " (" + i + " KB)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((FieldScope) composer6.consume(FieldKey.instance)).labelStyle, composer6, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;

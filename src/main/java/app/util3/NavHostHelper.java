@@ -77,4 +77,9 @@ public class NavHostHelper {
                 (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.foundation.ScrollState) state,
                 true, null, false);
     }
+
+    /** sb + value + suffix as a string (StatusBase's found-device label ends "-70 dBm"). */
+    public static String appendToString(StringBuilder sb, int value, String suffix) {
+        return text.StringBuilderUtils.appendToString(sb, value, suffix);
+    }
 }

@@ -9,6 +9,11 @@
 // FromRadio messages wait in a queue that the phone drains by reading FromRadio (an empty value
 // means the queue is empty); each time messages are queued, FromNum notifies their count, if the
 // phone enabled notifications on it.
+// Its firmware update: an admin OTA request (reboot into BLE OTA mode for an image hash) gets the
+// notice "Rebooting to BLE OTA", then the node restarts into its updater, which advertises and
+// offers a line service (RX written by the phone, TX notifying it): "OTA <size> <sha256>" is
+// answered ERASING, OK; each piece of the image ACK, the last one OK once size and SHA-256 match
+// (ERR otherwise); the image is then installed (see installed()).
 package standin.meshnode;
 
 import android.bluetooth.BluetoothAdapter;
@@ -18,6 +23,8 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,6 +35,8 @@ import com.google.protobuf.WireFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +45,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import app.device.AdminMessage;
+import app.device.ClientNotification;
 import app.device.Data;
+import app.device.OtaRequest;
 import app.device.DeviceMetadata;
 import app.device.DeviceMetrics;
 import app.device.FromRadio;
@@ -87,6 +99,20 @@ public final class MeshNode {
     private BluetoothGattCharacteristic fromRadioCharacteristic;
     private BluetoothGattCharacteristic fromNumCharacteristic;
 
+    /** The updater's line service (its UUIDs as the app names them). */
+    public static final UUID OTA_SERVICE = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
+    public static final UUID OTA_RX = UUID.fromString("6E400002-B5A3-F393-E0A9-E50E24DCCA9E");
+    public static final UUID OTA_TX = UUID.fromString("6E400003-B5A3-F393-E0A9-E50E24DCCA9E");
+    private BluetoothAdapter adapter;
+    private String address;
+    /** Set once the node restarted into its updater; the next connection reaches the updater. */
+    private boolean inUpdater;
+    private BluetoothGattCharacteristic otaTx;
+    private ByteArrayOutputStream image;
+    private int imageSize;
+    private String imageSha;
+    private byte[] installed;
+
     public MeshNode(int nodeNum, String longName, String shortName, int hwModel) {
         this.nodeNum = nodeNum;
         this.longName = longName;
@@ -123,6 +149,8 @@ public final class MeshNode {
      * than connectGatt returns.
      */
     public void attach(BluetoothAdapter adapter, String address) {
+        this.adapter = adapter;
+        this.address = address;
         BluetoothDevice device = adapter.getRemoteDevice(address);
         ShadowBluetoothDevice shadowDevice = shadowOf(device);
         shadowDevice.setGattConnectionInterceptor(newGatt -> {
@@ -183,8 +211,27 @@ public final class MeshNode {
         return lastConfigId;
     }
 
+    /** The image the updater installed, or null. */
+    public synchronized byte[] installed() {
+        return installed;
+    }
+
     /** Builds the GATT table for a new client and puts the node between the shadow and the phone. */
     private synchronized void accept(BluetoothGatt newGatt, ShadowBluetoothGatt shadowGatt) {
+        if (inUpdater) {
+            BluetoothGattService ota = new BluetoothGattService(OTA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            ota.addCharacteristic(new BluetoothGattCharacteristic(OTA_RX, BluetoothGattCharacteristic.PROPERTY_WRITE
+                    | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            otaTx = new BluetoothGattCharacteristic(OTA_TX, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+            otaTx.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+            shadowGatt.allowCharacteristicNotification(otaTx);
+            ota.addCharacteristic(otaTx);
+            shadowGatt.addDiscoverableService(ota);
+            gatt = newGatt;
+            phone = shadowGatt.getGattCallback();
+            shadowGatt.setGattCallback(new NodeSide(phone));
+            return;
+        }
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic toRadio = new BluetoothGattCharacteristic(TO_RADIO,
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
@@ -226,6 +273,10 @@ public final class MeshNode {
                 return;
             }
         }
+        if (OTA_RX.equals(c.getUuid())) {
+            onUpdaterWrite(c.getValue());
+            return;
+        }
         if (!TO_RADIO.equals(c.getUuid())) {
             return;
         }
@@ -241,6 +292,9 @@ public final class MeshNode {
                         synchronized (this) {
                             packetsFromPhone.add(packet);
                         }
+                        if (packet.getDecoded().getPortnum() == PortNum.ADMIN_APP) {
+                            onAdmin(packet.getDecoded().getPayload().toByteArray());
+                        }
                         break;
                     case ToRadio.WANT_CONFIG_ID_FIELD_NUMBER:
                         sendConfig(in.readUInt32());
@@ -252,6 +306,93 @@ public final class MeshNode {
             }
         } catch (IOException e) {
             // A ToRadio that does not parse is dropped, as the firmware does.
+        }
+    }
+
+    /** An admin message: an OTA request (reboot into BLE OTA mode) restarts the node into its updater. */
+    private void onAdmin(byte[] admin) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(admin);
+        int tag;
+        while ((tag = in.readTag()) != 0) {
+            if (WireFormat.getTagFieldNumber(tag) != AdminMessage.OTA_REQUEST_FIELD_NUMBER) {
+                in.skipField(tag);
+                continue;
+            }
+            CodedInputStream ota = CodedInputStream.newInstance(in.readByteArray());
+            int mode = 0;
+            while ((tag = ota.readTag()) != 0) {
+                if (WireFormat.getTagFieldNumber(tag) == OtaRequest.REBOOT_OTA_MODE_FIELD_NUMBER) {
+                    mode = ota.readEnum();
+                } else {
+                    ota.skipField(tag);
+                }
+            }
+            if (mode != 1) {
+                offer(java.util.Collections.singletonList(notice("OTA mode " + mode + " not supported")));
+                return;
+            }
+            offer(java.util.Collections.singletonList(notice("Rebooting to BLE OTA mode")));
+            synchronized (this) {
+                inUpdater = true;
+            }
+            // The updater advertises its service; a scan started later finds it.
+            byte[] adv = advertisement(OTA_SERVICE);
+            shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(adapter.getRemoteDevice(address),
+                    ScanRecord.parseFromBytes(adv), -48, System.nanoTime()));
+        }
+    }
+
+    private static byte[] advertisement(UUID service) {
+        java.nio.ByteBuffer adv = java.nio.ByteBuffer.allocate(18).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        adv.put((byte) 17).put((byte) 0x07).putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
+        return adv.array();
+    }
+
+    private byte[] notice(String text) throws IOException {
+        return fromRadio(FromRadio.CLIENTNOTIFICATION_FIELD_NUMBER,
+                encode(out -> out.writeString(ClientNotification.MESSAGE_FIELD_NUMBER, text)));
+    }
+
+    /** The updater's side of the line service: the OTA command, then the image in pieces. */
+    private void onUpdaterWrite(byte[] value) {
+        String answer;
+        synchronized (this) {
+            if (image == null) {
+                String[] command = new String(value, StandardCharsets.UTF_8).trim().split(" ");
+                if (command.length != 3 || !command[0].equals("OTA")) {
+                    answer = "ERR bad command\n";
+                } else {
+                    imageSize = Integer.parseInt(command[1]);
+                    imageSha = command[2];
+                    image = new ByteArrayOutputStream();
+                    answer = "ERASING\nOK\n";
+                }
+            } else {
+                image.write(value, 0, value.length);
+                if (image.size() < imageSize) {
+                    answer = "ACK\n";
+                } else if (image.size() == imageSize && sha256(image.toByteArray()).equals(imageSha)) {
+                    installed = image.toByteArray();
+                    // The node installs it and restarts into its mesh firmware.
+                    inUpdater = false;
+                    answer = "OK\n";
+                } else {
+                    answer = "ERR image does not match\n";
+                }
+            }
+        }
+        phone.onCharacteristicChanged(gatt, otaTx, answer.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String sha256(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -7,6 +7,8 @@
 // on through the client config descriptor, cut to the negotiated MTU less the 3-byte ATT header and
 // sent in order from a thread of their own (Android calls the phone back on its binder thread, not
 // inside the phone's write). A dropped link closes the board's line.
+// It also advertises (advertise): flags, the UART service in the complete list of 128-bit service
+// UUIDs and its complete local name, as the advertising data a phone's LE scan hears.
 package standin.rnode;
 
 import android.bluetooth.BluetoothAdapter;
@@ -15,9 +17,15 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.os.Looper;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -67,6 +75,23 @@ public final class BleUart {
             // Android reports the link up later than connectGatt returns.
             new Handler(Looper.getMainLooper()).post(() -> shadow.notifyConnection(address));
         });
+    }
+
+    /**
+     * The board advertises at address as name, heard at rssi: its advertising data goes on the air
+     * through Robolectric's LE scanner, which hands it to each scan the phone starts.
+     */
+    public void advertise(BluetoothAdapter adapter, String address, String name, int rssi) throws ReflectiveOperationException {
+        byte[] text = name.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer data = ByteBuffer.allocate(3 + 18 + 2 + text.length).order(ByteOrder.LITTLE_ENDIAN);
+        data.put((byte) 2).put((byte) 0x01).put((byte) 0x06); // flags: LE general discoverable, no BR/EDR
+        data.put((byte) 17).put((byte) 0x07) // complete list of 128-bit service UUIDs, little-endian
+                .putLong(SERVICE.getLeastSignificantBits()).putLong(SERVICE.getMostSignificantBits());
+        data.put((byte) (1 + text.length)).put((byte) 0x09).put(text); // complete local name
+        // Android parses the received bytes with ScanRecord.parseFromBytes (hidden from the SDK's stubs).
+        ScanRecord record = (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class).invoke(null, (Object) data.array());
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(adapter.getRemoteDevice(address), record, rssi, SystemClock.elapsedRealtimeNanos()));
     }
 
     /** One GATT connection: sees the phone's GATT traffic first, then hands it to the phone's callback. */

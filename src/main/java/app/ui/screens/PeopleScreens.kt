@@ -130,95 +130,6 @@ fun SosScreen(navigate: (String) -> Unit) {
     }
 }
 
-private val RNODE_ENABLED = booleanPreferencesKey("rnode_enabled")
-private val RNODE_KEY = stringPreferencesKey("rnode_key")
-private val RNODE_PATH = stringPreferencesKey("rnode_path")
-private val RNODE_MODE = stringPreferencesKey("rnode_mode")
-private val RNODE_OPTIONS = stringPreferencesKey("rnode_options")
-
-/**
- * The "radio-config" screen: the RNode's connection ("usb" or "ble:" and an address), its preset
- * (or "custom" with "freq, bw, txPower, sf, cr"), read from the settings and saved through
- * app.ui2's saveRnodeSettings (which asks the gateway service to restart the RNode). Back runs
- * [onBack].
- */
-@Composable
-fun MeshRadioScreen(onBack: () -> Unit) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val repository = remember(context) { PreferenceKeys(context) }
-    val connection = remember { mutableStateOf("usb") }
-    val preset = remember { mutableStateOf("") }
-    val custom = remember { mutableStateOf("") }
-    val options = remember { mutableStateOf("") }
-    val enabled = remember { mutableStateOf(false) }
-    LaunchedEffect(context) {
-        val prefs = context.dataStore.data.first()
-        connection.value = prefs[RNODE_KEY] ?: "usb"
-        preset.value = prefs[RNODE_PATH] ?: ""
-        custom.value = prefs[RNODE_MODE] ?: ""
-        options.value = prefs[RNODE_OPTIONS] ?: ""
-        enabled.value = prefs[RNODE_ENABLED] ?: false
-    }
-    Column(
-        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Text("Connection", style = MaterialTheme.typography.titleMedium)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            RadioButton(selected = connection.value == "usb", onClick = { connection.value = "usb" })
-            Text("USB")
-            RadioButton(selected = connection.value != "usb", onClick = { if (connection.value == "usb") connection.value = "ble:" })
-            Text("Bluetooth")
-        }
-        if (connection.value != "usb") {
-            OutlinedTextField(
-                value = connection.value.removePrefix("ble:"),
-                onValueChange = { connection.value = "ble:" + it.trim() },
-                label = { Text("Bluetooth address") },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-        }
-        Text("Preset", style = MaterialTheme.typography.titleMedium)
-        for (p in RadioPresets.presets) {
-            PresetRow(p.label, p.description, preset.value == p.id) { preset.value = p.id }
-        }
-        PresetRow("Custom", "freq, bw, txPower, sf, cr", preset.value == "custom") { preset.value = "custom" }
-        if (preset.value == "custom") {
-            OutlinedTextField(
-                value = custom.value,
-                onValueChange = { custom.value = it },
-                label = { Text("freq, bw, txPower, sf, cr") },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = {
-                scope.launch {
-                    app.ui2.saveRnodeSettings(repository, context, connection, preset, custom, options, enabled)
-                }
-            }) { Text("Apply") }
-            OutlinedButton(onClick = onBack) { Text("Back") }
-        }
-    }
-}
-
-@Composable
-private fun PresetRow(label: String, description: String, selected: Boolean, onSelect: () -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onSelect),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        RadioButton(selected = selected, onClick = onSelect)
-        Column {
-            Text(label)
-            if (description.isNotEmpty()) Text(description, style = MaterialTheme.typography.bodySmall)
-        }
-    }
-}
-
 /** One navigation entry of a settings section: its label; a tap opens [route]. */
 @Composable
 private fun RouteEntry(label: String, route: String, navigate: (String) -> Unit) {
@@ -244,6 +155,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Radio settings", "radio-config", go)
                 RouteEntry("Interfaces", "interfaces", go)
                 RouteEntry("Topology", "topology", go)
+                app.ui2.NodeFirmwareCard()
             }
             SettingsSection.Satellite -> RouteEntry("Passes", "passes", go)
             SettingsSection.Safety -> {
