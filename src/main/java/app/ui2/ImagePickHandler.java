@@ -39,7 +39,7 @@ public final class ImagePickHandler implements Function1 {
       Uri uri = (Uri)value;
       if (uri != null) {
          CoroutineScope scope = this.scope;
-         X2.y_2.q(scope, null, new ImportMapFile(this.context, this.titleState, uri, this.subtitleState, scope, this.flagState, this.enabledState, this.repository, null), 3);
+         X2.y_2.q((X2.w_2) scope, null, new ImportMapFile(this.context, this.titleState, uri, this.subtitleState, scope, this.flagState, this.enabledState, this.repository, null), 3);
       }
 
       return Unit.INSTANCE;

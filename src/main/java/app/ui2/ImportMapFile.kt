@@ -31,7 +31,10 @@ class ImportMapFile(
     private val selection: MutableState<String?>,
     private val mapNames: MutableState<Map<String, Int>>,
     private val repository: PreferenceKeys
-) {
+) : L2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    constructor(context: Context, loadingState: L.b0_2, uri: Uri, mapsState: L.b0_2, scope: CoroutineScope, selection: L.b0_2, mapNames: L.b0_2, repository: PreferenceKeys, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(context, loadingState as Any as MutableState<Boolean>, uri, mapsState as Any as MutableState<List<MBTilesInfo>>, scope, selection as Any as MutableState<String?>, mapNames as Any as MutableState<Map<String, Int>>, repository)
+    override fun invoke(p1: Any?, p2: Any?): Any? = app.gateway.runBlock(p2) { invoke() }
     suspend operator fun invoke() {
         try {
             // This is set before any work so the indicator shows during the copy, and the finally

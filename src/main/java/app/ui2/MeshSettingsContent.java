@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.ble.NodeMessage;
 import app.chat.ui.RegionCodes;
+import app.chat.ui.StateSetterLambda;
 import app.directory.AppScaffold;
 import app.sos.RedactingMapper;
 import app.ui.AppColors;
@@ -64,7 +65,7 @@ public final class MeshSettingsContent implements L2.e_2 {
                     boolean z = num == null;
                     // A null interval sets z to true and passes Colors.NullAlignment to the field.
                     // Any number passes false and null instead.
-                    T.a composableLambdaHolder = num == null ? Colors.NullAlignment : null;
+                    T.a composableLambdaHolder = num == null ? NetworkTabStyles.secondsPromptLabel : null;
                     y.X_2 options = new y.X_2(3, 0, 123);
                     X.p_2 d = androidx.compose.foundation.layout.c_2.d(X.m_2.a, 1.0f);
                     composer.T(-1405386943);
@@ -78,7 +79,7 @@ public final class MeshSettingsContent implements L2.e_2 {
                         composer.d0(K);
                     }
                     composer.p(false);
-                    I.h2_2.a(str, (L2.c_2) K, d, this.$enabled, false, null, Colors.DefaultAlignment, null, null, null, composableLambdaHolder, z, null, options, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8212400);
+                    I.h2_2.a(str, (L2.c_2) K, d, this.$enabled, false, null, NetworkTabStyles.everySecondsLabel, null, null, null, composableLambdaHolder, z, null, options, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8212400);
                     s.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(X.m_2.a, 8));
                     boolean booleanValue = ((Boolean) this.$state.getValue()).booleanValue();
                     composer.T(-1405360612);

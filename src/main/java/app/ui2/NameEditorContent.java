@@ -10,6 +10,7 @@ import app.compose.runtime.ComposerCompanion;
 import app.compose.runtime.Composer;
 import app.compose.runtime.EmptySlot;
 import app.compose.runtime.MutableState;
+import app.chat.ui.StateSetterLambda;
 import app.directory.AppScaffold;
 import app.kotlin.unit.Unit;
 import app.ui.ButtonKt;
@@ -87,7 +88,7 @@ public final class NameEditorContent implements SuspendFunction2 {
                 }
                 Function1 setter = (Function1)cached;
                 composer.endGroup(false);
-                SwitchComponent.render(text, setter, modifier, false, false, null, Colors.longNameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 0x180180, 0xC00000, 0x7DFFB8);
+                SwitchComponent.render(text, setter, modifier, false, false, null, NetworkTabStyles.longNameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 0x180180, 0xC00000, 0x7DFFB8);
 
                 Spacer.render(composer, c_2.f(modifierCompanion, 8));
 
@@ -104,7 +105,7 @@ public final class NameEditorContent implements SuspendFunction2 {
                 }
                 setter = (Function1)cached;
                 composer.endGroup(false);
-                SwitchComponent.render(text, setter, modifier, false, false, null, Colors.shortNameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 0x180180, 0xC00000, 0x7DFFB8);
+                SwitchComponent.render(text, setter, modifier, false, false, null, NetworkTabStyles.shortNameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 0x180180, 0xC00000, 0x7DFFB8);
 
                 Spacer.render(composer, c_2.f(modifierCompanion, 8));
 
@@ -130,7 +131,7 @@ public final class NameEditorContent implements SuspendFunction2 {
 
                 Thunk onClick = (Thunk)remembered;
                 composer.endGroup(false);
-                ButtonKt.render(onClick, buttonModifier, buttonEnabled, null, null, null, null, null, Colors.buttonLabel, composer, 0x30000030, 0x1F8);
+                ButtonKt.render(onClick, buttonModifier, buttonEnabled, null, null, null, null, null, NetworkTabStyles.saveNameButton, composer, 0x30000030, 0x1F8);
                 // Closes the group opened for the editable branch.
                 composer.endGroup(false);
             }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.compose.InterfaceCallbacks;
+import app.dispatch.InterfaceCallbacks;
 import app.dispatch.ConnectionState;
 import app.dispatch.InterfaceRuntime;
-import app.names.ScreenNames;
+import app.ui.screens.ValueLabels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class NodeToggleAction implements Function1 {
                 if (interfaceCallbacks != null) {
                     interfaceCallbacks.enable(id);
                 }
-                String message = ScreenNames.nameOf(id).concat(" switched on");
+                String message = ValueLabels.label(id).concat(" switched on");
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.context, message, 0).show();
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class NodeToggleAction implements Function1 {
                 }
                 // The toast shows even when no runtime exists for the id or its state rules out a
                 // retry.
-                Toast.makeText(context, "Trying to connect " + ScreenNames.nameOf(id) + " now", 0).show();
+                Toast.makeText(context, "Trying to connect " + ValueLabels.label(id) + " now", 0).show();
                 return Unit.INSTANCE;
             }
         }

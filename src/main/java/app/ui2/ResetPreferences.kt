@@ -10,7 +10,9 @@ import app.store.ResetPrefsWriter
  */
 class ResetPreferences(
     private val repository: PreferenceKeys
-) {
+) : L2.e_2 {
+    constructor(repository: PreferenceKeys, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(repository)
+    override fun invoke(p1: Any?, p2: Any?): Any? = app.gateway.runBlock(p2) { invoke() }
     suspend operator fun invoke() {
         // Each call applies the same edit, and the fixed argument is passed as is to
         // ResetPrefsWriter.

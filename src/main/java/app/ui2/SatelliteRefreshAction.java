@@ -13,9 +13,9 @@ public final class SatelliteRefreshAction implements L2.a {
 
     public final PreferenceKeys repo;
 
-    public final I3.n0_2 service;
+    public final app.directory.RnsStack service;
 
-    public SatelliteRefreshAction(X2.w_2 scope, PreferenceKeys repo, I3.n0_2 service, int mode) {
+    public SatelliteRefreshAction(X2.w_2 scope, PreferenceKeys repo, app.directory.RnsStack service, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.repo = repo;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.directory.AppScaffold;
-import app.screens.BooleanStateSetter;
+import app.chat.ui.StateSetterLambda;
 import app.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class SettingsContent implements Function2 {
                     boolean f = composer.f(state2);
                     Object k = composer.K();
                     if (f || k == empty) {
-                        k = new BooleanStateSetter(24, state2);
+                        k = new StateSetterLambda(24, state2);
                         composer.d0(k);
                     }
                     Function1 function1 = (Function1) k;
@@ -75,7 +75,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) k;
                     composer2.p(false);
-                    T.a content = Colors.clearNodesContent;
+                    T.a content = NetworkTabStyles.forgetHeardNodesButton;
                     // this.enabled decides whether the button can be pressed. The click handler
                     // itself is always the cached one.
                     I.f1.g(onClick, h, this.enabled, null, null, null, null, content, composer2, 805306422, 504);
@@ -107,7 +107,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) k;
                     composer2.p(false);
-                    T.a content = Colors.factoryResetContent;
+                    T.a content = NetworkTabStyles.factoryResetButton;
                     I.f1.b(onClick, h2, this.enabled, null, c, null, null, null, content, composer2, 805306422, 488);
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.chat.ui.StateSetterLambda;
 import app.directory.AppScaffold;
 
 /**
@@ -40,7 +41,7 @@ public final class SliderContent implements L2.e_2 {
                     // When showNone is false, true is passed here and the supporting content is
                     // shown. When showNone is true, false is passed and supporting is null.
                     boolean _label = !showNone;
-                    T.a supporting = !showNone ? Colors.labelColor : null;
+                    T.a supporting = !showNone ? NetworkTabStyles.zeroToThirtyPrompt : null;
                     y.X_2 keyboardOptions = new y.X_2(3, 0, 123);
                     X.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
                     composer.T(-1339149865);
@@ -54,7 +55,7 @@ public final class SliderContent implements L2.e_2 {
                     }
                     L2.c_2 onValueChange = (L2.c_2) cached;
                     composer.p(false);
-                    T.a label = Colors.textColor;
+                    T.a label = NetworkTabStyles.dbmLabel;
                     I.h2_2.a(value, onValueChange, fillMaxWidth, enabled, false, null, label, null, null, null, supporting, _label, null, keyboardOptions, null, true, 0,
                             0, null, null, composer, 1573248, 12779520, 8212400);
                 }
@@ -72,7 +73,7 @@ public final class SliderContent implements L2.e_2 {
                     String value = (String) valueState.getValue();
                     boolean showNone = this.showNone;
                     boolean _label2 = !showNone;
-                    T.a supporting = !showNone ? Colors.supportingColor : null;
+                    T.a supporting = !showNone ? NetworkTabStyles.oneToSevenPrompt : null;
                     y.X_2 keyboardOptions = new y.X_2(3, 0, 123);
                     X.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
                     composer.T(-1339123016);
@@ -85,7 +86,7 @@ public final class SliderContent implements L2.e_2 {
                     }
                     L2.c_2 onValueChange = (L2.c_2) cached;
                     composer.p(false);
-                    T.a label = Colors.errorColor;
+                    T.a label = NetworkTabStyles.hopsLabel;
                     I.h2_2.a(value, onValueChange, fillMaxWidth, enabled, false, null, label, null, null, null, supporting, _label2, null, keyboardOptions, null, true, 0, 0,
                             null, null, composer, 1573248, 12779520, 8212400);
                 }

@@ -70,10 +70,10 @@ public final class StateSetter2 implements Function1 {
                 // item content all use this same list, so they agree on size and order for this
                 // pass.
                 final List list = (List) this.state.getValue();
-                ItemKeySelector keySelector = new ItemKeySelector(22);
+                ListItemKey keySelector = new ListItemKey(22);
                 int size = list.size();
-                IndexedKeyLambda key = new IndexedKeyLambda(9, keySelector, list);
-                IndexedContentType contentType = new IndexedContentType(16, list);
+                ListLambda key = new ListLambda(9, keySelector, list);
+                IndexedItemLambda contentType = new IndexedItemLambda(16, list);
                 MessageListItemLambda itemContent = new MessageListItemLambda(4, list);
                 LazyColumn.items(size, key, contentType, new ComposableLambdaHolder(-632812321, itemContent, true));
                 return Unit.INSTANCE;
