@@ -1,7 +1,7 @@
 // Compile-time name for kotlin.Pair (build/aliases/radio.txt).
 package app.kotlin.unit;
 
-/** A pair of values; first and second are read through PairFields (getFirst/getSecond). */
+/** A pair of values; first and second are read through app.tuple.PairFields (getFirst/getSecond). */
 public final class ValuePair {
     public final Object first;
     public final Object second;

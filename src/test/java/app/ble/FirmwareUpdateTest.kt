@@ -4,16 +4,10 @@ import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.io.ByteArrayInputStream
-import java.time.Duration
+import net.talrofen.android.ComposeTree.click
+import net.talrofen.android.ComposeTree.find
+import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertArrayEquals
@@ -49,55 +43,23 @@ class FirmwareUpdateTest {
             Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_MESH).putExtra("address", ADDRESS))
         service.create().startCommand(0, 1)
         val manager = GatewayService.bleManager
-        until(15_000) { manager.connectionState.value == LinkState.Connected && manager.myNodeState.value != null }
+        assertTrue(until(15_000) { manager.connectionState.value == LinkState.Connected && manager.myNodeState.value != null })
 
         val firmware = ByteArray(5000) { (it * 31 + 7).toByte() }
         val file = Uri.parse("content://standin.files/firmware-stand-in-2.6.0.bin")
         shadowOf(app.contentResolver).registerInputStream(file, ByteArrayInputStream(firmware))
         val intent = Intent(app, MainActivity::class.java).putExtra("net.talrofen.android.ROUTE", "setup/node")
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val root = { composeRoot(controller.get().window.decorView)!!.semanticsOwner.rootSemanticsNode }
-            click(await(root, "Update from a file..."))
-            val picker = shadowOf(controller.get()).nextStartedActivityForResult
+            val activity = controller.get()
+            click(activity, "Update from a file...")
+            val picker = shadowOf(activity).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-            shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
-            click(await(root, "Update the node now"))
-            until(60_000) { find(root(), "Updated to firmware-stand-in-2.6.0.bin.", false) != null }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+            click(activity, "Update the node now")
+            assertTrue(until(60_000) { find(activity, "Updated to firmware-stand-in-2.6.0.bin.", false) != null })
         }
         assertArrayEquals(firmware, node.installed())
         service.destroy()
-    }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun until(millis: Long, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
-    /** Runs frames (at most 5 s of them) until a clickable node of the tree reads [label]. */
-    private fun await(root: () -> SemanticsNode, label: String): SemanticsNode {
-        var found: SemanticsNode? = null
-        until(5_000) { found = find(root(), label, true); found != null }
-        return found ?: error("no clickable \"$label\" on the screen")
-    }
-
-    private fun find(node: SemanticsNode, label: String, clickable: Boolean): SemanticsNode? {
-        val text = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text }
-        if (text == label && (!clickable || node.config.getOrNull(SemanticsActions.OnClick) != null)) return node
-        return node.children.firstNotNullOfOrNull { find(it, label, clickable) }
-    }
-
-    private fun composeRoot(view: View): RootForTest? {
-        if (view is RootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private companion object {

@@ -2,16 +2,9 @@ package app.debug.report
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import java.time.Duration
 import java.util.zip.ZipInputStream
+import net.talrofen.android.ComposeTree.click
+import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.data.AppDatabase
 import org.junit.Assert.assertEquals
@@ -40,9 +33,10 @@ class SupportReportTest {
         val intent = Intent(app, MainActivity::class.java).putExtra("net.talrofen.android.ROUTE", "support")
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            val button = await { findClickable(root(activity).semanticsOwner.rootSemanticsNode, "Share debug.zip") }
-            button.config[SemanticsActions.OnClick].action!!.invoke()
-            val chooser = await { shadowOf(activity).nextStartedActivity }
+            click(activity, "Share debug.zip")
+            var started: Intent? = null
+            assertTrue(until { started = shadowOf(activity).nextStartedActivity; started != null })
+            val chooser = started!!
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             @Suppress("DEPRECATION")
             val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -63,25 +57,4 @@ class SupportReportTest {
             assertFalse(telemetry.contains("ops@example.org"))
         }
     }
-
-    /** Runs frames, and real time for the report's IO, until [find] gives a value (at most about 5 s). */
-    private fun <T> await(find: () -> T?): T {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find()?.let { return it }
-            Thread.sleep(50)
-        }
-        return find() ?: throw AssertionError("not there in time")
-    }
-
-    private fun findClickable(node: SemanticsNode, text: String): SemanticsNode? {
-        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        if (text in texts && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
-        return node.children.firstNotNullOfOrNull { findClickable(it, text) }
-    }
-
-    private fun root(activity: MainActivity): ViewRootForTest = find(activity.window.decorView)!!
-
-    private fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 }

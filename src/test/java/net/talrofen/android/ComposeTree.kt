@@ -1,0 +1,50 @@
+package net.talrofen.android
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** How the screen tests read and tap what an activity's Compose tree shows (its merged semantics nodes). */
+object ComposeTree {
+    /** Runs frames, and real time for the app's other threads, until [done] holds or [millis] pass; [done]'s last answer. */
+    fun until(millis: Long = 5_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done()) {
+            if (System.currentTimeMillis() >= deadline) return done()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** The node whose texts read [label] (only a clickable one if [clickable]), or null. */
+    fun find(activity: Activity, label: String, clickable: Boolean = true): SemanticsNode? =
+        composeRoot(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.let { find(it, label, clickable) }
+
+    /** Waits for a clickable node reading [label] and taps it. */
+    fun click(activity: Activity, label: String) {
+        var node: SemanticsNode? = null
+        check(until { node = find(activity, label); node != null }) { "no clickable \"$label\" on the screen" }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun find(node: SemanticsNode, label: String, clickable: Boolean): SemanticsNode? {
+        val text = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text }
+        if (text == label && (!clickable || node.config.getOrNull(SemanticsActions.OnClick) != null)) return node
+        return node.children.firstNotNullOfOrNull { find(it, label, clickable) }
+    }
+
+    private fun composeRoot(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
