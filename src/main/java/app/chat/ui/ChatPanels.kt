@@ -5,6 +5,7 @@ package app.chat.ui
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -295,10 +296,46 @@ fun ConversationScreenPanel(peer: String, database: AppDatabase, onBack: () -> U
     val messages by flow.collectAsState(initial = emptyList())
     Column {
         TopAppBar(title = { Text(peer) }, navigationIcon = { TextButton(onClick = onBack) { Text("Back") } })
-        LazyColumn(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+        LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f, fill = false).padding(horizontal = 8.dp)) {
             items(messages.sortedBy { it.timestamp }) { MessageBubblePanel(it, null, null) }
         }
+        SendPanel(peer)
     }
+}
+
+/** The routes SendMessageAction knows, as the send menu offers them (mesh first). */
+private val sendRoutes = listOf("mesh", "sms", "hub", "tak", "iridium", "lxmf")
+
+/**
+ * The send row of a conversation: the send menu (one chip a route) and the text input; Send hands
+ * the text and the chosen route to app.ui2.SendMessageAction, which starts GatewayService's send.
+ */
+@Composable
+private fun SendPanel(peer: String) {
+    val context = androidx.compose.ui.platform.LocalContext.current.applicationContext
+    val text = remember { androidx.compose.runtime.mutableStateOf("") }
+    val route = remember(peer) { androidx.compose.runtime.mutableStateOf(sendRoutes[0]) }
+    val lxmfMethod = remember { androidx.compose.runtime.mutableStateOf("opportunistic") }
+    val audio = remember { androidx.compose.runtime.mutableStateOf<ByteArray?>(null) }
+    val image = remember { androidx.compose.runtime.mutableStateOf<ByteArray?>(null) }
+    val sentAt = remember { androidx.compose.runtime.mutableStateOf(0L) }
+    val pending = remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+    Row(modifier = Modifier.fillMaxWidth().horizontalScroll(androidx.compose.foundation.rememberScrollState())
+        .padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        sendRoutes.forEach { name ->
+            androidx.compose.material3.FilterChip(selected = route.value == name, onClick = { route.value = name }, label = { Text(name) })
+        }
+    }
+    InputPanelPanel(onAttach = {}, onChange = { text.value = it }, onSend = { typed ->
+        text.value = typed
+        val node = net.talrofen.android.service.GatewayService.bleManager
+        val nodeConnected = node?.connectionStateFlow?.value == app.ble.LinkState.Connected
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        val action = app.ui2.SendMessageAction(typed.isNotBlank(), context, peer, nodeConnected, false, false,
+            text as Any as L.b0_2, route as Any as L.b0_2, lxmfMethod as Any as L.b0_2, audio as Any as L.b0_2,
+            image as Any as L.b0_2, sentAt as Any as L.b0_2, pending as Any as L.b0_2)
+        action.invoke()
+    })
 }
 
 /** An attachment of a message (CloseUtils.AttachmentPreview): an image is shown, other kinds by kind and size. */

@@ -54,16 +54,22 @@ private fun EmptyLine(text: String) {
     Text(text, modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
 }
 
-/** "deliveries": the message queue (every delivery row, oldest first), as delivery cards. */
+/** "deliveries": the message queue (every delivery row, oldest first), as delivery cards; Cancel gives up a waiting one. */
 @Composable
 fun ColumnScope.MessageQueueScreen() {
     val db = database()
+    val scope = rememberCoroutineScope()
     val flow = remember(db) { db.messageDeliveryDao().observeByRefPrefix("") as Flow<List<MessageDeliveryEntity>> }
     val rows by flow.collectAsState(initial = emptyList())
     if (rows.isEmpty()) EmptyLine("The queue is empty.")
     val now = System.currentTimeMillis()
     LazyColumn(modifier = Modifier.weight(1f)) {
-        items(rows) { row -> app.ui2.DeliveryCard(row, now, null, null, null) }
+        items(rows) { row ->
+            val cancel = if (row.status == "queued" || row.status == "retry") {
+                { scope.launch { db.messageDeliveryDao().dropWaiting(row.id, "dead", "cancelled", System.currentTimeMillis()) }; Unit }
+            } else null
+            app.ui2.DeliveryCard(row, now, null, cancel, null)
+        }
     }
 }
 
@@ -75,6 +81,22 @@ fun ColumnScope.AuditLogScreen() {
         value = db.auditLogDao().getRecent(500)
     }
     if (rows.isEmpty()) EmptyLine("No audit entries.")
+    // The chain check (AuditStateLoader, with the running service's signer) over the newest 1000 entries.
+    val signer = net.talrofen.android.service.GatewayService.signingService
+    val check = remember { mutableStateOf<app.ui2.AuditCheck?>(null) }
+    val checking = remember { mutableStateOf(true) }
+    androidx.compose.runtime.LaunchedEffect(signer, rows) {
+        if (signer != null) app.ui2.AuditStateLoader(signer, db.auditLogDao(), check, checking)
+    }
+    val result = check.value
+    EmptyLine(
+        when {
+            signer == null -> "Chain not checked: the gateway service is not running."
+            checking.value || result == null -> "Checking the chain…"
+            result.valid == 1 -> "Chain verified"
+            else -> "Chain broken at entry #${result.brokenEntryId ?: result.brokenAt}"
+        },
+    )
     LazyColumn(modifier = Modifier.weight(1f)) {
         items(rows) { row -> app.ui2.AuditLogRow(row, emptyMap<Any, Any>()) }
     }
