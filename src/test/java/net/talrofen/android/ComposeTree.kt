@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -34,6 +35,24 @@ object ComposeTree {
         var node: SemanticsNode? = null
         check(until { node = find(activity, label); node != null }) { "no clickable \"$label\" on the screen" }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the text field labelled [label] (its merged node), as the keyboard would. */
+    fun type(activity: Activity, label: String, text: String) {
+        var node: SemanticsNode? = null
+        check(until { node = find(activity, label, false); node != null }) { "no field \"$label\" on the screen" }
+        node!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Every text the screen shows, one entry a node. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.let { out += it.joinToString("") { t -> t.text } }
+            node.children.forEach(::walk)
+        }
+        composeRoot(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.let(::walk)
+        return out
     }
 
     private fun find(node: SemanticsNode, label: String, clickable: Boolean): SemanticsNode? {
