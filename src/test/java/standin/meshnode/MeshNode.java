@@ -48,6 +48,7 @@ import java.util.UUID;
 import app.device.AdminMessage;
 import app.device.ClientNotification;
 import app.device.Data;
+import app.device.LogRecord;
 import app.device.OtaRequest;
 import app.device.DeviceMetadata;
 import app.device.DeviceMetrics;
@@ -98,6 +99,7 @@ public final class MeshNode {
     private final List<GattPart> parts = new ArrayList<>();
     private BluetoothGattCharacteristic fromRadioCharacteristic;
     private BluetoothGattCharacteristic fromNumCharacteristic;
+    private BluetoothGattCharacteristic logCharacteristic;
 
     /** The updater's line service (its UUIDs as the app names them). */
     public static final UUID OTA_SERVICE = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
@@ -166,6 +168,20 @@ public final class MeshNode {
      */
     public void hearsText(int from, int to, int port, String text) throws IOException {
         hears(from, to, port, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The node writes a line to its log (a LogRecord on LogRadio), notified to the phone while it follows the log. */
+    public void logs(String source, int level, String message) throws IOException {
+        byte[] record = encode(out -> {
+            out.writeString(LogRecord.MESSAGE_FIELD_NUMBER, message);
+            out.writeFixed32(LogRecord.TIME_FIELD_NUMBER, (int) (System.currentTimeMillis() / 1000));
+            out.writeString(LogRecord.SOURCE_FIELD_NUMBER, source);
+            out.writeEnum(LogRecord.LEVEL_FIELD_NUMBER, level);
+        });
+        logCharacteristic.setValue(record);
+        if (Arrays.equals(logCharacteristic.getDescriptor(CLIENT_CONFIG).getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+            phone.onCharacteristicChanged(gatt, logCharacteristic, record);
+        }
     }
 
     /** The node's own device metrics (telemetry port 67: battery level in %, voltage), sent to everyone. */
@@ -243,6 +259,7 @@ public final class MeshNode {
         BluetoothGattCharacteristic log = new BluetoothGattCharacteristic(LOG_RADIO,
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
                 BluetoothGattCharacteristic.PERMISSION_READ);
+        logCharacteristic = log;
         for (BluetoothGattCharacteristic c : new BluetoothGattCharacteristic[]{fromNumC, log}) {
             c.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
                     BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));

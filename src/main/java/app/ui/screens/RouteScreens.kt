@@ -15,6 +15,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -156,10 +158,18 @@ fun ColumnScope.RoutingRulesScreen() {
     }
 }
 
-/** "nodelog": the connected node's log lines (BleNodeManager.logBuffer), oldest first. */
+/**
+ * "nodelog": the connected node's log lines (BleNodeManager.logBuffer), oldest first; while it shows, the
+ * node's log is followed (TileLayerEffect: LogRadio notifications on, and off again when it leaves).
+ */
 @Composable
 fun ColumnScope.NodeLogScreen() {
     val manager = net.talrofen.android.service.GatewayService.bleNodeManager
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    DisposableEffect(manager) {
+        app.ui2.TileLayerEffect(manager, true, true, true, scope as c3.c_2, context).invoke(this) as DisposableEffectResult
+    }
     val flow: Flow<List<app.ble.NodeLogLine>> = remember(manager) {
         manager?.logBuffer?.shown ?: flowOf(emptyList())
     }
