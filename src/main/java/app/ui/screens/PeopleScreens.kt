@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.talrofen.android.data.AppDatabase
+import net.talrofen.android.data.ContactEntity
 import net.talrofen.android.data.NodePosition
 import net.talrofen.android.service.GatewayService
 
@@ -54,8 +55,8 @@ import net.talrofen.android.service.GatewayService
 private fun peerId(node: NodePosition): String = "!%08x".format(node.nodeId)
 
 /**
- * The "people" tab: this phone's position, then every node last heard (newest position per
- * node, from the node position store). A tap on a node's switch marks it for the map; a long press
+ * The "people" tab: this phone's position, the stored contacts (each with Forget), then every node
+ * last heard (newest position per node, from the node position store). A tap on a node's switch marks it for the map; a long press
  * opens the conversation with it. With no node yet, a button opens the node setup.
  */
 @Composable
@@ -65,6 +66,11 @@ fun PeopleTab(openNodeSetup: () -> Unit, openChat: (String) -> Unit, navigate: (
         AppDatabase.getInstance(context).nodePositionDao().getLatestPerNode()
     }
     val nodes = flow.collectAsState(initial = emptyList()).value
+    val database = remember(context) { AppDatabase.getInstance(context) }
+    @Suppress("UNCHECKED_CAST")
+    val contactFlow = remember(database) { database.contactDao().observeAll() as Flow<List<ContactEntity>> }
+    val contacts = contactFlow.collectAsState(initial = emptyList()).value
+    val scope = rememberCoroutineScope()
     val location = GatewayService.currentLocation.collectAsState().value
     var selected by remember { mutableStateOf<Set<Long>>(emptySet()) }
     val now = System.currentTimeMillis()
@@ -78,6 +84,20 @@ fun PeopleTab(openNodeSetup: () -> Unit, openChat: (String) -> Unit, navigate: (
             if (nodes.isEmpty()) {
                 Text("No node heard yet")
                 OutlinedButton(onClick = openNodeSetup) { Text("Node setup") }
+            }
+        }
+        item {
+            Text("Contacts", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp))
+            if (contacts.isEmpty()) Text("No contact yet")
+        }
+        items(contacts, key = { "contact:" + it.id }) { contact ->
+            // Forget runs ActionLambda kind 4 (DeleteContactTask: the row goes by its fingerprint).
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(contact.name)
+                    Text(contact.id.take(16), style = MaterialTheme.typography.bodySmall)
+                }
+                OutlinedButton(onClick = { app.gateway.ActionLambda(scope, database, contact, 4).invoke() }) { Text("Forget") }
             }
         }
         items(nodes, key = { it.nodeId }) { node ->

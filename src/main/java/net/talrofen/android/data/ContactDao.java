@@ -2,6 +2,7 @@ package net.talrofen.android.data;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /** Contacts (table contacts), keyed by fingerprint. */
 public interface ContactDao {
@@ -9,4 +10,7 @@ public interface ContactDao {
     Object upsert(ContactEntity contact, Continuation<? super Unit> continuation);
 
     Object delete(String fingerprint, Continuation<? super Unit> continuation);
+
+    /** Every contact, by name, again on each change of the table (a List of ContactEntity). */
+    Flow observeAll();
 }

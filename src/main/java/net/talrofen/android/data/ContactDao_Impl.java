@@ -1,9 +1,11 @@
 package net.talrofen.android.data;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.j_2;
 import androidx.room.s_2;
 import androidx.room.y_2;
+import app.store.ContactQuery;
 import app.store.DaoTransactionTask;
 import app.store.HubDeleteStatements;
 import app.store.MultiEntityInsertAdapter;
@@ -12,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access to contacts.
@@ -51,6 +54,13 @@ public final class ContactDao_Impl implements ContactDao {
   @Override
   public Object delete(final String fingerprint, final Continuation<? super Unit> $completion) {
     return write(new DaoTransactionTask(4, this, fingerprint), $completion);
+  }
+
+  @Override
+  public Flow observeAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contacts ORDER BY name COLLATE NOCASE", 0);
+    // Kind 0 keeps the query bound, so the flow can run it again on every table change.
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"contacts"}, (Callable) new ContactQuery(this, _statement, 0));
   }
 
   /** Runs a write task in a transaction of its own, off the main thread. */
