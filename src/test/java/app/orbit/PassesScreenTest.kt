@@ -4,13 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
+import net.talrofen.android.ComposeTree.texts
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.data.AppDatabase
@@ -45,17 +40,9 @@ class PassesScreenTest {
             // A row: "IRIDIUM 1xx: Wed 14:05 - Wed 14:15, peak 34°".
             val row = Regex("IRIDIUM 1\\d\\d: \\w+ \\d\\d:\\d\\d - \\w+ \\d\\d:\\d\\d, peak \\d+°")
             var rows = emptyList<String>()
-            assertTrue(until(15_000) { rows = texts(controller.get().window.decorView).filter { row.matches(it) }; rows.isNotEmpty() })
+            assertTrue(until(15_000) { rows = texts(controller.get()).filter { row.matches(it) }; rows.isNotEmpty() })
             // Polar orbits pass over a mid-latitude place many times a day.
             assertTrue(rows.toString(), rows.size > 10)
         }
-    }
-
-    private fun texts(view: View): List<String> {
-        fun root(v: View): RootForTest? =
-            v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun walk(node: SemanticsNode): List<String> =
-            listOf(node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text }) + node.children.flatMap { walk(it) }
-        return root(view)?.semanticsOwner?.rootSemanticsNode?.let { walk(it) } ?: emptyList()
     }
 }
