@@ -79,7 +79,21 @@ public class MeshNodeTest {
         controller.withIntent(new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_SEND_MESH)
                 .putExtra("text", "all at camp").putExtra("recipient", "^all")).startCommand(0, 3);
         assertEquals(0xFFFFFFFF, awaitText(node, "all at camp").getTo());
+
+        // A node without a known name is asked who it is, once in ten minutes; a named one is not asked.
+        for (int i = 4; i <= 5; i++) {
+            controller.withIntent(new Intent(app, GatewayService.class).setAction(GatewayService.ACTION_SEND_MESH)
+                    .putExtra("text", "who is there " + i).putExtra("recipient", "!0000beef")).startCommand(0, i);
+            awaitText(node, "who is there " + i);
+        }
+        assertEquals(1, nodeInfoRequests(node, 0x0000beef));
+        assertEquals(0, nodeInfoRequests(node, 0x0000abcd));
         controller.destroy();
+    }
+
+    private static long nodeInfoRequests(MeshNode node, int to) {
+        return node.packetsFromPhone().stream()
+                .filter(p -> p.getTo() == to && p.getDecoded().getPortnum() == PortNum.NODEINFO_APP).count();
     }
 
     @Test
