@@ -16,6 +16,7 @@ import net.talrofen.android.ComposeTree.click
 import net.talrofen.android.ComposeTree.find
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
+import net.talrofen.android.onIo
 import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,11 +103,5 @@ class ConversationScreenTest {
         fun walk(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { walk(it) }
         return root(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.let { walk(it) }
-    }
-
-    private fun <T> onIo(block: () -> T): T {
-        var result: Result<T>? = null
-        Thread { result = runCatching(block) }.apply { start(); join() }
-        return result!!.getOrThrow()
     }
 }

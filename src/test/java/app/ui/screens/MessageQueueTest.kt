@@ -6,6 +6,7 @@ import net.talrofen.android.ComposeTree.find
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.data.AppDatabase
+import net.talrofen.android.onIo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,13 +22,6 @@ import org.robolectric.annotation.Config
 class MessageQueueTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getInstance(app)
-
-    private fun <T> onIo(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
 
     /** The test row's id, status and last error. */
     private fun row(): Triple<Long, String, String> = onIo {

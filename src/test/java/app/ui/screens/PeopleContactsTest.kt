@@ -5,6 +5,7 @@ import net.talrofen.android.ComposeTree.find
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.data.AppDatabase
+import net.talrofen.android.onIo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +19,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp")
 class PeopleContactsTest {
     private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-
-    private fun <T> onIo(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
 
     private fun stored(): Int = onIo {
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM contacts WHERE fingerprint = 'a1b2c3d4e5f60718'")

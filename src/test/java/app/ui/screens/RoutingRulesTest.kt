@@ -10,6 +10,7 @@ import net.talrofen.android.ComposeTree.find
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.data.AppDatabase
+import net.talrofen.android.onIo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +25,6 @@ import org.robolectric.annotation.Config
 class RoutingRulesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getInstance(app)
-
-    private fun <T> onIo(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
 
     /** The rule's enabled column, or null once the row is gone. */
     private fun enabled(): Int? = onIo {

@@ -67,3 +67,10 @@ object ComposeTree {
         return null
     }
 }
+
+/** Runs [block] on a thread of its own and gives its result or throws its failure (Room refuses the main thread). */
+fun <T> onIo(block: () -> T): T {
+    var result: Result<T>? = null
+    Thread { result = runCatching(block) }.apply { start(); join() }
+    return result!!.getOrThrow()
+}
