@@ -165,7 +165,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         return signingService;
     }
 
-    /** The bridge service, read as bridge and bridgeService; null until it is made. */
+    /** The health scorer, read as bridge and bridgeService; made when the database opens (startBridge). */
     public static volatile BridgeService bridge;
     public static volatile BridgeService bridgeService;
 
@@ -498,6 +498,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
             hubDaoHolder = new hub.HubDaoHolder(db);
+            app.gateway.BridgeStarterKt.startBridge(db);
             SosManager sosParts = new SosManager(this, db, scope);
             sosManager = sosParts;
             sos = sosParts;
