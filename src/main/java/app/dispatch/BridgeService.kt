@@ -83,9 +83,11 @@ class BridgeService(
         val cost = costScore(type)
         val latency = latencyFor(interfaceId)
         val available = availableOf(interfaceId)
-        // Half the score is reliability, a quarter signal, the rest cheapness less a latency
-        // penalty of one point per 10 s (at most 10).
-        val raw = successRate * 50.0 + signal * 5.0 + (100 - cost) * 0.25 - minOf(latency / 10_000, 10)
+        // The weights the diagnostics screen states: Signal(0.3) + SuccessRate(0.3) + Latency(0.2) +
+        // Cost(0.2), each part on 0..100. How latency maps to its part is not shown: here 100 at
+        // 0 s falling to 0 at a minute or more.
+        val latencyPart = 100.0 * (1.0 - minOf(latency, 60_000) / 60_000.0)
+        val raw = signal * 20.0 * 0.3 + successRate * 100.0 * 0.3 + latencyPart * 0.2 + (100 - cost) * 0.2
         val score = if (available) raw.roundToInt().coerceIn(0, 100) else 0
         return HealthScore(interfaceId, score, signal, successRate, latency, cost, available)
     }

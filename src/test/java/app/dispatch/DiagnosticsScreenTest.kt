@@ -20,8 +20,8 @@ import standin.meshnode.MeshNode
 
 /**
  * Diagnostics shows each transport's health score from the running service: the connected node's
- * mesh_0 with one sent and one failed delivery in the queue scores half its reliability (50/100),
- * and the Iridium modem that is not connected scores 0.
+ * mesh_0 with one sent and one failed delivery in the queue scores 53/100 (half its reliability, no
+ * signal bars, its nominal 5 s latency, free), and the Iridium modem that is not connected scores 0.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -50,7 +50,7 @@ class DiagnosticsScreenTest {
             val activity = controller.get()
             assertTrue(until(10_000) {
                 val shown = texts(activity)
-                shown.windowed(2).any { it == listOf("mesh_0", "score: 50/100") } &&
+                shown.windowed(2).any { it == listOf("mesh_0", "score: 53/100") } &&
                     shown.windowed(2).any { it == listOf("iridium_0", "score: 0/100") }
             })
         }

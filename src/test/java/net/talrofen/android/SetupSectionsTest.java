@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SetupSectionsTest {
-    /** The setup sections show the settings screens' lambdas: Messaging the brevity codes, Diagnostics the health scores. */
+    /** The setup sections show the settings screens' lambdas: Messaging the brevity codes, Diagnostics the health scores; About the version. */
     @Test
     public void setupSectionsShowBrevityCodesAndHealthScores() throws InterruptedException {
         Intent messaging = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -33,6 +33,12 @@ public class SetupSectionsTest {
             // Without a started gateway there is no scorer; with one, its formula line shows under the scores.
             assertTrue(MainActivityTest.shows(activity, "Health scorer not available. Connect a transport first.")
                     || MainActivityTest.shows(activity, "Health = Signal(0.3) + SuccessRate(0.3) + Latency(0.2) + Cost(0.2). Scores update in real-time based on 24h delivery history."));
+        }
+        Intent about = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("net.talrofen.android.ROUTE", "about");
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, about)) {
+            // The version the app reports to the Hub and in its support report.
+            assertTrue(MainActivityTest.shows(controller.setup().get(), "Version 2.27.0"));
         }
     }
 }
