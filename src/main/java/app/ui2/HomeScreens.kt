@@ -134,7 +134,8 @@ private fun neededPermissions(): Array<String> {
 
 /**
  * The home card of permissions (PermissionUtil.PermissionItem): the runtime permissions not yet
- * granted, with a button to setup; nothing when all are granted.
+ * granted, with a button that asks Android for them (BackgroundTask kind 1) and one to setup;
+ * nothing when all are granted.
  */
 @Composable
 fun PermissionCard(navigate: (String) -> Unit) {
@@ -143,7 +144,12 @@ fun PermissionCard(navigate: (String) -> Unit) {
     if (missing.isEmpty()) return
     HomeCard("Permissions") {
         missing.forEach { Text(it.substringAfterLast('.')) }
-        TextButton(onClick = { navigate("setup") }) { Text("Setup") }
+        Row {
+            (context as? net.talrofen.android.MainActivity)?.let { activity ->
+                TextButton(onClick = { BackgroundTask(1, activity, missing.toList()).invoke() }) { Text("Allow") }
+            }
+            TextButton(onClick = { navigate("setup") }) { Text("Setup") }
+        }
     }
 }
 
