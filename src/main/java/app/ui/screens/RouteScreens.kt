@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -104,17 +105,49 @@ fun ColumnScope.AuditLogScreen() {
     }
 }
 
-/** "credentials": the provider credentials, as CredentialItemContent kind 0 draws them; a tap shows one's details. */
+/**
+ * "credentials": the provider credentials, as CredentialItemContent kind 0 draws them; a tap shows one's
+ * details, its delete icon asks "Delete Credential?" and Delete removes it (ProviderCredentialDeleter).
+ */
 @Composable
 fun ColumnScope.CertificatesScreen() {
     val db = database()
     val flow = remember(db) { db.providerCredentialDao().all as Flow<List<ProviderCredential>> }
     val rows by flow.collectAsState(initial = emptyList())
     val selected = remember { mutableStateOf<ProviderCredential?>(null) }
+    val deleting = remember { mutableStateOf<ProviderCredential?>(null) }
+    val scope = rememberCoroutineScope()
     if (rows.isEmpty()) EmptyLine("No certificates or keys.")
     selected.value?.let { Text(it.toString(), modifier = Modifier.padding(16.dp)) }
     LazyColumn(modifier = Modifier.weight(1f)) {
-        items(rows) { row -> app.ui2.CredentialRow(row) { selected.value = if (selected.value == row) null else row } }
+        items(rows) { row ->
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.foundation.layout.Box(modifier = Modifier.weight(1f)) {
+                    app.ui2.CredentialRow(row) { selected.value = if (selected.value == row) null else row }
+                }
+                androidx.compose.material3.IconButton(onClick = { deleting.value = row }) {
+                    app.ui2.HelpTextContent.deleteButton.invoke(currentComposer, 0)
+                }
+            }
+        }
+    }
+    deleting.value?.let { credential ->
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { deleting.value = null },
+            title = { app.ui2.HelpTextContent.deleteCredentialTitle.invoke(currentComposer, 0) },
+            confirmButton = {
+                Button(onClick = {
+                    deleting.value = null
+                    if (selected.value == credential) selected.value = null
+                    scope.launch { app.ui2.ProviderCredentialDeleter(db, credential) }
+                }) { app.ui2.ActionContent2.deleteButton.invoke(this, currentComposer, 0) }
+            },
+            dismissButton = {
+                androidx.compose.material3.TextButton(onClick = { deleting.value = null }) {
+                    app.ui2.ActionContent2.cancelDeleteButton.invoke(this, currentComposer, 0)
+                }
+            },
+        )
     }
 }
 
