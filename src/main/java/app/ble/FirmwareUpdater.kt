@@ -17,6 +17,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 object FirmwareUpdater {
 
   /**
+   * The release server (scheme, host and port) that answers in place of the hosts named below,
+   * from the firmware_release_server setting; blank keeps them.
+   */
+  @Volatile
+  @JvmStatic
+  var releaseServer: String = ""
+
+  /**
    * Turns what the node reports about its battery into one line.
    *
    * A [percent] above 100 means the node runs on USB power; a negative
@@ -94,7 +102,9 @@ object FirmwareUpdater {
     expectedSize: Int,
     progress: Function1?
   ): ByteArray {
-    val connection = URL(address).openConnection() as HttpURLConnection
+    val server = releaseServer.trimEnd('/')
+    val connection = URL(if (server.isEmpty()) address else address.replaceFirst(Regex("^https://[^/]+"), server))
+      .openConnection() as HttpURLConnection
 
     connection.apply {
       instanceFollowRedirects = true

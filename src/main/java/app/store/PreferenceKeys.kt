@@ -39,6 +39,8 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
         @JvmField val SOS_CONTACTS: Preferences.Key<String> = stringPreferencesKey("sos_contacts")
         /** Where the TLE refresh downloads the Iridium element sets; blank: CelesTrak. */
         @JvmField val TLE_URL: Preferences.Key<String> = stringPreferencesKey("tle_url")
+        /** The server that the node's firmware releases come from in place of the hosts that FirmwareUpdater names; blank: those hosts. */
+        @JvmField val FIRMWARE_RELEASE_SERVER: Preferences.Key<String> = stringPreferencesKey("firmware_release_server")
         @JvmField val FIRST_KEY: Preferences.Key<Int> = BASE_KEY
 
         @JvmField val ACTIVE = booleanPreferencesKey("active")

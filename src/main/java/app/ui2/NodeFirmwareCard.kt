@@ -20,10 +20,13 @@ import app.ble.Manifest
 import app.ble.MeshDeviceMetadata
 import app.ble.MyNodeInfo
 import app.ble.ReleaseList
+import app.store.PreferenceKeys
+import app.store.settingsDataStore
 import java.io.IOException
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.talrofen.android.service.GatewayService
@@ -66,9 +69,13 @@ fun NodeFirmwareCard() {
             }
         }
     }
+    // The release server setting is read before each lookup and download.
+    suspend fun useReleaseServer() {
+        FirmwareUpdater.releaseServer = context.settingsDataStore.data.first()[PreferenceKeys.FIRMWARE_RELEASE_SERVER].orEmpty()
+    }
     val onCheck = {
         published.value = NoDownloadState.INSTANCE_B
-        scope.launch { checkFirmwareUpdate(build, current ?: "", published) }
+        scope.launch { useReleaseServer(); checkFirmwareUpdate(build, current ?: "", published) }
         Unit
     }
     // The published image is downloaded, checked against the release's size and SHA-256 and
@@ -76,6 +83,7 @@ fun NodeFirmwareCard() {
     val onUpdate = { manifest: Any?, image: Any? ->
         published.value = Downloading(0f)
         scope.launch {
+            useReleaseServer()
             val info = image as ImageInfo
             val outcome = withContext(Dispatchers.IO) {
                 try {
