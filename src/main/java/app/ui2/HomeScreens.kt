@@ -187,6 +187,7 @@ fun SignalsHeader(navigate: (String) -> Unit) {
  * The home tab (ItemGroups.content): the dashboard list, QueueLazyColumnContent's items (the
  * toggle, permission and node cards, then the stored sections in order; the recent messages from
  * the database). Nothing here yet feeds the signals, position and queue counts: they stay empty.
+ * Arrange Home, above the list, edits the sections' order.
  */
 @Composable
 fun HomeTab(navigate: (String) -> Unit) {
@@ -205,9 +206,50 @@ fun HomeTab(navigate: (String) -> Unit) {
     val satellite = remember { mutableIntStateOf(0) }
     val mesh = remember { mutableIntStateOf(0) }
     val sms = remember { mutableIntStateOf(0) }
+    val editing = remember { mutableStateOf(false) }
     val content = QueueLazyColumnContent(false, scope as Any as app.compose.ComposeContext, prefs, toggleOn as L.b0_2,
         navigate as L2.c_2, toggleClosed as L.b0_2, sections as L.b0_2, signals as L.b0_2, signals as L.b0_2,
         position as L.b0_2, fixText as L.b0_2, satellite as L.g0_2, mesh as L.g0_2, sms as L.g0_2, 0, 0, 0, 0,
         activity as Any as L.b0_2)
-    LazyColumn(modifier = Modifier.fillMaxSize(), content = content as Any as LazyListScope.() -> Unit)
+    if (editing.value) {
+        // Done stores the order and ends the editing (NavActionHandler kind 2).
+        ArrangeHome(sections.value, { order -> app.ui.screens.NavActionHandler(scope, sections, prefs, editing, 2).invoke(order) }) {
+            editing.value = false
+        }
+    } else {
+        // The list stays this function's own child (in a Column it would not follow the sections).
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(top = 48.dp), content = content as Any as LazyListScope.() -> Unit)
+        TextButton(onClick = { editing.value = true }) { ArrangeHomeTitle() }
+    }
+}
+
+/**
+ * The arrangement of the home sections (its title HelpTextContent 9): a tapped section moves with
+ * Up and Down; Done hands the new order to [onDone], Cancel leaves it ([onCancel]).
+ */
+@Composable
+private fun ArrangeHome(initial: List<String>, onDone: (List<String>) -> Unit, onCancel: () -> Unit) {
+    val order = remember { mutableStateOf(initial) }
+    val picked = remember { mutableStateOf<String?>(null) }
+    fun move(step: Int) {
+        val list = order.value.toMutableList()
+        val from = list.indexOf(picked.value ?: return)
+        val to = from + step
+        if (from < 0 || to !in list.indices) return
+        list.add(to, list.removeAt(from))
+        order.value = list
+    }
+    Column(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
+        HelpTextContent.arrangeHomeHelp.invoke(androidx.compose.runtime.currentComposer, 0)
+        order.value.forEach { id ->
+            Text(id, fontWeight = if (id == picked.value) FontWeight.Bold else FontWeight.Normal,
+                modifier = Modifier.fillMaxWidth().clickable { picked.value = id }.padding(vertical = 8.dp))
+        }
+        Row {
+            TextButton(onClick = { move(-1) }) { Text("Up") }
+            TextButton(onClick = { move(1) }) { Text("Down") }
+            TextButton(onClick = onCancel) { ActionContent2.cancelButton.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            Button(onClick = { onDone(order.value) }) { ActionContent2.doneButton.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
 }
