@@ -1,4 +1,4 @@
-// Hands on to RecomposeScopeImplKt.updateChangedFlags.
+// Hands on to RecomposeScopeImplKt.updateChangedFlags and Updater.set.
 package app.runtime;
 
 public final class ComposerSetters {
@@ -11,5 +11,10 @@ public final class ComposerSetters {
 
     public static int updateChanged(int flags) {
         return updateChangedFlags(flags);
+    }
+
+    /** Updater.set(value, block) (ProvisioningContent). */
+    public static void update(Composer composer, Object block, Object value) {
+        runtime.ComposerSetters.set((runtime.Composer) (Object) composer, block, value);
     }
 }

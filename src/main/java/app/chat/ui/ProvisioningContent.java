@@ -204,7 +204,7 @@ public final class ProvisioningContent implements SuspendFunction2 {
                 if ((flags3 & 3) != 2 || !composer3.isSkipping()) {
                     // onDone is the click action. The label lambda captures the text and the
                     // delivery result.
-                    Buttons.textButton((Thunk) onDoneValue, null, false, null, null, null, SnapshotUtils.rememberPrefetchState(1765254069, new ListContentLambda(1, (String) dataValue, (DeliveryResult) contextValue), composer3), composer3, 805306368, 510);
+                    Buttons.textButton((Thunk) onDoneValue, null, false, null, null, null, SnapshotUtils.rememberLambda(1765254069, new ListContentLambda(1, (String) dataValue, (DeliveryResult) contextValue), composer3), composer3, 805306368, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }

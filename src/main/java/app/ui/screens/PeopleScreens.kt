@@ -78,6 +78,10 @@ fun PeopleTab(openNodeSetup: () -> Unit, openChat: (String) -> Unit, navigate: (
         item {
             Text("This phone", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp))
             if (location != null) app.ui2.LocationLines(location) else Text("No position yet")
+            // "My card" (ActionContent2 kind 1) opens this phone's contact card as a QR code.
+            var showCard by remember { mutableStateOf(false) }
+            OutlinedButton(onClick = { showCard = true }) { app.ui2.ActionContent2.myCard.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            if (showCard) MyCardDialog(onDismiss = { showCard = false })
         }
         item {
             Text("Nodes", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp))

@@ -1,0 +1,8 @@
+// Compile-time name for androidx.compose.ui.graphics.AndroidImageBitmap, the ImageBitmap over an android
+// Bitmap that asImageBitmap() makes (build/aliases/w17-mycard.txt).
+package app.graphics;
+
+public final class BitmapImage {
+    public BitmapImage(android.graphics.Bitmap bitmap) {
+    }
+}
