@@ -113,8 +113,9 @@ open class TalrofenSettings(context: Context) {
     suspend fun setRnsTcpPort(value: String) = put(KEY_RNS_TCP_PORT, value)
     suspend fun setLxmfPropagationNode(value: String) = put(KEY_LXMF_PROPAGATION_NODE, value)
     suspend fun setLxmfSyncInterval(value: String) = put(KEY_LXMF_SYNC_INTERVAL, value)
-    suspend fun saveHost(value: String) = setRnsTcpHost(value)
-    suspend fun savePort(value: String) = setRnsTcpPort(value)
+    /** The Hub URL and bridge id: saveHubSettings' first two states (the Hub form's URL and bridge id fields). */
+    suspend fun saveHost(value: String) = setHubUrl(value)
+    suspend fun savePort(value: String) = setHubBridgeId(value)
     suspend fun saveToken(value: String) = setHubUsername(value)
     suspend fun saveKey(value: String) = setLxmfPropagationNode(value)
     suspend fun saveNode(value: String) = setLxmfPropagationNode(value)

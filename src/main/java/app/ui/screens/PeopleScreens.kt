@@ -201,6 +201,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Certificates and keys", "credentials", go)
                 RouteEntry("Encrypt and decrypt text", "decrypt", go)
             }
+            SettingsSection.Hub -> app.ui2.HubSettingsPanel()
             else -> Text(section.title, style = MaterialTheme.typography.titleMedium)
         }
     }
