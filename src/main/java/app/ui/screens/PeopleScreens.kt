@@ -202,6 +202,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Encrypt and decrypt text", "decrypt", go)
             }
             SettingsSection.Hub -> app.ui2.HubSettingsPanel()
+            SettingsSection.Sms -> app.ui2.SmsKeysPanel()
             else -> Text(section.title, style = MaterialTheme.typography.titleMedium)
         }
     }
