@@ -54,12 +54,12 @@ public final class f1 {
                 (Composer) composer, changed, dflt);
     }
 
-    /** OutlinedButton (elevation and interaction source left to their defaults). */
+    /** OutlinedButton (elevation and interaction source left to their defaults; a border given as o.u_2 is its stroke). */
     @SuppressWarnings("unchecked")
     public static void g(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object border, Object unused, Object content, Object composer, int changed, int dflt) {
         ButtonKt.OutlinedButton((Function0) onClick, (Modifier) modifier, enabled, (Shape) shape,
-                (ButtonColors) colors, null, (BorderStroke) border, null, null, (Function3) content,
+                (ButtonColors) colors, null, border instanceof o.u_2 ? ((o.u_2) border).getStroke() : (BorderStroke) border, null, null, (Function3) content,
                 (Composer) composer, changed, dflt);
     }
 

@@ -1,6 +1,6 @@
 package app.bits;
 
-/** Hash steps of Kotlin data-class hashCode (see bits.BitUtils) and small text helpers. */
+/** Hash steps of Kotlin data-class hashCode (see bits.BitUtils), small text helpers and a layout node's hash step. */
 public final class BitUtils extends bits.BitUtils {
     private BitUtils() {
     }
@@ -13,6 +13,11 @@ public final class BitUtils extends bits.BitUtils {
     /** The number followed by the suffix. */
     public static String withSuffix(Object value, String suffix) {
         return value + suffix;
+    }
+
+    /** The Updater.set step of a layout node: remembers the composite key hash and applies block with it (k.t_2.u). */
+    public static void updateHash(int remembered, Object composer, int value, Object block) {
+        k.t_2.u(remembered, composer, value, block);
     }
 
     /** The error thrown by a comparator mode that cannot order anything. */

@@ -14,7 +14,7 @@ import org.bouncycastle.math.ec.rfc8032.Ed25519;
 
 /**
  * Small non-UI helpers: closing resources, Compose constraint packing, X25519/Ed25519 and
- * byte-array printing. Composable members of this merged class live elsewhere.
+ * byte-array printing. Composable members of this merged class live elsewhere (StatusRow hands on).
  */
 public final class CloseUtils {
     /** ConstraintsKt.constrain-4WqzIAM(Constraints, IntSize): its JVM name is not callable from Java. */
@@ -35,6 +35,11 @@ public final class CloseUtils {
     /** Reads the current value of a mode state (the stored mode string). */
     public static Object getMode(L.b0_2 state) {
         return state.getValue();
+    }
+
+    /** A connection's status line: its name and state label, the label in accent while connected (app.ui2.ConnectionStatusRow). */
+    public static void StatusRow(String title, boolean connected, String status, long accent, Object composer, int changed) {
+        app.ui2.StatusRowsKt.ConnectionStatusRow(title, connected, status, accent, (androidx.compose.runtime.Composer) composer, 0);
     }
 
     /** Closes the resource; a failure while closing is added as suppressed to cause (Kotlin use{}). */

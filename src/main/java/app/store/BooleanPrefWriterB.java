@@ -41,7 +41,7 @@ public final class BooleanPrefWriterB extends SuspendLambda implements SuspendFu
       // A failure result is thrown before any write.
       StatusUtils.rethrowIfFailure(result);
       Preferences.Key key = PreferenceKeys.BASE_KEY;
-      ((MutablePreferences)this.prefs).set(PreferenceKeys.BOOLEAN_PREF_B_KEY, this.value);
+      ((MutablePreferences)this.prefs).set(PreferenceKeys.aprsEnabled, this.value);
       return Unit.INSTANCE;
    }
 }

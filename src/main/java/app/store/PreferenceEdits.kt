@@ -8,11 +8,11 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 // Edit blocks for DataStore.edit on the settings store, one per setting the screens write, and
 // the key names some screens build their keys from.
 
-/** Name of the boolean the store toggle writes. */
-const val STORE = "store"
+/** Name of the boolean the TAK settings' "ATAK Broadcast" switch writes (ToggleDispatcher 4); the TAK start reads it. */
+const val STORE = "tak_atak_enabled"
 
-/** Name of the boolean the debug toggle writes. */
-const val DEBUG = "debug"
+/** Name of the boolean the TAK settings' "MQTT Export to Hub" switch writes (ToggleDispatcher 5); the TAK start reads it. */
+const val DEBUG = "tak_mqtt_export"
 
 /** Name of the host string. */
 const val HOST = "host"

@@ -10,7 +10,7 @@ import app.kotlin.unit.Unit;
 import app.support.StatusUtils;
 
 /**
- * Suspend lambda that stores enabled under ENABLED_KEY in the MutablePreferences passed as its
+ * Suspend lambda that stores enabled under KEY_TAK_ENABLED in the MutablePreferences passed as its
  * first argument.
  */
 public final class SetBooleanPref extends SuspendLambda implements Function2 {
@@ -48,7 +48,7 @@ public final class SetBooleanPref extends SuspendLambda implements Function2 {
       StatusUtils.throwOnFailure(result);
       MutablePreferences prefs = (MutablePreferences) this.preferences;
       Preferences.Key key = SettingsStore.BASE_KEY;
-      prefs.set(SettingsStore.ENABLED_KEY, this.enabled);
+      prefs.set(SettingsStore.KEY_TAK_ENABLED, this.enabled);
       return Unit.INSTANCE;
    }
 }

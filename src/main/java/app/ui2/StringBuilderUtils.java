@@ -5,11 +5,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String concatenation and StringBuilder tails, the data-class hash step for doubles, and log
- * lines. The Compose members that the code also calls here (fieldColors, textFieldColors,
- * startGroupRemembered) are not written yet.
+ * lines, and a text field's colours (fieldColors). The other Compose members that the code also
+ * calls here (textFieldColors, startGroupRemembered) are not written yet.
  */
 public final class StringBuilderUtils {
     private StringBuilderUtils() {
+    }
+
+    /**
+     * A text field's colours, accent when focused and the dim colour otherwise, as TakSettingsContent
+     * builds them (I.a2_2.c); then the replaceable group (key) of the field's remembered setter is
+     * started, which the caller ends (endReplaceGroup) once the setter is remembered, as
+     * TakSettingsContent does after its colours.
+     */
+    public static I.v3_2 fieldColors(long accent, Object composer, int key) {
+        L.p_2 c = (L.p_2) composer;
+        I.v3_2 colors = I.a2_2.c(accent, app.util.AppColors.dim, c);
+        c.T(key);
+        return colors;
     }
 
     /** The texts joined. */

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.ble.MeshChannel;
 import app.kit.KitConfig;
+import app.store.PreferenceKeys;
 import app.tak.TakBridge;
 import app.viewmodel.TalroFenViewModel;
 import net.talrofen.android.service.GatewayService;
@@ -25,7 +26,7 @@ public final class TakSettingsAction implements L2.a {
     public final L.b0_2 thirdState;
 
     public TakSettingsAction(L.b0_2 firstState, L.b0_2 secondState, L.b0_2 thirdState, X2.w_2 scope, Context context,
-            TalroFenViewModel viewModel) {
+            PreferenceKeys viewModel) {
         variant = 3;
         this.subject = scope;
         this.extra = context;
@@ -118,7 +119,7 @@ public final class TakSettingsAction implements L2.a {
                     // data is not shown beside the new check.
                     this.firstState.setValue(null);
                     secondState.setValue(null);
-                    CheckingState checking = CheckingState.INSTANCE;
+                    NoDownloadState checking = NoDownloadState.INSTANCE_B;
                     L.b0_2 statusState = this.thirdState;
                     statusState.setValue(checking);
                     CheckFirmwareTask task = new CheckFirmwareTask((String) this.subject, (String) extra, statusState, null);
@@ -129,7 +130,7 @@ public final class TakSettingsAction implements L2.a {
                 {
                     // The save runs in the background, but the bridge flags below change at once.
                     // A running bridge therefore uses the new values before the save finishes.
-                    SaveTakSettingsTask task = new SaveTakSettingsTask((TalroFenViewModel) this.owner, this.firstState, null);
+                    SaveTakSettingsTask task = new SaveTakSettingsTask((PreferenceKeys) this.owner, this.firstState, null);
                     X2.y_2.q((X2.w_2) this.subject, null, task, 3);
                     TakBridge bridge = GatewayService.takBridge;
                     // With no bridge set, only the stored settings change.

@@ -203,6 +203,11 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
             }
             SettingsSection.Hub -> app.ui2.HubSettingsPanel()
             SettingsSection.Sms -> app.ui2.SmsKeysPanel()
+            SettingsSection.Integrations -> {
+                app.ui2.AprsSettingsPanel()
+                app.ui2.TakSettingsPanel()
+                RouteEntry("Radio settings", "radio-config", go)
+            }
             else -> Text(section.title, style = MaterialTheme.typography.titleMedium)
         }
     }
