@@ -16,4 +16,8 @@ public final class Spacer {
     public static void emit(Object composer, Object modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer((androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composer, 0);
     }
+
+    public static void render(Object composer, Object modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer((androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composer, 0);
+    }
 }

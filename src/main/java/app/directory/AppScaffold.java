@@ -280,6 +280,16 @@ public final class AppScaffold {
         styled(text, app.ui2.TextKinds.HINT, composer);
     }
 
+    /**
+     * The notice a settings body shows instead of its fields when they can't be changed
+     * (NameEditorContent); only while hintVisible. Its wording is not in the code: a plain "Read only".
+     */
+    public static void readOnlyNotice(int changed, Object composer, boolean hintVisible) {
+        if (hintVisible) {
+            styled("Read only", app.ui2.TextKinds.HINT, composer);
+        }
+    }
+
     /** Body text (NetworkSettingsContent, ToggleContent). */
     public static void bodyText(String text, Object composer, int changed) {
         styled(text, app.ui2.TextKinds.BODY, composer);

@@ -15,10 +15,10 @@ import app.directory.AppScaffold;
 import app.kotlin.unit.Unit;
 import app.ui.ButtonKt;
 import app.ui.SwitchComponent;
-import app.ui.layout.Spacer;
+import app.layout.Spacer;
 import app.text.StringUtils;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.modifier.Modifier;
 
 // Long/short name editor with an action button when editable, otherwise a read-only notice.
 public final class NameEditorContent implements SuspendFunction2 {
@@ -83,7 +83,7 @@ public final class NameEditorContent implements SuspendFunction2 {
                 // The setter is rebuilt only when a different state object arrives or the slot is
                 // still empty, so typing does not allocate a new setter on each composition.
                 if (longNameChanged || cached == empty) {
-                    cached = new StateSetterLambda(0, sp);
+                    cached = new StateSetterLambda(2, (L.b0_2) sp);
                     composer.updateRememberedValue(cached);
                 }
                 Function1 setter = (Function1)cached;
@@ -100,7 +100,7 @@ public final class NameEditorContent implements SuspendFunction2 {
                 boolean shortNameChanged = composer.changed(shortNameState);
                 cached = composer.rememberedValue();
                 if (shortNameChanged || cached == empty) {
-                    cached = new StateSetterLambda(1, shortNameState);
+                    cached = new StateSetterLambda(2, (L.b0_2) shortNameState);
                     composer.updateRememberedValue(cached);
                 }
                 setter = (Function1)cached;
@@ -125,11 +125,11 @@ public final class NameEditorContent implements SuspendFunction2 {
                 if (changed || remembered == empty) {
                     Context context = this.context;
                     Function1 onChange = this.onChange;
-                    remembered = new RadioNameSender(onChange, lastUpdated, preferences, context, longName, shortName);
+                    remembered = new RadioNameSender((L2.c_2) onChange, lastUpdated, preferences, context, (L.b0_2) longName, (L.b0_2) shortName);
                     composer.updateRememberedValue(remembered);
                 }
 
-                Thunk onClick = (Thunk)remembered;
+                L2.a onClick = (L2.a)remembered;
                 composer.endGroup(false);
                 ButtonKt.render(onClick, buttonModifier, buttonEnabled, null, null, null, null, null, NetworkTabStyles.saveNameButton, composer, 0x30000030, 0x1F8);
                 // Closes the group opened for the editable branch.

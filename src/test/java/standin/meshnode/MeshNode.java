@@ -9,6 +9,7 @@
 // FromRadio messages wait in a queue that the phone drains by reading FromRadio (an empty value
 // means the queue is empty); each time messages are queued, FromNum notifies their count, if the
 // phone enabled notifications on it.
+// An admin set_owner renames it (see owner()).
 // Its firmware update: an admin OTA request (reboot into BLE OTA mode for an image hash) gets the
 // notice "Rebooting to BLE OTA", then the node restarts into its updater, which advertises and
 // offers a line service (RX written by the phone, TX notifying it): "OTA <size> <sha256>" is
@@ -326,11 +327,19 @@ public final class MeshNode {
         }
     }
 
-    /** An admin message: an OTA request (reboot into BLE OTA mode) restarts the node into its updater. */
+    /**
+     * An admin message: set_owner renames the node (its own entry in the node database, which the
+     * next want_config reports); an OTA request (reboot into BLE OTA mode) restarts the node into its
+     * updater.
+     */
     private void onAdmin(byte[] admin) throws IOException {
         CodedInputStream in = CodedInputStream.newInstance(admin);
         int tag;
         while ((tag = in.readTag()) != 0) {
+            if (WireFormat.getTagFieldNumber(tag) == AdminMessage.SET_OWNER_FIELD_NUMBER) {
+                setOwner(in.readByteArray());
+                continue;
+            }
             if (WireFormat.getTagFieldNumber(tag) != AdminMessage.OTA_REQUEST_FIELD_NUMBER) {
                 in.skipField(tag);
                 continue;
@@ -357,6 +366,36 @@ public final class MeshNode {
             shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(adapter.getRemoteDevice(address),
                     ScanRecord.parseFromBytes(adv), -48, System.nanoTime()));
         }
+    }
+
+    /** Applies a set_owner's User: the names it carries replace the node's own; empty ones are kept. */
+    private synchronized void setOwner(byte[] user) throws IOException {
+        Heard me = nodes.get(nodeNum);
+        String newLong = me.longName;
+        String newShort = me.shortName;
+        CodedInputStream in = CodedInputStream.newInstance(user);
+        int tag;
+        while ((tag = in.readTag()) != 0) {
+            switch (WireFormat.getTagFieldNumber(tag)) {
+                case User.LONG_NAME_FIELD_NUMBER:
+                    String l = in.readString();
+                    newLong = l.isEmpty() ? newLong : l;
+                    break;
+                case User.SHORT_NAME_FIELD_NUMBER:
+                    String s = in.readString();
+                    newShort = s.isEmpty() ? newShort : s;
+                    break;
+                default:
+                    in.skipField(tag);
+            }
+        }
+        nodes.put(nodeNum, new Heard(nodeNum, newLong, newShort, hwModel, 0f, 0));
+    }
+
+    /** The node's long and short name now (changed by an admin set_owner). */
+    public synchronized String[] owner() {
+        Heard me = nodes.get(nodeNum);
+        return new String[]{me.longName, me.shortName};
     }
 
     private static byte[] advertisement(UUID service) {
