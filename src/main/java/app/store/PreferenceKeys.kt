@@ -18,8 +18,10 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
     @JvmField val autoStartKey: Flow<Boolean> = flowOf(PreferenceKeys.autoStart, true)
     @JvmField val modemType: Flow<String> = flowOf(TalrofenSettings.KEY_SATELLITE_MODEM, "auto")
     @JvmField val satelliteChain: Flow<String> = flowOf(stringPreferencesKey("satellite_chain"), "")
-    val enabledFlow: Flow<Boolean> get() = flowOf(ENABLED, true)
-    val nameFlow: Flow<String> get() = flowOf(stringPreferencesKey("sos_name"), "")
+    /** The map settings' "Use my detailed map" flag, as SaveAndCommit's commit(true) writes it. */
+    val enabledFlow: Flow<Boolean> get() = flowOf(TalrofenSettings.KEY_MAP_DETAILED, false)
+    /** The chosen offline map file, as SaveAndCommit and DeleteMapTask write it (SetPreferenceValueA). */
+    val nameFlow: Flow<String> get() = flowOf(VALUE_A_PREF, "")
     val settingKey: Flow<String> get() = flowOf(VALUE, "")
 
     /** The current preferences snapshot. */

@@ -150,7 +150,8 @@ open class TalrofenSettings(context: Context) {
     suspend fun storeFlag(value: Boolean) = put(PreferenceKeys.KEY_FLAG, value)
     suspend fun commit(value: Boolean) = put(KEY_MAP_DETAILED, value)
     suspend fun resetMapSelection(value: Boolean) = commit(value)
-    suspend fun setTransportState(value: Boolean) = put(PreferenceKeys.meshSetting, value.toString())
+    /** The map settings' "Use my detailed map" switch turned off (HubSetupAction kind 4 -> ResetTransportStateTask). */
+    suspend fun setTransportState(value: Boolean) = commit(value)
     suspend fun saveCommand(value: String) = put(PreferenceKeys.serverToken, value)
     suspend fun saveTarget(value: String) = put(PreferenceKeys.serverHost, value)
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST")
-internal class DeleteMapTask(private val map: MBTilesInfo, private val dataStore: PreferenceKeys, private val context: Context, private val _mapNames: MutableState<List<String?>>, private val _map: MutableState<String?>, private val _isDownloading: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Any? = null) : L2.e_2 {
+internal class DeleteMapTask(private val map: MBTilesInfo, private val dataStore: PreferenceKeys, private val context: Context, private val _mapNames: MutableState<List<MBTilesInfo>>, private val _map: MutableState<String?>, private val _isDownloading: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Any? = null) : L2.e_2 {
 
     /** The launch block ResetAndLaunchAction starts: runs [execute] in the coroutine it is started in. */
     override fun invoke(p1: Any?, p2: Any?): Any? =

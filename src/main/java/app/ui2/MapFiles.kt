@@ -21,6 +21,8 @@ internal fun deleteMbtilesFile(context: Context, map: MBTilesInfo) {
     }
 }
 
-/** The file names of the offline maps now in the maps folder (what the map picker selects by). */
-internal fun loadMapNames(context: Context): List<String?> =
-    ContextNodeLoader.load(context).map { it.filename }
+/**
+ * The offline maps now in the maps folder, as the map settings list them (the list DeleteMapTask
+ * puts back into the panel's state, which the panel reads as MBTilesInfo rows).
+ */
+internal fun loadMapNames(context: Context): List<MBTilesInfo> = ContextNodeLoader.load(context)

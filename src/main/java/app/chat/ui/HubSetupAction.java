@@ -235,18 +235,18 @@ public final class HubSetupAction implements Function1 {
                     PreferenceStore store = (PreferenceStore) this.environment;
                     CoroutineScope scope = (CoroutineScope) this.payload;
                     if (enabled) {
-                        // target must hold TransportOption items. The first option whose id equals
+                        // target must hold MBTilesInfo items (the raster map files). The first whose filename equals
                         // the string in flag wins. If none matches, including when flag holds
                         // null, the first option in the list is used.
                         ArrayList options = (ArrayList) this.target;
                         for (Object item : options) {
-                            if (((TransportOption) item).id.equals((String) flag.getValue())) {
+                            if (((app.db.MBTilesInfo) item).filename.equals((String) flag.getValue())) {
                                 match = item;
                                 break;
                             }
                         }
-                        TransportOption option = (TransportOption) match;
-                        MapSettingsScreen.activate(scope, flag, state, store, (option == null ? (TransportOption) ListHelpers.first(options) : option).id);
+                        app.db.MBTilesInfo option = (app.db.MBTilesInfo) match;
+                        MapSettingsScreen.activate(scope, flag, state, store, (option == null ? (app.db.MBTilesInfo) ListHelpers.first(options) : option).filename);
                         return unit;
                     }
                     // The switch state turns off at once, while the stored state is reset later by

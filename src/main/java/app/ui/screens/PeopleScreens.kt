@@ -202,6 +202,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Certificates and keys", "credentials", go)
                 RouteEntry("Encrypt and decrypt text", "decrypt", go)
             }
+            SettingsSection.Maps -> app.ui2.MapFilesPanel()
             SettingsSection.Hub -> app.ui2.HubSettingsPanel()
             SettingsSection.Sms -> app.ui2.SmsKeysPanel()
             SettingsSection.Integrations -> {
