@@ -15,15 +15,20 @@ import net.talrofen.android.service.GatewayService
 /**
  * GatewayService.startRnsStack: makes the Reticulum stack (LXMF router and announces) for the
  * identity SelrelixStarter loaded, over the interfaces the provider gives. Its state lives in the
- * "rns_stack" preferences; it announces under the LXMF display name of the settings. Message
+ * "rns_stack" preferences; it announces under the LXMF display name of the settings and uses their
+ * propagation node choice. Message
  * states go to ForwardStatusJob (GatewayDispatch 3), received messages to LxmfReceiveJob (2).
  * Null (logged) when the stack can't be made.
  */
 fun startRnsStack(service: GatewayService, identity: Identity, interfaceProvider: Function0<*>): RnsStack? = try {
     val settings = Settings(service.getSharedPreferences("rns_stack", Context.MODE_PRIVATE))
-    val name = runBlocking { service.settingsDataStore.data.first()[TalrofenSettings.KEY_LXMF_DISPLAY_NAME] }
-    RnsStack(identity, settings, interfaceProvider, service.serviceScope, name,
-        GatewayDispatch(service, 3), GatewayDispatch(service, 2)).also { GatewayService.rnsStack = it }
+    val prefs = runBlocking { service.settingsDataStore.data.first() }
+    RnsStack(identity, settings, interfaceProvider, service.serviceScope, prefs[TalrofenSettings.KEY_LXMF_DISPLAY_NAME],
+        GatewayDispatch(service, 3), GatewayDispatch(service, 2)).also {
+        GatewayService.rnsStack = it
+        // The propagation node chosen in the Hub settings: "" automatic, "none" or a node's hash.
+        it.setPropagationNode(prefs[TalrofenSettings.KEY_LXMF_PROPAGATION_NODE].orEmpty())
+    }
 } catch (e: RuntimeException) {
     Log.w("TalroFen", "RNS stack not started: ${e.message}", e)
     null

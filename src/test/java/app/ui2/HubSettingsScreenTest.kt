@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * "setup/hub": the LXMF name a person saves is the name the gateway's Reticulum stack starts with;
- * Off and Automatic set the running stack's propagation node choice and store it; the Hub form's
+ * Off is stored and the stack starts with it, Automatic reaches the running stack; the Hub form's
  * URL, bridge id, user and switch are stored where the Hub connection's start code reads them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +49,15 @@ class HubSettingsScreenTest {
             click(activity, "Save name")
             assertTrue(until { stored()[TalrofenSettings.KEY_LXMF_DISPLAY_NAME] == "Ridge relay" })
 
-            // The gateway starts its stack under the saved name; Off and Automatic reach that stack.
+            click(activity, "Off")
+            assertTrue(until { stored()[TalrofenSettings.KEY_LXMF_PROPAGATION_NODE] == "none" })
+            // The gateway starts its stack under the saved name and choice; Automatic reaches the running stack.
             val service = Robolectric.buildService(GatewayService::class.java).create()
             try {
                 assertTrue(until(30_000) { GatewayService.rnsStack?.lxmfRouter?.scheduler != null })
                 val stack = GatewayService.rnsStack!!
                 assertEquals("Ridge relay", stack.displayName)
-                click(activity, "Off")
-                assertTrue(until { stored()[TalrofenSettings.KEY_LXMF_PROPAGATION_NODE] == "none" })
-                assertTrue(until { !stack.lxmfRouter.autoPropagationNode })
+                assertTrue(!stack.lxmfRouter.autoPropagationNode)
                 click(activity, "Automatic")
                 assertTrue(until { stored()[TalrofenSettings.KEY_LXMF_PROPAGATION_NODE] == "" })
                 assertTrue(until { stack.lxmfRouter.autoPropagationNode })
