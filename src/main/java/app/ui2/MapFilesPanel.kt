@@ -24,6 +24,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -41,7 +43,9 @@ import app.store.PreferenceStore
  * the installed files), ImagePickHandler -> ImportMapFile (a picked file is copied in and taken into
  * use), MapSettingsScreen.activate (a row tap, as ServiceConnector.download), DeleteFileContent (the
  * delete icon and the dialog text), HubSetupAction kind 4 (the "Use my detailed map" switch),
- * ResetAndLaunchAction -> DeleteMapTask (the confirmed delete) and StateResetAction 12 (dismiss). The texts are the panel's own; "Add map", "Delete map", "Delete"
+ * ResetAndLaunchAction -> DeleteMapTask (the confirmed delete), StateResetAction 12 (dismiss) and, in its service
+ * row, ToggleDispatcher 15 ("Start after a phone restart"; the restart button's dialog classes are missing). The
+ * texts are the panel's own; "Add map", "Delete map", "Delete"
  * and "Cancel" stand for ComposableSingletons3 labels whose text is not in the code.
  */
 @Composable
@@ -128,6 +132,14 @@ fun MapFilesPanel() {
         }
         Text("Use an MBTiles file with PNG or JPEG tiles, for example one exported from OpenStreetMap for your area. Files with vector tiles cannot be shown.",
             style = MaterialTheme.typography.bodySmall, color = muted)
+        // The panel's service row: start on boot (ToggleDispatcher kind 15), read back from the setting.
+        val autoStart = repository.autoStartKey.collectAsState(true)
+        val onAutoStart = remember(scope, repository) { ToggleDispatcher(scope as X2.w_2, repository, 15) }
+        Row(modifier = Modifier.fillMaxWidth().toggleable(autoStart.value) { onAutoStart.invoke(it) },
+            verticalAlignment = Alignment.CenterVertically) {
+            Text("Start after a phone restart", modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+            Switch(checked = autoStart.value, onCheckedChange = null)
+        }
     }
     val pending = fileToDelete.value ?: return
     AlertDialog(

@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowToast
  * The maps section ("setup/maps", MapFilesPanel): a picked MBTiles file is copied into the maps
  * folder, listed with its name and zoom range and taken into use (ImportMapFile); deleting it
  * (DeleteFileContent's icon, the dialog's confirm: ResetAndLaunchAction -> DeleteMapTask) removes
- * the file, its row and the stored choice. The "Use my detailed map" switch turns the stored flag off and on.
+ * the file, its row and the stored choice. The "Use my detailed map" switch turns the stored flag off and on;
+ * the service row turns start on boot off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -83,6 +84,10 @@ class MapsScreenTest {
             assertTrue(until(10_000) { !shows(activity, "Ridge valley") })
             assertFalse(stored.exists())
             assertTrue(until { setting(PreferenceKeys.VALUE_A_PREF) == "" && setting(TalrofenSettings.KEY_MAP_DETAILED) == false })
+
+            // The panel's service row: start on boot off (ToggleDispatcher 15), the flag the boot receiver reads.
+            tap(labelled(activity.window.decorView, "Start after a phone restart"))
+            assertTrue(until { setting(PreferenceKeys.autoStart) == false })
         }
     }
 
@@ -119,9 +124,10 @@ class MapsScreenTest {
             it.config.getOrNull(SemanticsActions.OnClick) != null
     }
 
-    /** The switch (a toggleable node) in [view]'s Compose tree. */
+    /** The bare switch (a toggleable node without a text of its own) in [view]'s Compose tree. */
     private fun switch(view: View): SemanticsNode? = nodes(view).firstOrNull {
-        it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null
+        it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            it.config.getOrNull(SemanticsProperties.Text) == null
     }
 
     /** The node whose texts read [label] (only a clickable one if [clickable]) in [view]'s Compose tree (a dialog's). */
