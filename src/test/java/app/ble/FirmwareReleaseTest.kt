@@ -1,6 +1,5 @@
 package app.ble
 
-import android.bluetooth.BluetoothManager
 import android.content.Intent
 import androidx.datastore.preferences.core.edit
 import app.store.PreferenceKeys
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.meshnode.MeshNode
 
@@ -69,15 +67,7 @@ class FirmwareReleaseTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.socketFactory)
         try {
             runBlocking { app.settingsDataStore.edit { it[PreferenceKeys.FIRMWARE_RELEASE_SERVER] = "https://127.0.0.1:${server.address.port}" } }
-            val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
-            shadowOf(adapter).setEnabled(true)
-            val node = MeshNode(0x1234beef, "Base Camp", "BASE", 43)
-            node.attach(adapter, ADDRESS)
-            val service = Robolectric.buildService(GatewayService::class.java,
-                Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_MESH).putExtra("address", ADDRESS))
-            service.create().startCommand(0, 1)
-            val manager = GatewayService.bleManager
-            assertTrue(until(15_000) { manager.connectionState.value == LinkState.Connected && manager.myNodeState.value != null })
+            val (node, service) = connectedNode(ADDRESS)
             val intent = Intent(app, MainActivity::class.java).putExtra("net.talrofen.android.ROUTE", "setup/node")
             Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
                 val activity = controller.get()

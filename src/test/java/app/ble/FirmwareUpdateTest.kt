@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import standin.meshnode.MeshNode
 
@@ -35,15 +36,7 @@ class FirmwareUpdateTest {
 
     @Test
     fun aPickedFileIsInstalledOnTheNode() {
-        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
-        shadowOf(adapter).setEnabled(true)
-        val node = MeshNode(0x1234beef, "Base Camp", "BASE", 43)
-        node.attach(adapter, ADDRESS)
-        val service = Robolectric.buildService(GatewayService::class.java,
-            Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_MESH).putExtra("address", ADDRESS))
-        service.create().startCommand(0, 1)
-        val manager = GatewayService.bleManager
-        assertTrue(until(15_000) { manager.connectionState.value == LinkState.Connected && manager.myNodeState.value != null })
+        val (node, service) = connectedNode(ADDRESS)
 
         val firmware = ByteArray(5000) { (it * 31 + 7).toByte() }
         val file = Uri.parse("content://standin.files/firmware-stand-in-2.6.0.bin")
@@ -65,4 +58,22 @@ class FirmwareUpdateTest {
     private companion object {
         const val ADDRESS = "F0:0D:12:34:BE:EF"
     }
+}
+
+/**
+ * The node stand-in ("Base Camp") at [address] and GatewayService connected to it by CONNECT_MESH, once
+ * the link is up and the node has said who it is.
+ */
+internal fun connectedNode(address: String): Pair<MeshNode, ServiceController<GatewayService>> {
+    val app = RuntimeEnvironment.getApplication()
+    val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+    shadowOf(adapter).setEnabled(true)
+    val node = MeshNode(0x1234beef, "Base Camp", "BASE", 43)
+    node.attach(adapter, address)
+    val service = Robolectric.buildService(GatewayService::class.java,
+        Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_MESH).putExtra("address", address))
+    service.create().startCommand(0, 1)
+    val manager = GatewayService.bleManager
+    assertTrue(until(15_000) { manager.connectionState.value == LinkState.Connected && manager.myNodeState.value != null })
+    return node to service
 }

@@ -1,6 +1,5 @@
 package app.ble
 
-import android.bluetooth.BluetoothManager
 import android.content.Intent
 import app.device.PortNum
 import net.talrofen.android.ComposeTree.click
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.meshnode.MeshNode
 
@@ -32,13 +30,7 @@ class NodeAdminTest {
 
     @Test
     fun theNodeTakesTheNameTypedInItsSetup() {
-        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
-        shadowOf(adapter).setEnabled(true)
-        val node = MeshNode(0x1234beef, "Base Camp", "BASE", 43)
-        node.attach(adapter, ADDRESS)
-        val service = Robolectric.buildService(GatewayService::class.java,
-            Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_MESH).putExtra("address", ADDRESS))
-        service.create().startCommand(0, 1)
+        val (node, service) = connectedNode(ADDRESS)
         val manager = GatewayService.bleManager
         assertTrue(until(15_000) { manager.connectionState.value == LinkState.Connected && manager.longName.value == "Base Camp" })
 

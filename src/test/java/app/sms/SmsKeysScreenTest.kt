@@ -2,11 +2,8 @@ package app.sms
 
 import android.Manifest
 import android.content.Intent
-import android.provider.Telephony
-import android.util.Base64
 import app.store.TalrofenSettings
 import app.store.settingsDataStore
-import app.util3.SharedUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.ComposeTree.click
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The SMS setup section ("setup/sms"): encryption turned on and the shared key typed and saved there
@@ -59,27 +55,11 @@ class SmsKeysScreenTest {
             assertTrue(until { runBlocking { app.settingsDataStore.data.first()[TalrofenSettings.KEY_ENCRYPTION_ENABLED] } == true })
         }
 
-        val sealed = Base64.encodeToString(SharedUtils.encryptAesGcm(key, "Meet at the north spring".toByteArray()), Base64.NO_WRAP)
+        val sealed = seal(key, "Meet at the north spring")
         receive("+15550104", sealed)
         assertTrue(until(20_000) { row(service.get(), "+15550104") != null })
         assertEquals("Meet at the north spring|1", row(service.get(), "+15550104"))
         service.destroy()
-    }
-
-    /** The radio's SMS_RECEIVED: one GSM SMS-DELIVER PDU (UCS-2) per 70 characters of the text. */
-    private fun receive(from: String, text: String) {
-        val digits = from.removePrefix("+").let { if (it.length % 2 == 1) it + "F" else it }
-        val address = digits.chunked(2).map { ("" + it[1] + it[0]).toInt(16).toByte() }.toByteArray()
-        val pdus = text.chunked(70).map { part ->
-            val ud = part.toByteArray(Charsets.UTF_16BE)
-            byteArrayOf(0x00, 0x04, from.removePrefix("+").length.toByte(), 0x91.toByte()) + address +
-                byteArrayOf(0x00, 0x08, 0x62, 0x21, 0x61, 0x21, 0x00, 0x00, 0x00, ud.size.toByte()) + ud
-        }
-        RuntimeEnvironment.getApplication().sendBroadcast(
-            Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", pdus.toTypedArray<Any>())
-                .putExtra("format", "3gpp"),
-        )
-        ShadowLooper.idleMainLooper()
     }
 
     private fun row(service: GatewayService, sender: String): String? = onIo {

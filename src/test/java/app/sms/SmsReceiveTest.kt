@@ -70,25 +70,6 @@ class SmsReceiveTest {
         controller.destroy()
     }
 
-    private fun seal(hexKey: String, text: String) =
-        Base64.encodeToString(SharedUtils.encryptAesGcm(hexKey, text.toByteArray()), Base64.NO_WRAP)
-
-    /** The radio's SMS_RECEIVED: one GSM SMS-DELIVER PDU (UCS-2) per 70 characters of the text. */
-    private fun receive(from: String, text: String) {
-        val digits = from.removePrefix("+").let { if (it.length % 2 == 1) it + "F" else it }
-        val address = digits.chunked(2).map { ("" + it[1] + it[0]).toInt(16).toByte() }.toByteArray()
-        val pdus = text.chunked(70).map { part ->
-            val ud = part.toByteArray(Charsets.UTF_16BE)
-            byteArrayOf(0x00, 0x04, from.removePrefix("+").length.toByte(), 0x91.toByte()) + address +
-                byteArrayOf(0x00, 0x08, 0x62, 0x21, 0x61, 0x21, 0x00, 0x00, 0x00, ud.size.toByte()) + ud
-        }
-        RuntimeEnvironment.getApplication().sendBroadcast(
-            Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", pdus.toTypedArray<Any>())
-                .putExtra("format", "3gpp"),
-        )
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun awaitTrue(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -115,4 +96,24 @@ class SmsReceiveTest {
             worker.shutdown()
         }
     }
+}
+
+/** [text] sealed with the shared [hexKey] as the SMS encryption sends it. */
+internal fun seal(hexKey: String, text: String) =
+    Base64.encodeToString(SharedUtils.encryptAesGcm(hexKey, text.toByteArray()), Base64.NO_WRAP)
+
+/** The radio's SMS_RECEIVED: one GSM SMS-DELIVER PDU (UCS-2) per 70 characters of the text. */
+internal fun receive(from: String, text: String) {
+    val digits = from.removePrefix("+").let { if (it.length % 2 == 1) it + "F" else it }
+    val address = digits.chunked(2).map { ("" + it[1] + it[0]).toInt(16).toByte() }.toByteArray()
+    val pdus = text.chunked(70).map { part ->
+        val ud = part.toByteArray(Charsets.UTF_16BE)
+        byteArrayOf(0x00, 0x04, from.removePrefix("+").length.toByte(), 0x91.toByte()) + address +
+            byteArrayOf(0x00, 0x08, 0x62, 0x21, 0x61, 0x21, 0x00, 0x00, 0x00, ud.size.toByte()) + ud
+    }
+    RuntimeEnvironment.getApplication().sendBroadcast(
+        Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", pdus.toTypedArray<Any>())
+            .putExtra("format", "3gpp"),
+    )
+    ShadowLooper.idleMainLooper()
 }
