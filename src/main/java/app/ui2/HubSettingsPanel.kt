@@ -2,6 +2,8 @@
 
 package app.ui2
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -16,10 +19,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.directory.ByteUtils
 import app.store.PreferenceKeys
+import app.store.PreferenceStore
 import app.store.TalrofenSettings
 import app.store.settingsDataStore
 import app.welrora.delivery.PropagationNodeInfo
@@ -49,6 +55,7 @@ import talrofen.hub.HubConnectionState
  * text in the code, so the fields and buttons here carry plain words. Each action runs the
  * first-commit code the screen's action runs:
  * - the Hub switch stores hub_enabled (SwitchToggleAction 12's setting, through the settings store);
+ * - Scan QR code (ScanQrAction, here QrScanLauncher mode 1) hands the scan to HubSetupAction kind 3;
  * - Save (SaveHubAction's eight states) is the first commit's SaveAllSettingsAction -> saveHubSettings;
  * - Save name (LaunchSaveAction 0) is PreferenceSaver (lxmf_display_name, read by startRnsStack);
  * - Automatic / Off (PropagationModeAction 0 / 1) are SatelliteRefreshAction 1 / 0 (StatusNotifier,
@@ -114,10 +121,35 @@ fun HubSettingsPanel() {
         }
         val why = reporter?.getLastError().orEmpty()
         if (hubOn && hubState == HubConnectionState.Error && why.isNotBlank()) Text("Why: $why")
+        // The scan button (ScanQrAction, which is QrScanLauncher mode 1): the scan's result goes to
+        // HubSetupAction kind 3 (a provisioning link, a key link or a raw key). A key link whose kit
+        // changed its key leaves (link, kit) in keyMismatch until the new key is trusted.
+        val keyMismatch = remember { mutableStateOf<Any?>(null) }
+        val scannedKey = remember { mutableStateOf<Any?>(null) }
+        val scanner = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            app.chat.ui.HubSetupAction(scope, context, keyMismatch, scannedKey, PreferenceStore(context)).invoke(result)
+        }
+        Button(onClick = { QrScanLauncher(context, scanner as Any as d.h_2<Any?>, 1).invoke() }) { Text("Scan QR code") }
         Text(
             "On the Hub, open Fleet and add a bridge for this phone: the QR code it shows fills in everything, certificates included.",
             style = MaterialTheme.typography.bodySmall,
         )
+        (keyMismatch.value as? Pair<*, *>)?.let { (link, kit) ->
+            // The trust button (DeferredAction 6) pins the kit's new key: RepinBridgeKeyTask.
+            AlertDialog(
+                onDismissRequest = { keyMismatch.value = null },
+                text = { ContentSwitcher(kit as String, 17).invoke(currentComposer, 0) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        keyMismatch.value = null
+                        scope.launch { repinBridgeKeyTask(link as String, context, kit as String) }
+                    }) { Text("Trust the new key") }
+                },
+                dismissButton = {
+                    TextButton(onClick = { keyMismatch.value = null }) { ActionContent2.cancelButton.invoke(this, currentComposer, 0) }
+                },
+            )
+        }
         HubField(url, "Hub URL")
         HubField(bridgeId, "Bridge ID")
         HubField(user, "Username")

@@ -30,6 +30,10 @@ object ComposeTree {
     fun find(activity: Activity, label: String, clickable: Boolean = true): SemanticsNode? =
         composeRoot(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.let { find(it, label, clickable) }
 
+    /** The same in a window of the activity's own, such as a dialog's decor view. */
+    fun find(window: View, label: String, clickable: Boolean = true): SemanticsNode? =
+        composeRoot(window)?.semanticsOwner?.rootSemanticsNode?.let { find(it, label, clickable) }
+
     /** Waits for a clickable node reading [label] and taps it. */
     fun click(activity: Activity, label: String) {
         var node: SemanticsNode? = null
