@@ -2,6 +2,8 @@
 
 package app.ui.screens
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
@@ -21,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -43,6 +47,8 @@ import app.sos.SosState
 import app.store.PreferenceKeys
 import app.store.dataStore
 import app.ui2.SettingsSection
+import contacts.ContactIdentity
+import contacts.ContactSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -55,7 +61,7 @@ import net.talrofen.android.service.GatewayService
 private fun peerId(node: NodePosition): String = "!%08x".format(node.nodeId)
 
 /**
- * The "people" tab: this phone's position, the stored contacts (each with Forget), then every node
+ * The "people" tab: this phone's position, my card and a scanned card's saving, the stored contacts (each with Forget), then every node
  * last heard (newest position per node, from the node position store). A tap on a node's switch marks it for the map; a long press
  * opens the conversation with it. With no node yet, a button opens the node setup.
  */
@@ -82,6 +88,18 @@ fun PeopleTab(openNodeSetup: () -> Unit, openChat: (String) -> Unit, navigate: (
             var showCard by remember { mutableStateOf(false) }
             OutlinedButton(onClick = { showCard = true }) { app.ui2.ActionContent2.myCard.invoke(this, androidx.compose.runtime.currentComposer, 0) }
             if (showCard) MyCardDialog(onDismiss = { showCard = false })
+            // "Scan a card" (ActionContent2 kind 6) runs QrScanLauncher mode 0; the scan goes to
+            // ActionHandler kind 3 (ByteUtils.handleScannedValue), which leaves (card, source) in scanned.
+            val scanned = remember { mutableStateOf<Any?>(null) }
+            val scanner = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                app.welrora.delivery.ActionHandler(3, context, scanned).invoke(it)
+            }
+            OutlinedButton(onClick = { app.ui2.QrScanLauncher(context, scanner as Any as d.h_2<Any?>, 0).invoke() }) {
+                app.ui2.ActionContent2.scanCardButton.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+            (scanned.value as? Pair<*, *>)?.let { (card, source) ->
+                ScannedCardDialog(card as ContactIdentity, source as ContactSource, database) { scanned.value = null }
+            }
         }
         item {
             Text("Nodes", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp))
@@ -115,6 +133,29 @@ fun PeopleTab(openNodeSetup: () -> Unit, openChat: (String) -> Unit, navigate: (
             )
         }
     }
+}
+
+/**
+ * The card a person scanned, with what ScreenLambda 3 shows of it (fingerprint to compare, mesh node,
+ * Hub, where it came from); Add stores it as DeferredAction branch 1 does (UpsertContactTask).
+ */
+@Composable
+private fun ScannedCardDialog(card: ContactIdentity, source: ContactSource, database: AppDatabase, onDone: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    AlertDialog(
+        onDismissRequest = onDone,
+        title = { Text(card.name) },
+        text = { app.ui.screens.ScreenLambda(3, card, source).invoke(androidx.compose.runtime.currentComposer, 0) },
+        confirmButton = {
+            TextButton(onClick = {
+                onDone()
+                val key = java.util.Base64.getEncoder().encodeToString(card.publicKey)
+                val contact = ContactEntity(card.id(), card.name, key, card.address, card.alias, source.name, card.timestamp, System.currentTimeMillis())
+                scope.launch { app.ui2.upsertContactTask(database, contact) }
+            }) { app.ui2.ActionContent2.addButton.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        },
+        dismissButton = { TextButton(onClick = onDone) { app.ui2.ActionContent2.cancelButton.invoke(this, androidx.compose.runtime.currentComposer, 0) } },
+    )
 }
 
 /**
