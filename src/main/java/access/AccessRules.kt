@@ -5,12 +5,14 @@ import java.time.Instant
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.talrofen.android.data.AccessRuleDao
 import net.talrofen.android.data.AccessRuleEntity
 import net.talrofen.android.data.ObjectGroupDao
 import net.talrofen.android.data.ObjectGroupEntity
+import net.talrofen.android.service.GatewayService
 import org.json.JSONObject
 
 /**
@@ -21,6 +23,7 @@ import org.json.JSONObject
  * Its action decides: "forward" queues the message for forward_to, "drop" stops it (and every
  * rule after it). A keyword in the rule's JSON filters limits it to texts holding the keyword.
  * Each match is counted in the rule's match_count through [AccessRuleDao.recordMatch].
+ * The forwarding rules (GatewayService.ruleRegistry) forward after them, unless a rule dropped it.
  */
 class AccessRules(
     private val accessRuleDao: AccessRuleDao,
@@ -48,6 +51,11 @@ class AccessRules(
         val matched: List<AccessRuleEntity>,
     )
 
+    private val loaded = CompletableDeferred<Unit>()
+
+    /** Waits until the rules were read the first time. */
+    suspend fun awaitReady() = loaded.await()
+
     /** Reads the rules and groups again from the database. */
     suspend fun load() {
         @Suppress("UNCHECKED_CAST")
@@ -59,6 +67,7 @@ class AccessRules(
             rules = enabled
             groups = groupRows.associateBy { it.id }
         }
+        loaded.complete(Unit)
         Log.i(TAG, "Loaded ${enabled.size} access rules (${all.size} stored), ${groupRows.size} object groups")
     }
 
@@ -85,6 +94,13 @@ class AccessRules(
                 "drop" -> return Verdict(targets.toList(), rule, matched)
                 "forward" -> rule.forwardTo?.takeIf { it.isNotBlank() && it != source }?.let { targets += it }
             }
+        }
+        for (f in GatewayService.ruleRegistry.rules) {
+            // The dispatcher is not told the sender, so a rule limited to a sender is not applied.
+            if (f.enabled && f.direction == ForwardingDirection.INGRESS && f.sourceTransport.interfaceId == source &&
+                f.destTransport.interfaceId != source && f.filterSender.isNullOrBlank() &&
+                text.contains(f.filterPattern.orEmpty(), ignoreCase = true)
+            ) targets += f.destTransport.interfaceId
         }
         return Verdict(targets.toList(), null, matched)
     }

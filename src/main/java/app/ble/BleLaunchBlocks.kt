@@ -29,6 +29,11 @@ class ReconnectAfterDelay(private val owner: BleNodeManager, private val address
     override fun invoke(p1: Any?, p2: Any?): Any? = runIn(p2) { reconnectAfterDelay(owner, address) }
 }
 
+/** Reconnects to connectedAddress a second after Bluetooth came back on (BluetoothStateReceiver). */
+class DeferredReconnect(private val owner: BleNodeManager, completion: Any?) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runIn(p2) { deferredReconnect(owner) }
+}
+
 /** Stops a scan that found nothing in 10 s. */
 class ScanTimeoutTask(private val owner: BleNodeManager, completion: Any?) : L2.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? = runIn(p2) { delayedCleanup(owner) }

@@ -124,6 +124,20 @@ public final class RangeUtils {
         app.ui2.HomeScreensKt.SosCard((kotlin.jvm.functions.Function1) (Object) navigate, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 
+    /** ShareActionHandler kinds 4, 6 and 7: starts the gateway service (true) or stops it (false). */
+    public static void setServiceEnabled(android.content.Context context, boolean enabled) {
+        if (enabled) {
+            net.talrofen.android.service.GatewayService.start(context);
+        } else {
+            stopService(context);
+        }
+    }
+
+    /** ShareActionHandler kind 5 and its other kinds: stops the gateway service. */
+    public static void stopService(android.content.Context context) {
+        context.stopService(new android.content.Intent(context, net.talrofen.android.service.GatewayService.class));
+    }
+
     /**
      * ActionRunner kinds 6 and 7: opens this app's page in the system settings (where its
      * permissions are granted). newTask adds FLAG_ACTIVITY_NEW_TASK, for a context that is not an

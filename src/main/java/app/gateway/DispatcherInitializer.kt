@@ -23,6 +23,7 @@ suspend fun GatewayService.initDispatcher() {
             db.accessRuleDao(), db.objectGroupDao(), scope
         ).apply { load() }
         GatewayService.accessRules = rules
+        loadForwardingRules(this)
 
         val loops = PacketCallback(1, this, GatewayService.interfaces).let { loopDetector ->
             Controller(db.failoverGroupDao(), loopDetector)

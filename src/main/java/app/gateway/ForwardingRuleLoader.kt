@@ -5,7 +5,7 @@ import access.TransportType
 import net.talrofen.android.rules.ForwardingRule
 import net.talrofen.android.service.GatewayService
 
-private suspend fun loadForwardingRules(service: GatewayService) {
+internal suspend fun loadForwardingRules(service: GatewayService) {
     val rules = service.db.forwardingRuleDao().getAllSync()
     val registry = GatewayService.ruleRegistry
     // valueOf throws on an unknown enum name. Mapping finishes before clear(), so a bad row leaves

@@ -18,3 +18,6 @@ suspend fun GatewayService.dispatch(kind: AccessKind, from: String, text: String
     val queued = queue.dispatch(kind.interfaceId, text)
     Log.i("TalroFen", "Message from $from on ${kind.interfaceId} queued for $queued interfaces")
 }
+
+/** [dispatch] as IridiumMessageReceiver calls it: the text before who it is from. */
+suspend fun GatewayService.routeIncoming(kind: AccessKind, text: String, from: String) = dispatch(kind, from, text)

@@ -14,7 +14,9 @@ import net.talrofen.android.service.GatewayService
  * Starts, on the service's scope, what keeps the interface manager current: the interfaces the
  * settings switch off are disabled once (ServiceSettingsChecker) and sms_0 is online otherwise, the Iridium 9704 modem's state
  * (StatusFlowCollector) and status texts (StatusFlowDispatcher), and the 9603 modem's link state (GatewayService.onConnectionState) and
- * status texts (SessionStarter) are reported as they change. Cancelled with the scope.
+ * status texts (SessionStarter) are reported as they change; the 9603's link state and signal
+ * become its status notification (ModemFlowCombiner) and the 9704's signal its "sees a satellite"
+ * notice (StatusFlowCollector2). Cancelled with the scope.
  */
 fun startInterfaceReports(
     service: GatewayService,
@@ -35,6 +37,8 @@ fun startInterfaceReports(
     launch { StatusFlowDispatcher(jspr, manager).run() }
     launch { SessionStarter(sbd, manager).run() }
     launch { sbd.states.collect { service.onConnectionState(it) } }
+    launch { ModemFlowCombiner(sbd, service).run() }
+    launch { StatusFlowCollector2(jspr, service).run() }
 }
 
 /** Reports the BLE node's link to the interface manager as mesh_0 (InterfaceStatusCollector kind 0). */

@@ -55,9 +55,7 @@ internal class IridiumMessageReceiver private constructor(
         if (service.seenMessages.isDuplicate(id)) return
 
         val s = service.satelliteKey
-        val decoded = SatelliteChain.decodeIncoming(
-            wire = m, satelliteEncKey = s, keyResolver = ServiceCallback(service)
-        )
+        val decoded = SatelliteChain.decodeIncoming(m, s, ServiceCallback(service))
 
         val body: String
         val doneDecrypted: Boolean
@@ -73,20 +71,22 @@ internal class IridiumMessageReceiver private constructor(
                 // This also counts as decrypted, so the raw bytes are stored with the placeholder.
                 doneDecrypted = true
             }
+            else -> return
         }
 
         service.db.messageDao().insert(
+            // No recipient: 0x20 stores it empty.
             Message(
-                time = System.currentTimeMillis(),
-                conversationKey = "iridium9704",
-                direction = "rx",
-                peerId = from,
-                peerName = null,
-                body = body,
+                System.currentTimeMillis(),
+                "iridium9704",
+                "rx",
+                from,
+                null,
+                body,
                 // Keep the raw wire bytes only when it decrypted.
-                raw = if (doneDecrypted) Base64.getEncoder()
+                if (doneDecrypted) Base64.getEncoder()
                     .encodeToString(m) else "",
-                decrypted = doneDecrypted
+                doneDecrypted, false, "", 0x20
             )
         )
 

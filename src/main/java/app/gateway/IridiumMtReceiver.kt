@@ -9,6 +9,7 @@ import app.dispatch.UnopenedPayload
 import app.store.ChannelHandler
 import app.store.settingsDataStore
 import app.transport.spp.Destination
+import app.transport.spp.ModemLink
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -22,6 +23,10 @@ import java.util.Base64
 /** Collects the 9603's mobile-terminated messages ([FlowCollectJob]) on the service's scope. */
 fun launchIridiumReceive(service: GatewayService, modem: Destination): Job =
     service.scope.launch { service.FlowCollectJob(modem) }
+
+/** Stores and routes the 9704's mobile-terminated messages (IridiumMessageReceiver) on the service's scope. */
+fun launchIridium9704Receive(service: GatewayService, modem: ModemLink): Job =
+    service.scope.launch { modem.messages.collect(IridiumMessageReceiver(modem, service)) }
 
 /**
  * One mobile-terminated message read from the 9603: decoded by the satellite chain under the
@@ -53,6 +58,10 @@ internal suspend fun GatewayService.onTransportMessage(m: ByteArray) {
     )
     notifyMessage("Iridium 9603: $from", body)
 }
+
+/** The satellite_chain mode the 9704's messages are decoded under (IridiumMessageReceiver). */
+internal val GatewayService.satelliteKey: String
+    get() = runBlocking { applicationContext.settingsDataStore.data.first()[stringPreferencesKey("satellite_chain")].orEmpty() }
 
 /** The satellite chain's shared key ("iridium:shared") from the conversation keys; null when none. */
 fun readSatelliteSecret(service: GatewayService): String? = runBlocking(Dispatchers.IO) {

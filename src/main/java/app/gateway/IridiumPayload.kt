@@ -2,7 +2,6 @@ package app.gateway
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.dispatch.SatelliteChain
-import app.pipeline.HubDaoHolder
 import app.store.settingsDataStore
 import kotlinx.coroutines.flow.first
 import net.talrofen.android.service.GatewayService
@@ -14,5 +13,5 @@ import net.talrofen.android.service.GatewayService
  */
 suspend fun GatewayService.encodeIridiumPayload(text: String): ByteArray {
     val mode = applicationContext.settingsDataStore.data.first()[stringPreferencesKey("satellite_chain")].orEmpty()
-    return SatelliteChain.encodeOutgoing(mode, "msg:", text.toByteArray(Charsets.UTF_8), HubDaoHolder(), ServiceStartCoroutine(this))
+    return SatelliteChain.encodeOutgoing(mode, "msg:", text.toByteArray(Charsets.UTF_8), compression, ServiceStartCoroutine(this))
 }

@@ -3,8 +3,8 @@ package app.gateway
 import net.talrofen.android.service.GatewayService
 
 /**
- * Returns at once, without waiting, when accessHandler is null.
+ * Returns at once, without waiting, when accessRules is null.
  */
 private suspend fun awaitAccessReady() {
-    GatewayService.accessHandler?.awaitReady()
+    GatewayService.accessRules?.awaitReady()
 }

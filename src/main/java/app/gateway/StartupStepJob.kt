@@ -2,6 +2,9 @@ package app.gateway
 
 import net.talrofen.android.service.GatewayService
 
+/** The satellite chain's key reader as IridiumMessageReceiver names it. */
+typealias ServiceCallback = StartupStepJob
+
 /**
  * Runs the gateway service initialization and returns its result.
  */

@@ -13,9 +13,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -30,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.db.MBTilesInfo
@@ -44,9 +47,10 @@ import app.store.PreferenceStore
  * use), MapSettingsScreen.activate (a row tap, as ServiceConnector.download), DeleteFileContent (the
  * delete icon and the dialog text), HubSetupAction kind 4 (the "Use my detailed map" switch),
  * ResetAndLaunchAction -> DeleteMapTask (the confirmed delete), StateResetAction 12 (dismiss) and, in its service
- * row, ToggleDispatcher 15 ("Start after a phone restart"; the restart button's dialog classes are missing). The
- * texts are the panel's own; "Add map", "Delete map", "Delete"
- * and "Cancel" stand for ComposableSingletons3 labels whose text is not in the code.
+ * row, ToggleDispatcher 15 ("Start after a phone restart") and the restart button: StateResetAction 14
+ * opens its dialog (SetupPromptContent 22 and 23), whose confirm runs ShareActionHandler kind 1 and
+ * whose dismiss is StateResetAction 15. The texts are the panel's own; "Add map", "Delete map",
+ * "Delete", "Restart" and "Cancel" stand for ComposableSingletons3 labels whose text is not in the code.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -59,6 +63,7 @@ fun MapFilesPanel() {
     val mapFiles = remember { mutableStateOf<List<MBTilesInfo>>(emptyList()) }
     val importing = remember { mutableStateOf(false) }
     val fileToDelete = remember { mutableStateOf<MBTilesInfo?>(null) }
+    val showRestartDialog = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(repository, context) {
         LoadStatusTask(repository, useDetailedMap, selectedFile, context, mapFiles, null).invoke(this)
     }
@@ -140,6 +145,28 @@ fun MapFilesPanel() {
             Text("Start after a phone restart", modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
             Switch(checked = autoStart.value, onCheckedChange = null)
         }
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text("Restart Gateway Service", style = MaterialTheme.typography.bodyMedium)
+                Text("Stop and restart all transports", style = MaterialTheme.typography.bodySmall, color = muted)
+            }
+            OutlinedButton(onClick = { StateResetAction(14, showRestartDialog as Any as runtime.MutableState).invoke() },
+                colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(0xFFE57373))) { Text("Restart") }
+        }
+    }
+    if (showRestartDialog.value == true) {
+        AlertDialog(
+            onDismissRequest = { StateResetAction(15, showRestartDialog as Any as runtime.MutableState).invoke() },
+            confirmButton = {
+                Button(onClick = ShareActionHandler(1, context, showRestartDialog),
+                    colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE57373))) { Text("Restart") }
+            },
+            dismissButton = {
+                TextButton(onClick = { StateResetAction(15, showRestartDialog as Any as runtime.MutableState).invoke() }) { Text("Cancel") }
+            },
+            title = { SetupPromptContent.RESTART_SERVICE_TITLE.invoke(currentComposer, 0) },
+            text = { SetupPromptContent.RESTART_SERVICE_TEXT.invoke(currentComposer, 0) },
+        )
     }
     val pending = fileToDelete.value ?: return
     AlertDialog(

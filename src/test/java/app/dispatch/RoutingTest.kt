@@ -5,15 +5,18 @@ import android.content.Intent
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.device.PortNum
+import app.store.MultiEntityInsertAdapter
 import app.store.settingsDataStore
 import app.transport.spp.LinkState
 import app.ui2.AuditChainChecker
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.data.AppDatabase
+import net.talrofen.android.data.ForwardingRuleEntity
 import net.talrofen.android.service.GatewayService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +61,20 @@ class RoutingTest {
         assertEquals(1, dispatch(dispatcher, "aprs_0", "Camp at the ridge"))
         assertEquals("1", query("SELECT COUNT(*) FROM message_deliveries WHERE text_preview = 'Camp at the ridge' AND channel = 'sms_0'"))
         assertEquals("1", query("SELECT match_count FROM access_rules WHERE name = 'No spam from APRS'"))
+    }
+
+    @Test
+    fun aForwardingRuleRowRoutesTheTextsItsPatternMatches() {
+        // A forwarding_rules row (the older form of the access rules) written by the app's insert adapter.
+        onWorker {
+            MultiEntityInsertAdapter(AppDatabase.getInstance(app), 7).insert(
+                ForwardingRuleEntity(0, "Mesh water reports to SMS", "INGRESS", "MESH", "SMS", true, false, "water", null))
+        }
+        val dispatcher = start().dispatcher
+        assertEquals(1, dispatch(dispatcher, "mesh_0", "Water at the east well"))
+        assertEquals("1", query("SELECT COUNT(*) FROM message_deliveries WHERE text_preview = 'Water at the east well' AND channel = 'sms_0'"))
+        // A text without the pattern goes nowhere.
+        assertEquals(0, dispatch(dispatcher, "mesh_0", "Camp moved to the east well"))
     }
 
     @Test
@@ -120,6 +137,18 @@ class RoutingTest {
         modem.queueForModem(sealed)
         sendIridium("check", 3)
         await { query("SELECT count(*) FROM messages WHERE direction = 'rx' AND encrypted = 1 AND text = '$text'") == "1" }
+    }
+
+    @Test
+    fun theServiceLoadsTheMsvqscCodecThatItsSatelliteChainUses() {
+        val service = start()
+        await { service.compression.encoder != null }
+        assertSame(service.encoder, service.compression.encoder)
+        val text = "Injured, need medical help here"
+        val encoded = service.compression.encoder.encode(text, 3)
+        // One stage-count byte, then the codebook's two stages for each of the five words.
+        assertEquals(11, encoded.size)
+        assertEquals("injured need medical help here", service.compression.codebook.decode(encoded))
     }
 
     private fun sendIridium(text: String, id: Int) {

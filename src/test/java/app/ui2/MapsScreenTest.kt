@@ -24,6 +24,7 @@ import net.talrofen.android.ComposeTree.click
 import net.talrofen.android.ComposeTree.texts
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
+import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
  * folder, listed with its name and zoom range and taken into use (ImportMapFile); deleting it
  * (DeleteFileContent's icon, the dialog's confirm: ResetAndLaunchAction -> DeleteMapTask) removes
  * the file, its row and the stored choice. The "Use my detailed map" switch turns the stored flag off and on;
- * the service row turns start on boot off.
+ * the service row turns start on boot off, and its restart button, once confirmed, stops and starts the gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -88,6 +89,17 @@ class MapsScreenTest {
             // The panel's service row: start on boot off (ToggleDispatcher 15), the flag the boot receiver reads.
             tap(labelled(activity.window.decorView, "Start after a phone restart"))
             assertTrue(until { setting(PreferenceKeys.autoStart) == false })
+
+            // Its restart button: confirmed in the dialog (ShareActionHandler 1), the gateway is stopped and started again.
+            while (shadowOf(app).nextStartedService != null) Unit // the launch's own start
+            assertTrue(shows(activity, "Restart Gateway Service") && shows(activity, "Stop and restart all transports"))
+            tap(labelled(activity.window.decorView, "Restart"))
+            assertTrue(until { dialog = ShadowDialog.getLatestDialog()?.window?.decorView; dialog?.let { labelled(it, "Restart Service?", false) } != null })
+            assertTrue(shadowOf(app).nextStoppedService == null)
+            tap(labelled(dialog!!, "Restart"))
+            assertEquals(GatewayService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+            assertEquals(GatewayService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+            assertEquals("Service restarting...", ShadowToast.getTextOfLatestToast())
         }
     }
 

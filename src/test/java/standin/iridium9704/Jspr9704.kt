@@ -5,7 +5,8 @@
 // {json}\r" (299 for what the modem says unasked): apiVersion, simConfig, hwInfo, firmware,
 // operationalState (active: it reports the constellation), signal, and messageOriginate: it accepts
 // the message, asks for it in segments (messageOriginateSegment), puts it together, hands it to the
-// Iridium gateway (kept in sentToGateway) and reports messageOriginateStatus mo_ack_received. While
+// Iridium gateway (kept in sentToGateway) and reports messageOriginateStatus mo_ack_received; a
+// message from the gateway (deliver) comes to the phone as messageTerminate, its segment and status. While
 // not answering (still starting up) it takes the lines and says nothing.
 package standin.iridium9704
 
@@ -137,6 +138,15 @@ class Jspr9704(val imei: String, private val bars: Int) : NodeModemPipe.Modem {
 
     private fun askForSegment() = send(299, "messageOriginateSegment", JSONObject().put("topic_id", moTopic)
         .put("message_id", moId).put("segment_length", minOf(SEGMENT, moLength - moBytes.size())).put("segment_start", moBytes.size()))
+
+    /** A message from the Iridium gateway for this modem: announced, handed in one segment, completed. */
+    fun deliver(message: ByteArray) {
+        val id = JSONObject().put("topic_id", 244).put("message_id", 1000 + nextMessageId++)
+        send(299, "messageTerminate", JSONObject(id.toString()).put("message_length", message.size))
+        send(299, "messageTerminateSegment", JSONObject(id.toString()).put("segment_start", 0)
+            .put("segment_length", message.size).put("data", Base64.getEncoder().encodeToString(message)))
+        send(299, "messageTerminateStatus", JSONObject(id.toString()).put("final_mt_status", "complete"))
+    }
 
     @Synchronized
     private fun send(code: Int, target: String, body: JSONObject) = toPhone.accept("$code $target $body\r".toByteArray())

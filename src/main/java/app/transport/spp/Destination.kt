@@ -23,6 +23,12 @@ import kotlinx.coroutines.withContext
 import net.talrofen.android.bt.IridiumSpp
 import java.io.IOException
 
+/** The 9603 driver as the gateway's state collectors name it (CollectManagerFlow, CollectGatewayStateTask). */
+typealias IridiumManager = Destination
+
+/** The 9603 driver as its SPP client (reconnectIfConnected). */
+typealias SppClient = Destination
+
 /**
  * The Iridium 9603 short-burst-data modem (RockBLOCK) reached over Bluetooth SPP or the node's
  * pipe. Holds the link state, the modem's identity and signal, and runs the SBD sessions:
@@ -131,6 +137,12 @@ class Destination(
         _signal.value = 0
         state.value = LinkState.Disconnected
         if (!quiet) _updates.tryEmit("Disconnected")
+    }
+
+    /** Closes the link ([quiet] as in [disconnect]) and dials the paired modem at [deviceAddress] again. */
+    suspend fun reconnect(quiet: Boolean): Boolean {
+        disconnect(quiet)
+        return Destination.connect(this)
     }
 
     /** Checks that the modem answers, then sets it up and reads its identity. */

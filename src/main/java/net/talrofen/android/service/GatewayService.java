@@ -188,6 +188,9 @@ public class GatewayService extends Service implements DeliveryTarget {
     public static volatile Controller dispatchRegistry;
     public static volatile AccessRules accessRules;
 
+    /** The forwarding rules (forwarding_rules, the older form), loaded by ForwardingRuleLoader. */
+    public static final net.talrofen.android.rules.RuleRegistry ruleRegistry = new net.talrofen.android.rules.RuleRegistry();
+
     /** The store-and-forward dispatcher and its pacer, set by DispatcherInitializer. */
     public volatile Dispatcher dispatcher;
     public volatile Pacer pacer;
@@ -262,6 +265,10 @@ public class GatewayService extends Service implements DeliveryTarget {
 
     /** The hub repository (ops, events, the satellite burst queue); made once the database opens. */
     public static volatile HubDaoHolder hubDaoHolder;
+
+    /** The satellite chain's MSVQ-SC codebook and encoder, which CodecInitAction loads at the start; empty until then. */
+    public final app.pipeline.HubDaoHolder compression = new app.pipeline.HubDaoHolder();
+    public volatile net.talrofen.android.crypto.MsvqscEncoder encoder;
 
     /** The Hub relay tunnel to another bridge (HubRelayStarter); null while the relay is off. */
     public static volatile app.tunnel.TunnelClient relayClient;
@@ -492,8 +499,11 @@ public class GatewayService extends Service implements DeliveryTarget {
         app.gateway.IridiumSbdStarters.launchIridiumNodeLink(this, node, sbd);
         // Its mobile-terminated messages go to the messages table (FlowCollectJob → onTransportMessage).
         app.gateway.IridiumMtReceiver.launchIridiumReceive(this, sbd);
+        // The 9704's are stored and routed on by the access rules (IridiumMessageReceiver).
+        app.gateway.IridiumMtReceiver.launchIridium9704Receive(this, jspr);
         // Its mailbox is checked when the link comes up and whenever a session is asked for.
         app.gateway.IridiumSbdStarters.launchIridiumMailbox(this, sbd);
+        X2.y_2.q(serviceScope, null, new app.gateway.CodecInitAction(this, null), 3);
         AppDatabase db = openDatabase();
         if (db != null) {
             warningStep = new WarningStep(this, db, System::currentTimeMillis);
@@ -789,6 +799,16 @@ public class GatewayService extends Service implements DeliveryTarget {
         }
     }
 
+    /**
+     * The Iridium notices by tag (IridiumMessageReceiver): notifier shows the 9704's "sees a
+     * satellite" notice, callbacks dismisses a tag's notice.
+     */
+    public final app.gateway.SignalNotices notifier = new app.gateway.SignalNotices(this);
+    public final app.gateway.SignalNotices callbacks = notifier;
+
+    /** Whether the 9704's "sees a satellite" notices are shown; no setting in the build names them, so on. */
+    public volatile boolean signalAlerts = true;
+
     /** Ids of the satellite messages already stored, so a repeat is not stored twice. */
     public final app.gateway.SeenMessages seenMessages = new app.gateway.SeenMessages(512);
 
@@ -848,6 +868,45 @@ public class GatewayService extends Service implements DeliveryTarget {
             case Connected:
                 manager.setOnline("iridium_0");
                 break;
+        }
+    }
+
+    /**
+     * Reports a modem's link state to the interface manager under [name] (CollectManagerFlow,
+     * CollectGatewayStateTask).
+     */
+    public void handleConnectionState(String name, LinkState state) {
+        InterfaceCallbacks manager = interfaces;
+        if (manager == null) {
+            return;
+        }
+        switch (state) {
+            case Disconnected:
+                manager.onDisconnected(name);
+                break;
+            case Connecting:
+                manager.onConnecting(name);
+                break;
+            case Connected:
+                manager.onConnected(name);
+                break;
+        }
+    }
+
+    /** The small icons of the 9603 signal notification, by bars 0..5 (SatelliteSignalNotifier). */
+    public final int[] signalIcons = {
+            net.talrofen.android.R.drawable.ic_signal_0, net.talrofen.android.R.drawable.ic_signal_1,
+            net.talrofen.android.R.drawable.ic_signal_2, net.talrofen.android.R.drawable.ic_signal_3,
+            net.talrofen.android.R.drawable.ic_signal_4, net.talrofen.android.R.drawable.ic_signal_5};
+
+    /**
+     * The 9603 sees a satellite at [level] bars before its first session and no access rule took
+     * the report on (SatelliteSignalNotifier): it becomes iridium_0's detail in the interface list.
+     */
+    public static void applySatelliteCount(GatewayService service, int level) {
+        InterfaceCallbacks manager = interfaces;
+        if (manager != null) {
+            manager.setDetail("iridium_0", "Satellite in view (" + level + "/5)");
         }
     }
 

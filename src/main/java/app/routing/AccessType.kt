@@ -1,0 +1,4 @@
+package app.routing
+
+/** The ingress interface kind as IridiumMessageReceiver names it. */
+typealias AccessType = access.AccessKind
