@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * - 11: takeWhile: values go downstream while the predicate holds; the first value it refuses
  *   ends the collection with an [AbortFlowException] owned by this collector (OperatorFlow case 4
  *   catches only its own).
+ * - 6: the Iridium 9704's states (ModemLink.state, MessageFlowCollector2) go on to the
+ *   interface manager's collector (InterfaceStatusCollector kind 1).
  * - 7: the Iridium 9704's status texts (ModemLink.events, StatusFlowDispatcher): each non-blank
  *   one becomes the detail line of iridium9704_0 in the interface list, as the 9603's do for iridium_0.
  * - 8: the states of a Reticulum TCP peer (RnsConnection.packets, PeerFlowCollector) go to the
@@ -45,6 +47,13 @@ class MeshFlowCollector(
      * goes to the service's interface manager under the tunnel's source (hub_relay).
      */
     constructor(service: GatewayService, tunnel: TunnelClient) : this(12, FlowCollector<Any?> {}, tunnel)
+
+    /**
+     * MessageFlowCollector2's form (kind 6): the 9704 modem's states go to [session] as
+     * StatusFlowCollector reports them (InterfaceStatusCollector kind 1, iridium9704_0).
+     */
+    constructor(kind: Int, session: InterfaceCallbacks, service: GatewayService) :
+        this(kind, app.gateway.InterfaceStatusCollector(session, 1), service)
 
     /** StatusFlowDispatcher's form (kind 7): the 9704 [modem] whose status texts go to [session]. */
     constructor(kind: Int, modem: ModemLink, session: InterfaceCallbacks) : this(kind, FlowCollector<Any?> {}, session)
@@ -70,6 +79,7 @@ class MeshFlowCollector(
                 // A blank text leaves the last detail shown.
                 if (text.isNotBlank()) (captured as InterfaceCallbacks).setDetail("iridium9704_0", text)
             }
+            6 -> downstream.emit(value)
             10 -> downstream.emit(Pair(captured as SosState, value))
             11 -> {
                 val predicate = captured as suspend (Any?) -> Boolean

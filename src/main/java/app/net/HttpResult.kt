@@ -1,4 +1,6 @@
 package app.net
 
-/** An HTTP answer: the status [code] and the response [body] (empty when the server sent none). */
-data class HttpResult(val code: Int, val body: String)
+import app.fetch.FetchResponse
+
+/** KitApiClient's name for an HTTP answer; FetchJob reads it as [FetchResponse]. */
+class HttpResult(code: Int, body: String) : FetchResponse(code, body)

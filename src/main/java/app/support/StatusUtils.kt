@@ -67,6 +67,12 @@ fun decodeFlags(value: Int): StatusFlags = StatusFlags(
     value and 0x80 != 0,
 )
 
+// A kit's status body (GET /api/status, JSON): its fields in the order sent, each value as text.
+fun parseBody(body: String): Map<String, String> {
+    val json = org.json.JSONObject(body)
+    return json.keys().asSequence().associateWith { json.get(it).toString() }
+}
+
 // Every certificate of a PEM bundle, in order.
 fun parseCertificates(pem: String): List<X509Certificate> =
     CertificateFactory.getInstance("")

@@ -43,9 +43,9 @@ class CheckFirmwareTask(
 
 /**
  * TakSettingsAction variant 0 (a kit's token saved or cleared): the kit's shown results are
- * dropped so the kit panel fetches them again with the new token. Guess: the panel that builds
- * variant 0 is not in the tree, so what its two states hold is not shown; both are cleared, as
- * variant 2 clears its earlier results before a new check.
+ * dropped so the kit panel fetches them again with the new token. Guess: the first commit's panel
+ * that builds variant 0 is lost, so what its two states held is not shown; both are cleared, as
+ * variant 2 clears its earlier results before a new check (KitsPanel passes its one result as both).
  */
 class ReloadKitTask(
     @Suppress("unused") private val viewModel: TalroFenViewModel,

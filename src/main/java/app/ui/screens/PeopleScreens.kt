@@ -245,6 +245,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
             }
             SettingsSection.Maps -> app.ui2.MapFilesPanel()
             SettingsSection.Hub -> app.ui2.HubSettingsPanel()
+            SettingsSection.Kits -> app.ui2.KitsPanel()
             SettingsSection.Sms -> app.ui2.SmsKeysPanel()
             SettingsSection.Integrations -> {
                 app.ui2.AprsSettingsPanel()

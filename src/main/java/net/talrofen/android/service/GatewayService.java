@@ -57,7 +57,6 @@ import app.mesh.rns.MeshInterface;
 import app.mesh.rns.PacketCallback;
 import app.mesh.rns.RnodeRnsInterface;
 import app.mesh.rns.RnsTcpServer;
-import app.store.TalrofenSettings;
 import app.sos.SosManager;
 import app.tak.TakBridge;
 import app.transport.spp.Destination;
@@ -437,15 +436,18 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** When BatteryTrendJob last stored a node battery sample (ms); it waits 60 s between samples. */
     public volatile long lastBatterySampleMs;
 
-    private volatile TalrofenSettings settings;
+    private volatile app.store.SettingsStore settings;
 
-    /** The app's settings (DataStore talrofen_settings), read as service.settings. */
-    public TalrofenSettings getSettings() {
-        TalrofenSettings s = settings;
+    /**
+     * The app's settings (DataStore talrofen_settings), read as service.settings: the repository
+     * under its most derived name, which passes for TalrofenSettings and PreferenceKeys.
+     */
+    public app.store.SettingsStore getSettings() {
+        app.store.SettingsStore s = settings;
         if (s == null) {
             synchronized (this) {
                 if (settings == null) {
-                    settings = new TalrofenSettings(this);
+                    settings = new app.store.SettingsStore(this);
                 }
                 s = settings;
             }
