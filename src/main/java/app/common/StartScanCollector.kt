@@ -3,6 +3,7 @@ package app.common
 import android.util.Log
 import app.ble.BleNodeManager
 import app.ble.MeshNodeInfo
+import app.ble.NodeSections
 import app.ble.PacketCodec
 import app.gateway.BatteryTrendJob
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the manager's FromRadio buffers (kind 5, the only kind created): the link's signal and
  * neighbor samples, then the decoded message into the manager's state: our node, the node list
- * (one entry per node number, the newest wins), the device's firmware version and the last text or alert;
+ * (one entry per node number, the newest wins), the device's firmware version, its LoRa config (into
+ * the session's NodeSections) and the last text or alert;
  * a node's device metrics go to its battery trend (BatteryTrendJob).
  */
 class StartScanCollector(private val owner: BleNodeManager, private val kind: Int) : FlowCollector<Any?> {
@@ -41,6 +43,10 @@ class StartScanCollector(private val owner: BleNodeManager, private val kind: In
             }
         }
         r.deviceMetadata?.let { owner.firmwareVersion.value = it.firmwareVersion }
+        r.config?.takeIf { it.hasLora() }?.let { c ->
+            val s = owner.sessionConfig.value as NodeSections?
+            owner.sessionConfig.value = NodeSections(s?.device, c.lora, s?.position, s?.power, s?.bluetooth, s?.network, s?.primaryChannel)
+        }
         r.textMessage?.let { owner.lastMessage.value = it }
         r.alert?.let { owner.lastMessage.value = it }
         // The node's notices (e.g. its answer to an update request) go to the text replies the

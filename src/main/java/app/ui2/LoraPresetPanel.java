@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.chat.ui.DiagnosticsButtonsLambda;
 import app.chat.ui.SessionRowContent;
-import app.device.LoraConfig;
+import app.device.LoRaConfig;
 import app.directory.AppScaffold;
 
 /**
@@ -10,14 +10,14 @@ import app.directory.AppScaffold;
  * and, while the toggle is on, a parameter summary.
  */
 public final class LoraPresetPanel implements L2.e_2 {
-    public final LoraConfig config;
+    public final LoRaConfig config;
     public final boolean enabled;
     public final L.b0_2 useCustom;
     public final L.b0_2 selectedOption;
     public final L.g0_2 preset;
     public final L.b0_2 showInfo;
 
-    public LoraPresetPanel(LoraConfig config, boolean enabled, L.b0_2 useCustom, L.b0_2 selectedOption, L.g0_2 preset, L.b0_2 showInfo) {
+    public LoraPresetPanel(LoRaConfig config, boolean enabled, L.b0_2 useCustom, L.b0_2 selectedOption, L.g0_2 preset, L.b0_2 showInfo) {
         this.config = config;
         this.enabled = enabled;
         this.useCustom = useCustom;
@@ -39,7 +39,7 @@ public final class LoraPresetPanel implements L2.e_2 {
             AppScaffold.HelpText("How far and how fast the radio talks. Every node on your mesh must use the same preset.", composer, 6);
             X.m_2 base = X.m_2.a;
             s.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 8));
-            LoraConfig config = this.config;
+            LoRaConfig config = this.config;
             // custom is true only when config is set and useCustom holds false. It picks both the
             // button content and which info text is shown.
             boolean custom = !config.isUnset() && !(Boolean) this.useCustom.getValue();

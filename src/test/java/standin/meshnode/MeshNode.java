@@ -4,12 +4,13 @@
 // android-all only). It offers the node's GATT table (the mesh service with ToRadio, FromRadio,
 // FromNum and the log characteristic), takes the ToRadio messages the phone writes, and answers
 // from its own state as a node does: want_config gets my_info, the device metadata, one node_info
-// for each node in its node database (itself first) and config_complete_id with the phone's id.
+// for each node in its node database (itself first), its LoRa config and config_complete_id with the phone's id.
 // Mesh packets the phone hands it are kept as sent (see packetsFromPhone); there is no radio.
 // FromRadio messages wait in a queue that the phone drains by reading FromRadio (an empty value
 // means the queue is empty); each time messages are queued, FromNum notifies their count, if the
 // phone enabled notifications on it.
-// An admin set_owner renames it (see owner()).
+// An admin set_owner renames it (see owner()); its LoRa config (region, modem preset) goes to the
+// phone in the config handshake and an admin set_config with a LoRa config replaces it (see lora()).
 // Its firmware update: an admin OTA request (reboot into BLE OTA mode for an image hash) gets the
 // notice "Rebooting to BLE OTA", then the node restarts into its updater, which advertises and
 // offers a line service (RX written by the phone, TX notifying it): "OTA <size> <sha256>" is
@@ -48,6 +49,8 @@ import java.util.UUID;
 
 import app.device.AdminMessage;
 import app.device.ClientNotification;
+import app.device.Config;
+import app.device.LoRaConfig;
 import app.device.Data;
 import app.device.LogRecord;
 import app.device.OtaRequest;
@@ -93,6 +96,10 @@ public final class MeshNode {
     private int fromNum;
     private int lastConfigId;
     private boolean configSent;
+    /** The LoRa config's fields (LoRaConfig): use_preset, modem_preset (LONG_FAST), region (EU_868). */
+    private boolean usePreset = true;
+    private int modemPreset = 0;
+    private int region = 3;
 
     private BluetoothGatt gatt;
     private BluetoothGattCallback phone;
@@ -329,7 +336,7 @@ public final class MeshNode {
 
     /**
      * An admin message: set_owner renames the node (its own entry in the node database, which the
-     * next want_config reports); an OTA request (reboot into BLE OTA mode) restarts the node into its
+     * next want_config reports); set_config with a LoRa config replaces the node's; an OTA request (reboot into BLE OTA mode) restarts the node into its
      * updater.
      */
     private void onAdmin(byte[] admin) throws IOException {
@@ -338,6 +345,10 @@ public final class MeshNode {
         while ((tag = in.readTag()) != 0) {
             if (WireFormat.getTagFieldNumber(tag) == AdminMessage.SET_OWNER_FIELD_NUMBER) {
                 setOwner(in.readByteArray());
+                continue;
+            }
+            if (WireFormat.getTagFieldNumber(tag) == AdminMessage.SET_CONFIG_FIELD_NUMBER) {
+                setConfig(in.readByteArray());
                 continue;
             }
             if (WireFormat.getTagFieldNumber(tag) != AdminMessage.OTA_REQUEST_FIELD_NUMBER) {
@@ -390,6 +401,42 @@ public final class MeshNode {
             }
         }
         nodes.put(nodeNum, new Heard(nodeNum, newLong, newShort, hwModel, 0f, 0));
+    }
+
+    /** Applies a set_config's LoRa config: it replaces the node's (a field it leaves out is 0). */
+    private synchronized void setConfig(byte[] config) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(config);
+        int tag;
+        while ((tag = in.readTag()) != 0) {
+            if (WireFormat.getTagFieldNumber(tag) != Config.LORA_FIELD_NUMBER) {
+                in.skipField(tag);
+                continue;
+            }
+            usePreset = false;
+            modemPreset = 0;
+            region = 0;
+            CodedInputStream lora = CodedInputStream.newInstance(in.readByteArray());
+            while ((tag = lora.readTag()) != 0) {
+                switch (WireFormat.getTagFieldNumber(tag)) {
+                    case LoRaConfig.USE_PRESET_FIELD_NUMBER:
+                        usePreset = lora.readBool();
+                        break;
+                    case LoRaConfig.MODEM_PRESET_FIELD_NUMBER:
+                        modemPreset = lora.readEnum();
+                        break;
+                    case LoRaConfig.REGION_FIELD_NUMBER:
+                        region = lora.readEnum();
+                        break;
+                    default:
+                        lora.skipField(tag);
+                }
+            }
+        }
+    }
+
+    /** The node's LoRa region and modem preset now (changed by an admin set_config). */
+    public synchronized int[] lora() {
+        return new int[]{region, modemPreset};
     }
 
     /** The node's long and short name now (changed by an admin set_owner). */
@@ -471,6 +518,12 @@ public final class MeshNode {
             for (Heard node : nodes.values()) {
                 answer.add(fromRadio(FromRadio.NODE_INFO_FIELD_NUMBER, node.nodeInfo()));
             }
+            byte[] lora = encode(out -> {
+                out.writeBool(LoRaConfig.USE_PRESET_FIELD_NUMBER, usePreset);
+                out.writeEnum(LoRaConfig.MODEM_PRESET_FIELD_NUMBER, modemPreset);
+                out.writeEnum(LoRaConfig.REGION_FIELD_NUMBER, region);
+            });
+            answer.add(fromRadio(FromRadio.CONFIG_FIELD_NUMBER, encode(out -> out.writeByteArray(Config.LORA_FIELD_NUMBER, lora))));
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             CodedOutputStream out = CodedOutputStream.newInstance(bytes);
             out.writeUInt32(FromRadio.ID_FIELD_NUMBER, ++fromRadioId);

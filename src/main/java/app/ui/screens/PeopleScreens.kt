@@ -221,6 +221,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Interfaces", "interfaces", go)
                 RouteEntry("Topology", "topology", go)
                 app.ui2.NodeNameCard()
+                app.ui2.NodeRadioCard()
                 app.ui2.NodeFirmwareCard()
             }
             SettingsSection.Satellite -> RouteEntry("Passes", "passes", go)
