@@ -15,7 +15,7 @@ import app.coroutines.Scope;
 import app.entries.Entry;
 import kotlin.NoWhenBranchMatchedException;
 import app.ui.screens.NavActionHandler;
-import app.geofence.ZoneRegistry;
+import app.selrelix.LinkManager;
 import app.hub.HubRepository;
 import app.directory2.Applied;
 import app.directory2.Failed;
@@ -310,13 +310,15 @@ public final class HubTask implements Thunk {
                 return done;
             }
             case 5: {
-                ZoneRegistry registry = (ZoneRegistry) owner;
+                // The registry is the geofence monitor (LinkManager(16)): transport the lock, lock the
+                // zones, links the per-zone maps.
+                LinkManager registry = (LinkManager) owner;
                 // With no registry nothing is removed, but the counter is still bumped and the
                 // selection cleared.
                 if (registry != null) {
                     String zoneId = ((GeofenceZone) subject).id;
                     Checks.checkParameter(zoneId, "id");
-                    ReentrantReadWriteLock lock = (ReentrantReadWriteLock) registry.lock;
+                    ReentrantReadWriteLock lock = (ReentrantReadWriteLock) registry.transport;
                     ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
                     // Read holds are released before taking the write lock and restored afterwards.
                     int readHoldCount;
@@ -334,10 +336,10 @@ public final class HubTask implements Thunk {
                     }
                     ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
                     writeLock.lock();
-                    ArrayList zones = (ArrayList) registry.zones;
+                    ArrayList zones = (ArrayList) registry.lock;
                     try {
                         int size = zones.size();
-                        // Only the first zone with this id is removed, together with its zonesById
+                        // Only the first zone with this id is removed, together with its per-zone
                         // entry.
                         int index = -1;
                         for (int i = 0; i < size; i++) {
@@ -348,7 +350,7 @@ public final class HubTask implements Thunk {
                         }
                         if (index >= 0) {
                             zones.remove(index);
-                            ((HashMap) registry.zonesById).remove(zoneId);
+                            ((HashMap) registry.links).remove(zoneId);
                             Log.i("GeofenceMonitor", "geofence zone removed: " + zoneId);
                         }
                     } finally {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.util.Settings;
 import app.welrora.delivery.LxmRouter;
+import app.welrora.delivery.OutboundRunnable;
 import app.welrora.delivery.RouterConfig;
 import app.welrora.delivery.ValueMapper;
 
@@ -73,6 +74,8 @@ public final class RnsStack extends NodeCore {
         startNode();
         this.lxmfRouter.scheduler = this.node.scheduler;
         this.lxmfRouter.scheduleJobs();
+        // LXMF's job loop: a pass every 4 s sends what is due again (a deadline passed, a requested path came).
+        this.node.scheduler.scheduleWithFixedDelay(new OutboundRunnable(this.lxmfRouter, 0), 4000L, 4000L, TimeUnit.MILLISECONDS);
         announce();
     }
 

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
@@ -88,7 +87,7 @@ public final class BoxWithConstraintsContent implements Function3 {
                 chartWidth = maxWidth;
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FillElement fillElement = c_2.c;
+            X.p_2 fillElement = c_2.c;
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentKey.Center, composer, 0);
             int currentCompoundKeyHash = composer.compoundKeyHash;
             CompositionContext compositionContext = composer.compositionContext();

@@ -1,6 +1,6 @@
 package app.ui2
 
-import L.b0_2
+import androidx.compose.runtime.MutableState as b0_2
 import X2.A
 import app.ble.ImageData
 import app.ble.ImageInfo

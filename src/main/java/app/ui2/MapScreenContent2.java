@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.location.Location;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -116,7 +115,7 @@ public final class MapScreenContent2 implements TernaryFunction {
       float fO0 = ConstraintsUtils.hasBoundedHeight(j) ? boxWithConstrainsScope.density.toDp(ConstraintsUtils.getMaxHeight(j)) : Float.POSITIVE_INFINITY;
       float f = fO0 * 0.5f;
       ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-      FillElement fillElement = SizeKt.c;
+      UiModifier fillElement = SizeKt.c;
       VerticalArrangement topArrangement = Arrangements.top;
       HorizontalAlignment startAlignment = Alignments.start;
       ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);

@@ -14,7 +14,6 @@ import app.device.NetworkConfig;
 import app.device.NetworkConfigBuilder;
 import app.directory.AppScaffold;
 import app.kotlin.unit.Unit;
-import com.google.protobuf.GeneratedMessageLite;
 
 // Mode 0 sends the changed network settings to the radio; mode 1 clears the state and hands the channels on
 // to AppScaffold.sendChannelMessage.
@@ -64,31 +63,31 @@ public final class RadioSaveAction implements Thunk {
                 NetworkConfig networkConfig = (NetworkConfig) this.source;
                 // Only fields whose form value differs from the current config are written, so
                 // unchanged fields keep their existing values in the copy.
-                GeneratedMessageLite.Builder newBuilder = (NetworkConfigBuilder) networkConfig.toBuilder();
+                com.google.protobuf.t_2 newBuilder = (NetworkConfigBuilder) networkConfig.toBuilder();
                 if (((Boolean) mutableState.getValue()).booleanValue() != networkConfig.getEnabled()) {
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     // copyOnWrite comes before each setter so the change lands on the builder's
                     // own instance, not on the config being read.
-                    newBuilder.copyOnWrite();
-                    NetworkConfig.setEnabled((NetworkConfig) newBuilder.instance, booleanValue);
+                    newBuilder.c();
+                    NetworkConfig.setEnabled((NetworkConfig) newBuilder.d, booleanValue);
                 }
                 State state = (MutableState) this.nameState;
                 if (!Intrinsics.areEqual((String) state.getValue(), networkConfig.getSsid())) {
                     String str = (String) state.getValue();
-                    newBuilder.copyOnWrite();
-                    NetworkConfig.setSsid((NetworkConfig) newBuilder.instance, str);
+                    newBuilder.c();
+                    NetworkConfig.setSsid((NetworkConfig) newBuilder.d, str);
                 }
                 State state2 = (MutableState) this.onError;
                 if (!Intrinsics.areEqual((String) state2.getValue(), networkConfig.getPsk())) {
                     String str2 = (String) state2.getValue();
-                    newBuilder.copyOnWrite();
-                    NetworkConfig.setPsk((NetworkConfig) newBuilder.instance, str2);
+                    newBuilder.c();
+                    NetworkConfig.setPsk((NetworkConfig) newBuilder.d, str2);
                 }
                 // The outgoing Config carries only the network section.
-                GeneratedMessageLite.Builder newBuilder2 = Config.newBuilder();
+                com.google.protobuf.t_2 newBuilder2 = Config.newBuilder();
                 NetworkConfig networkConfig2 = (NetworkConfig) newBuilder.build();
-                newBuilder2.copyOnWrite();
-                Config.setNetwork((Config) newBuilder2.instance, networkConfig2);
+                newBuilder2.c();
+                Config.setNetwork((Config) newBuilder2.d, networkConfig2);
                 Config config = (Config) newBuilder2.build();
                 Object obj = PacketCodec.HARDWARE_MODELS;
                 byte[] buildMeshPacket = PacketCodec.buildMeshPacket(config.toByteArray(), this.timeout);

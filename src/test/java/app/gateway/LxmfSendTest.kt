@@ -2,10 +2,15 @@ package app.gateway
 
 import android.content.Intent
 import androidx.datastore.preferences.core.edit
+import app.directory.BinaryValue
+import app.directory.IntValue
+import app.directory.ListValue
 import app.directory.RnsStack
+import app.directory.StringValue
 import app.directory.toHex
 import app.store.TalrofenSettings
 import app.store.settingsDataStore
+import app.welrora.delivery.DeliveryRequest
 import app.welrora.delivery.LxmRouter
 import app.welrora.delivery.SyncResult
 import java.net.ServerSocket
@@ -13,6 +18,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.service.GatewayService
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +36,8 @@ import standin.reticulum.LxmfPeer
  * peer's proof marking both rows delivered; a propagated message is handed to the peer's
  * propagation node on a link (rows: propagated / sent); a sync fetches the message the node holds
  * for us and files it. A peer's own link and opportunistic messages are filed, the link ones proved.
+ * An image and an audio clip go in LXMF fields 6 and 7; a message for a peer not yet heard waits for
+ * its path and goes out once the peer announces.
  */
 @RunWith(RobolectricTestRunner::class)
 class LxmfSendTest {
@@ -96,8 +104,46 @@ class LxmfSendTest {
         assertTrue(stack.lxmfRouter.directLinks.isEmpty())
     }
 
-    /** Starts the service with the node and its TCP listener, connects the peer and waits until its announce is known. */
-    private fun withPeer(test: (ServiceController<GatewayService>, RnsStack, LxmfPeer) -> Unit) {
+    @Test
+    fun anImageAndAnAudioClipReachThePeerInTheirFields() = withPeer { controller, _, peer ->
+        val image = byteArrayOf(1, 2, 3, 4)
+        val audio = byteArrayOf(9, 8, 7)
+        val to = send(controller, peer, "see and hear", "opportunistic") {
+            putExtra("image", image).putExtra("image_format", "WEBP").putExtra("audio", audio).putExtra("audio_mode", 16)
+        }
+        awaitUntil { peer.inbox.isNotEmpty() }
+        val fields = peer.inbox.poll()!!.fields
+        val picture = (fields.findByIntKey(6) as ListValue).items
+        assertEquals("webp", (picture[0] as StringValue).value)
+        assertArrayEquals(image, (picture[1] as BinaryValue).data)
+        val clip = (fields.findByIntKey(7) as ListValue).items
+        assertEquals(16L, (clip[0] as IntValue).value)
+        assertArrayEquals(audio, (clip[1] as BinaryValue).data)
+        assertRows(controller, to, "see and hear", "lxmf:delivered", "delivered")
+        val kept = "SELECT group_concat(a.kind || a.size) FROM message_attachments a, messages m WHERE a.message_id = m.id AND m.text = ?"
+        assertEquals(listOf("image4,audio3"), query(controller.get(), kept, arrayOf("see and hear")))
+    }
+
+    @Test
+    fun aMessageForAPeerNotYetHeardWaitsForItsPathAndGoesOutWhenThePeerAnnounces() = withPeer(announced = false) { controller, stack, peer ->
+        val to = send(controller, peer, "are you there", "direct")
+        val entry = { stack.lxmfRouter.pending.firstOrNull() as DeliveryRequest? }
+        awaitUntil { entry()?.pathRequested == true }
+        // The first attempt found no path: the router asked for one and waits the path wait (12 s, no hops known).
+        val due = entry()!!.deadline
+        assertEquals(1, entry()!!.attempts)
+        assertTrue(due - System.currentTimeMillis() in 7_000..12_000)
+        Thread.sleep(2_000)
+        assertTrue(peer.inbox.isEmpty())
+        announceUntil({ stack.node.getSharedDestination(peer.destHash)?.destination != null }) { peer.announce("peer") }
+        // The path's arrival makes it due before that deadline: the next pass links and sends it.
+        assertRows(controller, to, "are you there", "lxmf:delivered", "delivered")
+        assertTrue(System.currentTimeMillis() < due)
+        assertEquals("are you there", String(peer.inbox.poll()!!.content, Charsets.UTF_8))
+    }
+
+    /** Starts the service with the node and its TCP listener, connects the peer and waits until its announce is known (unless not [announced]). */
+    private fun withPeer(announced: Boolean = true, test: (ServiceController<GatewayService>, RnsStack, LxmfPeer) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         val port = ServerSocket(0).use { it.localPort }
         runBlocking {
@@ -114,7 +160,7 @@ class LxmfSendTest {
             LxmfPeer(port).use { peer ->
                 peer.knowSender(stack.identity.encryptionKeyBytes)
                 // The listener takes packets once the scheduler has attached it (within its 1 s poll).
-                announceUntil({ stack.node.getSharedDestination(peer.destHash)?.destination != null }) { peer.announce("peer") }
+                if (announced) announceUntil({ stack.node.getSharedDestination(peer.destHash)?.destination != null }) { peer.announce("peer") }
                 test(controller, stack, peer)
             }
         } finally {
@@ -136,11 +182,11 @@ class LxmfSendTest {
         }
     }
 
-    private fun send(controller: ServiceController<GatewayService>, peer: LxmfPeer, text: String, method: String): String {
+    private fun send(controller: ServiceController<GatewayService>, peer: LxmfPeer, text: String, method: String, extras: Intent.() -> Unit = {}): String {
         val to = peer.destHash.toHex()
         controller.withIntent(Intent(RuntimeEnvironment.getApplication(), GatewayService::class.java)
             .setAction(GatewayService.ACTION_SEND_LXMF).putExtra("text", text).putExtra("recipient", to)
-            .putExtra("lxmf_method", method)).startCommand(0, 2)
+            .putExtra("lxmf_method", method).apply(extras)).startCommand(0, 2)
         return to
     }
 

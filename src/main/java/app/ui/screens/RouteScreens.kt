@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlin.concurrent.read
+import kotlin.concurrent.write
 import net.talrofen.android.data.AccessRuleEntity
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.AuditLogEntity
@@ -365,10 +367,114 @@ fun ColumnScope.CryptoTextScreen() {
 }
 
 /**
- * "geofence": the geofence zones. The zone registry (the geofence monitor that GeofenceAndAprsSaver
- * adds to and HubTask removes from) has no instance the UI can reach yet, so no zone is listed.
+ * "geofence": the zones of the running gateway's geofence monitor (GatewayService.geofenceMonitor)
+ * as GeofenceZones.ZoneItem rows. Add zone opens the zone form (name, radius, note; centred on the
+ * phone's last known position) whose Save zone is GeofenceAndAprsSaver variant 0; a row's ✕ asks
+ * and Delete zone removes it as HubTask kind 5 does (HubTask is out of the build). The texts are the
+ * first commit's: ButtonTypes' zone buttons, HelpTextContent 13 to 17 (the removal message, the name
+ * prompt, the Name, Radius and Note labels) and RadiusCaption.
  */
 @Composable
 fun ColumnScope.ZonesScreen() {
-    EmptyLine("No zones.")
+    val monitor = net.talrofen.android.service.GatewayService.geofenceMonitor
+    val context = LocalContext.current
+    val count = remember { mutableStateOf(0) }
+    val zones = remember(monitor, count.value) {
+        if (monitor == null) emptyList()
+        else (monitor.transport as java.util.concurrent.locks.ReentrantReadWriteLock).read {
+            ArrayList(monitor.lock as ArrayList<app.dispatch.GeofenceZone>)
+        }
+    }
+    val adding = remember { mutableStateOf(false) }
+    val position = remember { mutableStateOf<org.osmdroid.util.GeoPoint?>(null) }
+    val radius = remember { mutableStateOf("200") }
+    val name = remember { mutableStateOf("") }
+    val nameBlank = remember { mutableStateOf(false) }
+    val positionMissing = remember { mutableStateOf(false) }
+    val radiusInvalid = remember { mutableStateOf(false) }
+    val trigger = remember { mutableStateOf("both") }
+    val note = remember { mutableStateOf("") }
+    val refresh = remember { mutableStateOf(false) }
+    val deleting = remember { mutableStateOf<app.dispatch.GeofenceZone?>(null) }
+    androidx.compose.runtime.LaunchedEffect(adding.value, position.value) {
+        if (adding.value && position.value == null) {
+            context.getSystemService(android.location.LocationManager::class.java)
+                ?.let { app.util.LocationHelper.lastKnownLocation(it) }
+                ?.let { position.value = org.osmdroid.util.GeoPoint(it.latitude, it.longitude) }
+        }
+    }
+    if (monitor == null) EmptyLine("No zones: the gateway service is not running.")
+    else if (zones.isEmpty()) EmptyLine("No zones.")
+    androidx.compose.foundation.layout.Column(modifier = Modifier.weight(1f).padding(16.dp).verticalScroll(rememberScrollState())) {
+        zones.forEach { zone ->
+            app.ui2.GeofenceZones.ZoneItem(zone, {}, { deleting.value = zone }, currentComposer as Any as L.p_2, 0)
+        }
+        if (!adding.value) {
+            Button(onClick = { adding.value = true }) { app.ui2.ButtonTypes.ADD_ZONE_STYLE.invoke(this, currentComposer, 0) }
+        } else {
+            androidx.compose.material3.OutlinedTextField(name.value, { name.value = it },
+                label = { app.ui2.HelpTextContent.tesseractLabel.invoke(currentComposer, 0) }, isError = nameBlank.value,
+                supportingText = if (nameBlank.value) { { app.ui2.HelpTextContent.addressOnLanLabel.invoke(currentComposer, 0) } } else null,
+                modifier = Modifier.fillMaxWidth())
+            androidx.compose.material3.OutlinedTextField(radius.value, { radius.value = it },
+                label = { app.ui2.HelpTextContent.lanAddressHint.invoke(currentComposer, 0) }, isError = radiusInvalid.value,
+                supportingText = { app.ui2.RadiusCaption((radius.value.toIntOrNull() ?: 0) / 1000.0, radiusInvalid.value).invoke(currentComposer, 0) },
+                modifier = Modifier.fillMaxWidth())
+            androidx.compose.material3.OutlinedTextField(note.value, { note.value = it },
+                label = { app.ui2.HelpTextContent.apiTokenLabel.invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
+            val at = position.value
+            Text(
+                if (at != null) "Centre: %.5f, %.5f".format(at.latitude, at.longitude) else "Waiting for the phone's position…",
+                color = if (positionMissing.value) MaterialTheme.colorScheme.error else androidx.compose.ui.graphics.Color.Unspecified,
+            )
+            androidx.compose.foundation.layout.Row {
+                Button(onClick = {
+                    app.ui2.GeofenceAndAprsSaver(monitor, context, any(position), any(radius), any(name), any(nameBlank),
+                        any(positionMissing), any(radiusInvalid), any(trigger), any(note), any(count), any(refresh), any(adding)).invoke()
+                }) { app.ui2.ButtonTypes.SAVE_ZONE_STYLE.invoke(this, currentComposer, 0) }
+                androidx.compose.material3.TextButton(onClick = { adding.value = false }) {
+                    app.ui2.ButtonTypes.CANCEL_STYLE.invoke(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+    val zone = deleting.value
+    if (zone != null) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { deleting.value = null },
+            title = { Text(zone.name) },
+            text = { app.ui2.HelpTextContent.arrangeHomeButton.invoke(currentComposer, 0) },
+            confirmButton = {
+                androidx.compose.material3.TextButton(onClick = {
+                    if (monitor != null) removeZone(monitor, zone.id)
+                    count.value++
+                    deleting.value = null
+                }) { app.ui2.ButtonTypes.DELETE_ZONE_STYLE.invoke(this, currentComposer, 0) }
+            },
+            dismissButton = {
+                androidx.compose.material3.TextButton(onClick = { deleting.value = null }) {
+                    app.ui2.ButtonTypes.KEEP_IT_STYLE.invoke(this, currentComposer, 0)
+                }
+            },
+        )
+    }
+}
+
+/** A Compose state as the first commit's Java actions take it. */
+private fun any(state: androidx.compose.runtime.MutableState<*>): L.b0_2 = state as Any as L.b0_2
+
+/**
+ * HubTask kind 5's removal (HubTask is out of the build): under the monitor's write lock, the
+ * first zone with this id leaves the zones and its per-zone map leaves the map.
+ */
+private fun removeZone(monitor: app.selrelix.LinkManager, id: String) {
+    (monitor.transport as java.util.concurrent.locks.ReentrantReadWriteLock).write {
+        val zones = monitor.lock as ArrayList<app.dispatch.GeofenceZone>
+        val index = zones.indexOfFirst { it.id == id }
+        if (index >= 0) {
+            zones.removeAt(index)
+            (monitor.links as HashMap<String, Any>).remove(id)
+            android.util.Log.i("GeofenceMonitor", "geofence zone removed: $id")
+        }
+    }
 }

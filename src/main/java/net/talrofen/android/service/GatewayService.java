@@ -172,6 +172,12 @@ public class GatewayService extends Service implements DeliveryTarget {
     public volatile app.telemetry.report.TelemetryReporter reporter;
     public static volatile app.selrelix.LinkManager linkManager;
     public static volatile app.dispatch.PositionCache positionCache;
+    /**
+     * The geofence monitor (LinkManager(16): its read/write lock, zones and per-zone maps), made
+     * when the service starts; the zone form adds to it (GeofenceAndAprsSaver), HubTask kind 5
+     * removes from it.
+     */
+    public static volatile app.selrelix.LinkManager geofenceMonitor;
 
     /** The last Iridium 9603 mailbox check (idle at first), set by IridiumMailboxCheck. */
     public static final MutableStateFlow<MailboxCheckState> mailboxFlow =
@@ -480,6 +486,7 @@ public class GatewayService extends Service implements DeliveryTarget {
      * disconnected until an intent or the node connects them).
      */
     private void startParts() {
+        geofenceMonitor = new app.selrelix.LinkManager(16);
         BluetoothManager bluetooth = getSystemService(BluetoothManager.class);
         BluetoothAdapter adapter = bluetooth != null ? bluetooth.getAdapter() : null;
         Destination sbd = new Destination(adapter, scope);
