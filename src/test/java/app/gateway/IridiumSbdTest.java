@@ -44,6 +44,7 @@ import standin.meshnode.MeshNode;
  * The link coming up checks the mailbox (one session reading every waiting message), and the
  * predicted passes go to the node, the soonest eight still to come. A 9704 behind the pipe that does not
  * answer at first is let go after 10 s and taken again by the link retry 15 s after the node link.
+ * A minute after the start the 9603's signal is sampled into signal_history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IridiumSbdTest {
@@ -172,6 +173,16 @@ public class IridiumSbdTest {
         controller.destroy();
     }
 
+    @Test
+    public void theModemsSignalIsSampledIntoTheSignalHistory() throws Exception {
+        ServiceController<GatewayService> controller = startWithNode(new NodeModemPipe(new Sbd9603(IMEI, 4)));
+        GatewayService service = controller.get();
+        awaitLinkChecked(service);
+        // The sampler's first round comes a minute after the service's start: the 9603's bars.
+        await(() -> "4".equals(query(service, "SELECT value FROM signal_history WHERE source = 'iridium'")), 80_000);
+        controller.destroy();
+    }
+
     /** Waits for the 9603 over the node's pipe, the dispatcher and the mailbox check the link's coming up asks for. */
     private void awaitLinkChecked(GatewayService service) throws InterruptedException {
         await(() -> GatewayService.iridiumManager.state.getValue() == LinkState.Connected && service.dispatcher != null
@@ -209,7 +220,11 @@ public class IridiumSbdTest {
 
     /** Waits up to 40 s: a send that finds the 9603 busy with another session is retried after 15 s. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 40_000;
+        await(done, 40_000);
+    }
+
+    private static void await(BooleanSupplier done, long ms) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + ms;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

@@ -18,15 +18,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The "passes" route lists the coming passes of the cached satellites over the phone's last known place. */
+/**
+ * The "passes" route lists the coming passes over the phone's last known place, from the newer of
+ * the cached and the bundled element sets: offline with nothing downloaded, the bundled file.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class PassesScreenTest {
     @Test
     fun thePassesRouteListsTheComingPassesOverTheLastKnownPlace() {
         val app = RuntimeEnvironment.getApplication()
-        // The bundled element sets seed the cache, as the repository does offline.
-        Thread { runBlocking { TleRepository(AppDatabase.getInstance(app), BundledTleSource(app)).loadTles() } }.apply { start(); join() }
+        // Nothing was downloaded (the database outlives a test: empty its cache).
+        Thread { runBlocking { AppDatabase.getInstance(app).tleCacheDao().deleteAll() } }.apply { start(); join() }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val place = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 47.37; longitude = 8.54; altitude = 400.0; time = System.currentTimeMillis()

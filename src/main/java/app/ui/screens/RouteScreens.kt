@@ -256,20 +256,21 @@ private fun Column16(content: @Composable ColumnScope.() -> Unit) {
     androidx.compose.foundation.layout.Column(modifier = Modifier.fillMaxWidth().padding(16.dp), content = content)
 }
 
-/** "passes": the coming day's passes of the cached satellites over the phone's last known place. */
+/** "passes": the coming day's passes of the cached (or bundled) satellites over the phone's last known place. */
 @Composable
 fun ColumnScope.SatellitePassesScreen() {
     val context = LocalContext.current
     val db = database()
     val passes by produceState(initialValue = emptyList<app.orbit.PassPrediction>(), db) {
-        val tles = db.tleCacheDao().getAll()
+        // The newer of the cached and the bundled element sets, as the pass panel took them (pickBestTles).
+        val tles = app.orbit.TleRepository(db, app.orbit.BundledTleSource(context)).pickBestTles().tles.filterIsInstance<app.orbit.SatelliteTle>()
         val location = lastLocation(context)
         if (location != null) value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
             val from = System.currentTimeMillis() / 1000
             val out = ArrayList<app.orbit.PassPrediction>()
             for (t in tles) {
                 try {
-                    out.addAll(app.orbit.Sgp4(t.line1, t.line2).passes(t.satelliteName, location.latitude, location.longitude,
+                    out.addAll(app.orbit.Sgp4(t.line1, t.line2).passes(t.name, location.latitude, location.longitude,
                         location.altitude / 1000.0, from, from + 86400, 10.0))
                 } catch (e: Exception) {
                 }
