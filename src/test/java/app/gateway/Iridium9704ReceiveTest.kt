@@ -1,24 +1,15 @@
 package app.gateway
 
-import android.bluetooth.BluetoothManager
 import android.content.Intent
 import app.transport.spp.ConnectionState
 import java.util.concurrent.Executors
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import net.talrofen.android.crypto.SecureKeyStore
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import standin.iridium9704.Jspr9704
 
 /**
  * Issue 11: a message the Iridium gateway sends to the 9704 (dialled with CONNECT_IRIDIUM9704) is
@@ -32,20 +23,14 @@ class Iridium9704ReceiveTest {
 
     @Test
     fun aMessageFromTheGatewayIsStoredAndRoutedOn() {
-        // Without a 9704 credential the settings check switches iridium9704_0 off.
-        SecureKeyStore.getInstance(app)["iridium:shared"] = "test-credential"
         worker.submit {
             AppDatabase.getInstance(app).openHelper.writableDatabase.execSQL("INSERT INTO access_rules (interface_id, direction, " +
                 "priority, name, enabled, action, forward_to, filters, forward_options, qos_level, rate_limit_per_min, " +
                 "rate_limit_window, match_count) VALUES ('iridium9704_0', 'ingress', 1, '9704 to Hub', 1, 'forward', " +
                 "'hub_0', '{}', '', 0, 0, 0, 0)")
         }.get()
-        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
-        shadowOf(adapter).setEnabled(true)
-        val modem = Jspr9704.at(adapter, ADDRESS, IMEI, 3)
-        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        val (modem, controller) = started9704(ADDRESS, IMEI, 3)
         val service = controller.get()
-        runBlocking { service.settings.satelliteEnabled.first(); service.settings.iridiumNode.first() }
         await { service.dispatcher != null }
         controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_IRIDIUM9704)
             .putExtra("address", ADDRESS)).startCommand(0, 1)
@@ -64,15 +49,6 @@ class Iridium9704ReceiveTest {
     private fun query(sql: String): String? = worker.submit<String?> {
         AppDatabase.getInstance(app).openHelper.readableDatabase.query(sql).use { if (it.moveToFirst()) it.getString(0) else null }
     }.get()
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     private companion object {
         const val ADDRESS = "00:11:22:97:04:03"

@@ -15,6 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.crypto.SecureKeyStore
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.service.GatewayService
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.android.controller.ServiceController
 import standin.iridium9704.Jspr9704
 
 /**
@@ -69,8 +70,6 @@ class Iridium9704Test {
                 it[booleanPreferencesKey("hub_auto_attach")] = true
             }
         }
-        // Without a 9704 credential the settings check switches iridium9704_0 off.
-        SecureKeyStore.getInstance(app)["iridium:shared"] = "test-credential"
         // The route, as the routes screen stores it: what the Hub sends goes on by the 9704.
         onWorker {
             AppDatabase.getInstance(app).openHelper.writableDatabase.execSQL("INSERT INTO access_rules (interface_id, direction, " +
@@ -78,14 +77,8 @@ class Iridium9704Test {
                 "rate_limit_window, match_count) VALUES ('hub_reporter', 'ingress', 1, 'Hub to 9704', 1, 'forward', " +
                 "'iridium9704_0', '{}', '', 0, 0, 0, 0)")
         }
-        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
-        shadowOf(adapter).setEnabled(true)
-        val modem = Jspr9704.at(adapter, ADDRESS, IMEI, 3)
-
-        val controller = Robolectric.buildService(GatewayService::class.java).create()
+        val (modem, controller) = started9704(ADDRESS, IMEI, 3)
         val service = controller.get()
-        // The node handler releases the 9704 once on its first settings: connect after they are read.
-        runBlocking { service.settings.satelliteEnabled.first(); service.settings.iridiumNode.first() }
         awaitHub("hub/caps")
         await { service.dispatcher != null }
         controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_IRIDIUM9704)
@@ -119,15 +112,6 @@ class Iridium9704Test {
         return found!!
     }
 
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     /** Room refuses the main thread: database work runs on a worker. */
     private fun <T> onWorker(work: () -> T): T = worker.submit<T> { work() }.get()
 
@@ -141,3 +125,22 @@ class Iridium9704Test {
         const val IMEI = "300434069704001"
     }
 }
+
+/**
+ * The 9704 stand-in at [address] and the gateway started as Android starts it, its settings read: the
+ * node handler releases the 9704 once on its first settings, so a connect comes after them.
+ */
+internal fun started9704(address: String, imei: String, bars: Int): Pair<Jspr9704, ServiceController<GatewayService>> {
+    val app = RuntimeEnvironment.getApplication()
+    // Without a 9704 credential the settings check switches iridium9704_0 off.
+    SecureKeyStore.getInstance(app)["iridium:shared"] = "test-credential"
+    val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+    shadowOf(adapter).setEnabled(true)
+    val modem = Jspr9704.at(adapter, address, imei, bars)
+    val controller = Robolectric.buildService(GatewayService::class.java).create()
+    runBlocking { controller.get().settings.satelliteEnabled.first(); controller.get().settings.iridiumNode.first() }
+    return modem to controller
+}
+
+/** Waits up to 20 s for [condition] while the main looper runs. */
+internal fun await(condition: () -> Boolean) = assertTrue("timed out", until(20_000, condition))

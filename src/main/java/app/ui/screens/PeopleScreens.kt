@@ -224,7 +224,10 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 app.ui2.NodeRadioCard()
                 app.ui2.NodeFirmwareCard()
             }
-            SettingsSection.Satellite -> RouteEntry("Passes", "passes", go)
+            SettingsSection.Satellite -> {
+                RouteEntry("Passes", "passes", go)
+                app.ui2.SatelliteModemPanel()
+            }
             SettingsSection.Safety -> {
                 RouteEntry("SOS", "sos", go)
                 RouteEntry("Geofence", "geofence", go)
