@@ -13,14 +13,24 @@ import app.store.settingsDataStore
  * caller passes (always null) is not used.
  */
 
-/** ToggleDispatcher kind 0 (the SOS "Enabled" switch): the general "enabled" flag, read back by loadStatusTask. */
+/** ToggleDispatcher kind 0 (the SOS panel's "Enabled" switch): the dead-man switch's deadman_enabled, read by SosManager's timer. */
 class StoreBooleanPrefTask(
     private val keys: PreferenceKeys,
     private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        runBlock(p2) { keys.context.settingsDataStore.edit { it[PreferenceKeys.ENABLED] = enabled } }
+        runBlock(p2) { keys.context.settingsDataStore.edit { it[PreferenceKeys.DEADMAN_ENABLED] = enabled } }
+}
+
+/** ScopedLaunch kind 1 (a timeout row of the SOS panel): the dead-man switch's deadman_timeout_min, in minutes. */
+class ApplyPreferenceJob(
+    private val keys: PreferenceKeys,
+    private val value: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        runBlock(p2) { keys.context.settingsDataStore.edit { it[PreferenceKeys.DEADMAN_TIMEOUT_MIN] = value } }
 }
 
 /** ToggleDispatcher kind 3 ([setFlagPref]). */

@@ -307,8 +307,9 @@ fun ConversationScreenPanel(peer: String, database: AppDatabase, onBack: () -> U
 private val sendRoutes = listOf("mesh", "sms", "hub", "tak", "iridium", "lxmf")
 
 /**
- * The send row of a conversation: the send menu (one chip a route) and the text input; Send hands
- * the text and the chosen route to app.ui2.SendMessageAction, which starts GatewayService's send.
+ * The send row of a conversation: the send menu (one chip a route), the draft's photo and voice note
+ * with the record button, and the text input (Attach picks a photo); Send hands the text, the chosen
+ * route and the draft to app.ui2.SendMessageAction, which starts GatewayService's send.
  */
 @Composable
 private fun SendPanel(peer: String) {
@@ -326,12 +327,55 @@ private fun SendPanel(peer: String) {
             androidx.compose.material3.FilterChip(selected = route.value == name, onClick = { route.value = name }, label = { Text(name) })
         }
     }
-    InputPanelPanel(onAttach = {}, onChange = { text.value = it }, onSend = { typed ->
+    // The draft's photo (NavActionHandler 3 -> ResizeImageTask: WebP within what the voice note leaves of 64 KiB)
+    // and voice note (VoiceNoteRecorder's file, read when recording stops); the lxmf route sends them.
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val pick = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) {
+        app.ui.screens.NavActionHandler(scope, context, audio, image, 3).invoke(it)
+    }
+    val recorder = remember { androidx.compose.runtime.mutableStateOf<app.voice.VoiceNoteRecorder?>(null) }
+    val transcriber = remember { androidx.compose.runtime.mutableStateOf<app.voice.SpeechTranscriber?>(null) }
+    androidx.compose.runtime.DisposableEffect(Unit) {
+        onDispose { CleanupRunnable(2, recorder as Any as L.b0_2, transcriber as Any as L.b0_2).a() }
+    }
+    val record = {
+        val note = app.voice.VoiceNoteRecorder(context)
+        try {
+            note.start()
+            recorder.value = note
+        } catch (e: IllegalStateException) {
+            android.widget.Toast.makeText(context, e.message, android.widget.Toast.LENGTH_LONG).show()
+        }
+    }
+    val askMic = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
+        if (it) record()
+    }
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        image.value?.let { AttachmentPreview(it, 1).invoke(androidx.compose.runtime.currentComposer, 0) }
+        audio.value?.let { AttachmentPreview(it, 0).invoke(androidx.compose.runtime.currentComposer, 0) }
+        val note = recorder.value
+        TextButton(onClick = {
+            if (note == null) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECORD_AUDIO) ==
+                    android.content.pm.PackageManager.PERMISSION_GRANTED) record() else askMic.launch(android.Manifest.permission.RECORD_AUDIO)
+            } else {
+                val media = note.recorder
+                note.recorder = null
+                note.timerThread?.interrupt()
+                try { media?.stop() } catch (e: Exception) {}
+                media?.release()
+                audio.value = note.file?.readBytes()
+                note.file?.delete()
+                recorder.value = null
+            }
+        }) { Text(if (note == null) "Start recording" else "Stop recording") }
+    }
+    InputPanelPanel(onAttach = { pick.launch("image/*") }, onChange = { text.value = it }, onSend = { typed ->
         text.value = typed
         val node = net.talrofen.android.service.GatewayService.bleManager
         val nodeConnected = node?.connectionStateFlow?.value == app.ble.LinkState.Connected
         @Suppress("CAST_NEVER_SUCCEEDS")
-        val action = app.ui2.SendMessageAction(typed.isNotBlank(), context, peer, nodeConnected, false, false,
+        val action = app.ui2.SendMessageAction(typed.isNotBlank(), context, peer, nodeConnected, false, audio.value != null || image.value != null,
             text as Any as L.b0_2, route as Any as L.b0_2, lxmfMethod as Any as L.b0_2, audio as Any as L.b0_2,
             image as Any as L.b0_2, sentAt as Any as L.b0_2, pending as Any as L.b0_2)
         action.invoke()

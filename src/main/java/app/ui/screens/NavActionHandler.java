@@ -231,12 +231,12 @@ public final class NavActionHandler implements Function1 {
                 return unit;
             case 3:
                 final Uri uri = (Uri) arg;
-                // A null uri leaves the image and busy states unchanged.
+                // A null uri leaves the held bytes (third: the voice note) and the image (fourth) unchanged.
                 if (uri != null) {
-                    final MutableState imageState = (MutableState) third;
-                    final MutableState busyState = (MutableState) fourth;
+                    final MutableState heldState = (MutableState) third;
+                    final MutableState imageState = (MutableState) fourth;
                     final Context imageContext = (Context) second;
-                    X2.y_2.q((X2.w_2) first, null, new ResizeImageTask(imageContext, imageState, uri, busyState, null), 3);
+                    X2.y_2.q((X2.w_2) first, null, new ResizeImageTask(imageContext, heldState, uri, imageState, null), 3);
                 }
                 return unit;
             case 4:

@@ -231,6 +231,8 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
             SettingsSection.Safety -> {
                 RouteEntry("SOS", "sos", go)
                 RouteEntry("Geofence", "geofence", go)
+                app.ui2.SosNameField()
+                app.ui2.DeadManSwitchPanel()
             }
             SettingsSection.Messaging -> {
                 RouteEntry("Message queue", "deliveries", go)

@@ -3,11 +3,13 @@ package app.chat.ui
 import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.ble.LinkState
@@ -27,16 +29,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.meshnode.MeshNode
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 
 /**
  * The messages tab lists a conversation the database holds; opening it and sending a text by the
  * send menu's first route (mesh) starts GatewayService's SEND_MESH, which stores the text as sent,
  * hands it to the node and shows it in the conversation; the menu's sms route sends the next text
- * as SEND_SMS to the same peer.
+ * as SEND_SMS to the same peer; hub, tak and iridium start SEND_HUB/TAK/IRIDIUM with the text and peer;
+ * a photo picked by Attach and a voice note (Start/Stop recording) go out as SEND_LXMF's image and audio.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded (ImageDecoder) and encoded as WebP
 class ConversationScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -88,8 +95,49 @@ class ConversationScreenTest {
                 sms != null
             })
             assertEquals("!0000abcd call me", sms!!.getStringExtra("recipient") + " " + sms!!.getStringExtra("text"))
+
+            // The hub, tak and iridium routes: the action with the text and the peer.
+            for (route in listOf("hub", "tak", "iridium")) {
+                val out = sendBy(activity, route, "at $route")
+                assertEquals("net.talrofen.android.SEND_${route.uppercase()} !0000abcd at $route",
+                    "${out.action} ${out.getStringExtra("recipient")} ${out.getStringExtra("text")}")
+            }
+
+            // A photo picked (Attach) and a voice note recorded go out together by the lxmf route.
+            node(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Attach") }!!
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals("image/*", picker.intent.type)
+            val photo = Uri.parse("content://standin.photos/ridge.png")
+            val png = java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", it) }
+            shadowOf(app.contentResolver).registerInputStream(photo, png.toByteArray().inputStream())
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+            assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: "", until {
+                node(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("The photo to send") } != null
+            })
+            shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+            click(activity, "Start recording")
+            val note = app.cacheDir.listFiles { f -> f.name.startsWith("note-") }!!.single()
+            note.writeBytes(ByteArray(4096) { it.toByte() }) // the shadow recorder writes no audio
+            click(activity, "Stop recording")
+            val lxmf = sendBy(activity, "lxmf", "photo and note")
+            assertEquals("SEND_LXMF !0000abcd photo and note opportunistic webp 16 4096",
+                "${lxmf.action!!.substringAfterLast('.')} ${lxmf.getStringExtra("recipient")} ${lxmf.getStringExtra("text")} " +
+                    "${lxmf.getStringExtra("lxmf_method")} ${lxmf.getStringExtra("image_format")} ${lxmf.getIntExtra("audio_mode", 0)} " +
+                    "${lxmf.getByteArrayExtra("audio")?.size}")
+            assertTrue(lxmf.getByteArrayExtra("image")!!.isNotEmpty())
         }
         service.destroy()
+    }
+
+    /** Picks [route] in the send menu, sends [text] and gives the intent the screen starts. */
+    private fun sendBy(activity: Activity, route: String, text: String): Intent {
+        click(activity, route)
+        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        click(activity, "Send")
+        var out: Intent? = null
+        assertTrue(until { out = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.getStringExtra("text") == text }; out != null })
+        return out!!
     }
 
     private fun stored(service: GatewayService, text: String): String? =
@@ -97,11 +145,13 @@ class ConversationScreenTest {
             .use { if (it.moveToFirst()) it.getString(0) else null }
 
     /** The conversation's text input: the node that takes SetText. */
-    private fun textField(activity: Activity): SemanticsNode? {
+    private fun textField(activity: Activity): SemanticsNode? = node(activity) { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** The first node of the screen that [matches]. */
+    private fun node(activity: Activity, matches: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun root(view: View): RootForTest? = view as? RootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun walk(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { walk(it) }
+        fun walk(node: SemanticsNode): SemanticsNode? = if (matches(node)) node else node.children.firstNotNullOfOrNull { walk(it) }
         return root(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.let { walk(it) }
     }
 }
