@@ -115,16 +115,18 @@ public class MeshNodeTest {
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        node.hearsText(0x0000abcd, 0xFFFFFFFF, 11, "Flood warning for the valley");
+        node.hearsText(0x0000abcd, 0xFFFFFFFF, 11, "WARNING Flood Severe until 18:00 UTC: water rising");
         await(() -> "1".equals(query(service, "SELECT COUNT(*) FROM warnings")));
         await(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
-                String.valueOf(n.extras.getCharSequence("android.bigText")).contains("Flood warning for the valley")));
+                String.valueOf(n.extras.getCharSequence("android.bigText")).contains("water rising")));
+        assertEquals("Flood Severe 18:00 water rising", query(service,
+                "SELECT event || ' ' || severity || ' ' || until_utc || ' ' || text FROM warnings"));
         // The node passes the same alert on again: a repeat, not a second warning.
-        node.hearsText(0x0000abcd, 0xFFFFFFFF, 11, "Flood warning for the valley");
+        node.hearsText(0x0000abcd, 0xFFFFFFFF, 11, "WARNING Flood Severe until 18:00 UTC: water rising");
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals("1", query(service, "SELECT COUNT(*) FROM warnings"));
-        assertEquals(null, query(service, "SELECT text FROM messages WHERE text LIKE 'Flood%'"));
+        assertEquals(null, query(service, "SELECT text FROM messages WHERE text LIKE 'WARNING%'"));
         controller.destroy();
     }
 

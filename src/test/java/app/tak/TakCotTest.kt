@@ -33,9 +33,10 @@ import org.robolectric.shadows.ShadowLooper
 import org.w3c.dom.Element
 
 /**
- * TAK on, with the Hub export and ATAK (installed): the phone's fix leaves as a CoT SA event and a
- * SEND_TAK reply as a GeoChat event, both on the Hub's tak/cot/in topic (Debian's mosquitto on
- * loopback) and to ATAK by broadcast; the reply is stored as sent.
+ * TAK on, with the Hub export and ATAK: the phone's fix leaves as a CoT SA event and a SEND_TAK
+ * reply as a GeoChat event, both on the Hub's tak/cot/in topic (Debian's mosquitto on loopback);
+ * the reply, sent once ATAK is installed, goes to ATAK by broadcast too, the fix before it does
+ * not. The reply is stored as sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class TakCotTest {
@@ -76,7 +77,6 @@ class TakCotTest {
             }
         }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.atakmap.app.civ" })
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
         val controller = Robolectric.buildService(GatewayService::class.java).create()
         await("hub/caps") { true }
@@ -90,6 +90,10 @@ class TakCotTest {
         assertEquals("46.5", attr(sa, "point", "lat"))
         assertEquals("7.25", attr(sa, "point", "lon"))
         assertEquals("Alpha-C3D4", attr(sa, "contact", "callsign"))
+        // ATAK not installed yet: the fix went to the Hub only.
+        assertTrue(shadowOf(app).broadcastIntents.none { it.action == "com.atakmap.android.maps.COT_PLACED" })
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.atakmap.app.civ" })
 
         controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_TAK)
             .putExtra("recipient", "tak:ANDROID-peer#Bravo").putExtra("text", "on my way <5 min>")).startCommand(0, 1)
