@@ -351,6 +351,44 @@ public final class AppScaffold {
         }
     }
 
+    /**
+     * Sends the edited channel next to the radio as an admin set_channel (its index and role, and
+     * its settings with the form's name, PSK, uplink and downlink), addressed to nodeNum as
+     * RadioSaveAction's network save is, through onSend; then the toast, then onDone
+     * (RadioSaveAction kind 1). previous, the channel as it was, is not sent.
+     */
+    public static void sendChannelMessage(Object onSend, long nodeNum, android.content.Context context, Object onDone,
+            app.ble.MeshChannel previous, app.ble.MeshChannel next) {
+        com.google.protobuf.t_2 settings = next.settings != null ? next.settings.s() : app.device.ChannelSettings.newBuilder();
+        settings.c();
+        app.device.ChannelSettings.setName((app.device.ChannelSettings) settings.d, next.name);
+        app.device.ChannelSettings.setPsk((app.device.ChannelSettings) settings.d, new com.google.protobuf.h_2(next.psk));
+        app.device.ChannelSettings.setUplinkEnabled((app.device.ChannelSettings) settings.d, next.uplinkEnabled);
+        app.device.ChannelSettings.setDownlinkEnabled((app.device.ChannelSettings) settings.d, next.downlinkEnabled);
+        com.google.protobuf.t_2 channel = app.device.Channel.newBuilder();
+        channel.c();
+        app.device.Channel.setIndex((app.device.Channel) channel.d, next.index);
+        app.device.Channel.setRole((app.device.Channel) channel.d, next.role);
+        app.device.Channel.setSettings((app.device.Channel) channel.d, (app.device.ChannelSettings) settings.a());
+        com.google.protobuf.t_2 admin = app.device.AdminMessage.newBuilder();
+        admin.c();
+        app.device.AdminMessage.setChannel((app.device.AdminMessage) admin.d, (app.device.Channel) channel.a());
+        ((kotlin.jvm.functions.Function1) onSend).invoke(app.proto.MeshProtoCodec.buildAdminMessage(nodeNum, nodeNum, (app.device.AdminMessage) admin.a()));
+        android.widget.Toast.makeText(context, "Sent to the radio. It restarts to apply the change.", 1).show();
+        ((kotlin.jvm.functions.Function0) onDone).invoke();
+    }
+
+    /** The same send of a changed channel, as ChangeDetector applies a change that needs no confirming. */
+    public static void refresh(Object onSend, long nodeNum, android.content.Context context, Object onDone,
+            app.ble.MeshChannel previous, app.ble.MeshChannel next) {
+        sendChannelMessage(onSend, nodeNum, context, onDone, previous, next);
+    }
+
+    /** One statistic of a row of them, its value over its label (app.ui2.StatRow), as NodeStatsItem draws it. */
+    public static void StatRow(String label, String value, Object modifier, Object composer, int changed) {
+        app.ui2.ScreenRowsKt.StatRow(label, value, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
     // ---- screen rows drawn by app.ui2.ScreenRowsKt (the composer and functions come typed by the
     // callers' names for them, so they are taken as Object) ----
 

@@ -147,6 +147,15 @@ fun LabeledValue(title: String, subtitle: String?, enabled: Boolean) {
     }
 }
 
+/** One statistic of a row of them: its value over its label, laid out by [modifier] (NodeStatsItem's cells). */
+@Composable
+fun StatRow(label: String, value: String, modifier: Modifier) {
+    Column(modifier = modifier) {
+        Text(value, style = MaterialTheme.typography.titleMedium)
+        Text(label, style = MaterialTheme.typography.bodySmall, color = colorOf(AppColors.textMuted))
+    }
+}
+
 /** A label on the left and the caller's content on the right. */
 @Composable
 fun LabeledContent(label: String, content: @Composable () -> Unit) {
