@@ -94,6 +94,24 @@ class RoutingTest {
     }
 
     @Test
+    fun aMessageForATransportThatIsDownIsHeldAndGoesOutWhenItComesBack() {
+        sql("INSERT INTO access_rules (interface_id, direction, priority, name, enabled, action, forward_to, filters, " +
+            "forward_options, qos_level, rate_limit_per_min, rate_limit_window, match_count) VALUES " +
+            "('hub_reporter', 'ingress', 1, 'Hub to mesh', 1, 'forward', 'mesh_0', '{}', '{}', 0, 0, 0, 0)")
+        val node = meshNode()
+        val service = start()
+        await { service.dispatcher.isOnline("mesh_0") }
+        meshAction(GatewayService.ACTION_DISCONNECT_MESH, 2)
+        await { !service.dispatcher.isOnline("mesh_0") }
+        dispatch(service.dispatcher, "hub_reporter", "Held for the mesh")
+        val status = "SELECT status FROM message_deliveries WHERE text_preview = 'Held for the mesh'"
+        assertEquals("held", query(status))
+        meshAction(GatewayService.ACTION_CONNECT_MESH, 3)
+        awaitText(node, "Held for the mesh")
+        await { query(status) == "sent" }
+    }
+
+    @Test
     fun theAuditChainOfSentMessagesVerifiesAndAChangedRowBreaksIt() {
         sql("INSERT INTO access_rules (interface_id, direction, priority, name, enabled, action, forward_to, filters, " +
             "forward_options, qos_level, rate_limit_per_min, rate_limit_window, match_count) VALUES " +
@@ -149,6 +167,10 @@ class RoutingTest {
         // One stage-count byte, then the codebook's two stages for each of the five words.
         assertEquals(11, encoded.size)
         assertEquals("injured need medical help here", service.compression.codebook.decode(encoded))
+    }
+
+    private fun meshAction(action: String, id: Int) {
+        controller!!.withIntent(Intent(app, GatewayService::class.java).setAction(action).putExtra("address", ADDRESS)).startCommand(0, id)
     }
 
     private fun sendIridium(text: String, id: Int) {
