@@ -43,7 +43,8 @@ import standin.meshnode.MeshNode;
  * in the messages table; the same message handed again on a later session is not stored twice.
  * The link coming up checks the mailbox (one session reading every waiting message), and the
  * predicted passes go to the node, the soonest eight still to come. A 9704 behind the pipe that does not
- * answer at first is let go after 10 s and taken again by the link retry 15 s after the node link.
+ * answer at first is let go after 10 s and taken again by the link retry 15 s after the node link; still
+ * silent, it is let go again and the retry waits twice as long, 30 s, before it takes it up.
  * A minute after the start the 9603's signal is sampled into signal_history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -162,13 +163,20 @@ public class IridiumSbdTest {
         long taken = System.currentTimeMillis();
         await(() -> link.getState().getValue() == ConnectionState.Disconnected);
         long letGo = System.currentTimeMillis();
-        modem.setAnswering(true);
-        // The retry's first try comes 15 s after the node link and finds the modem answering.
+        // The retry's first try comes 15 s after the node link; the modem is still silent.
         await(() -> link.getState().getValue() != ConnectionState.Disconnected);
         long retried = System.currentTimeMillis();
+        await(() -> link.getState().getValue() == ConnectionState.Disconnected);
+        long letGoAgain = System.currentTimeMillis();
+        modem.setAnswering(true);
+        // That try doubled the wait: the second comes 30 s after it let go and finds the modem answering.
+        await(() -> link.getState().getValue() != ConnectionState.Disconnected);
+        long retriedAgain = System.currentTimeMillis();
         await(() -> link.getState().getValue() == ConnectionState.Ready);
         assertTrue("gave up after " + (letGo - taken), letGo - taken >= 9_500 && letGo - taken < 11_500);
         assertTrue("retried after " + (retried - taken), retried - taken >= 13_000 && retried - taken < 16_000);
+        assertTrue("retried again after " + (retriedAgain - letGoAgain),
+                retriedAgain - letGoAgain >= 29_000 && retriedAgain - letGoAgain < 31_500);
         assertEquals(IMEI, link.getInfo().getValue().imei);
         controller.destroy();
     }

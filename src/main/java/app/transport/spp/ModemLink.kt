@@ -108,7 +108,10 @@ class ModemLink(
     /** The bars last reported. */
     fun signalQuality(): Int = _bars.value
 
-    /** Takes the modem over [transport] and brings it to Ready; false when it did not answer. */
+    /**
+     * Takes the modem over [transport] and brings it to Ready; true when it took the modem, whether
+     * or not it answered (IridiumLinkRetry's wait grows on each), false when the link was not free.
+     */
     suspend fun attach(transport: ModemTransport): Boolean {
         if (_state.value != ConnectionState.Disconnected) return false
         this.transport = transport
@@ -118,7 +121,7 @@ class ModemLink(
         if (!waitForModem(10_000L)) {
             Log.w(TAG, "Iridium 9704: the modem does not answer")
             detach()
-            return false
+            return true
         }
         _state.value = ConnectionState.Initializing
         request("PUT", "apiVersion", JSONObject().put("active_version",
@@ -127,7 +130,7 @@ class ModemLink(
         readInfo()
         if (!powerOn(clock() + 30_000L)) {
             detach()
-            return false
+            return true
         }
         _state.value = ConnectionState.Ready
         _events.tryEmit("Ready")
@@ -373,7 +376,7 @@ class ModemLink(
             repeat(6) {
                 if (link._state.value == ConnectionState.Ready) return true
                 link.release(false)
-                if (link.attach(t)) return true
+                if (link.attach(t) && link._state.value == ConnectionState.Ready) return true
                 delay(wait)
                 wait = minOf(wait * 2, 120_000L)
             }

@@ -39,7 +39,7 @@ fun connectIridium9704(service: GatewayService, link: ModemLink, address: String
                 null
             }
         } ?: return@launch
-        if (!link.attach(transport)) {
+        if (!link.attach(transport) || link.state.value != ConnectionState.Ready) {
             Log.w("TalroFen", "Iridium 9704 at $address did not come up")
         }
     }
