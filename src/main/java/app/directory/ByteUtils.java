@@ -205,6 +205,27 @@ public final class ByteUtils {
         state.setValue(new kotlin.Pair(identity, source));
     }
 
+    /**
+     * Hands the feedback mail to the mail app packageName (SendFeedbackEmail with one mail app,
+     * HubTask kind 14 once the user picked one): with its attachment as a send with the file
+     * attached, else as a mailto: compose; the body says there is an attachment only when there is.
+     */
+    public static void sendWith(android.content.Context context, String packageName, app.mail.MailDraft draft) {
+        android.content.Intent intent;
+        if (draft.attachment != null) {
+            intent = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("message/rfc822")
+                    .putExtra(android.content.Intent.EXTRA_STREAM, draft.attachment)
+                    .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"));
+        }
+        intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"support@relaybox.example"})
+                .putExtra(android.content.Intent.EXTRA_SUBJECT, draft.subject)
+                .putExtra(android.content.Intent.EXTRA_TEXT, draft.attachment != null ? draft.body : draft.plainBody)
+                .setPackage(packageName);
+        context.startActivity(intent);
+    }
+
     // ---- chat/sky screens (app.chat.ui.ChatPanelsKt) ----
 
     /** A small label line (ActionLambda). */

@@ -370,7 +370,7 @@ public final class HubTask implements Thunk {
             }
             case 6: {
                 ((StateHolder) payload).setValue(null);
-                Switchboard switchboard = GatewayService.switchboard;
+                Switchboard switchboard = GatewayService.interfaces;
                 // With no switchboard nothing is disabled, but the dialog is still cleared and the
                 // toast shown.
                 if (switchboard != null) {

@@ -25,7 +25,7 @@ import kotlin.time.Duration.Companion.nanoseconds
  */
 open class InterfaceCallbacks(
     private val scope: CoroutineScope,
-) {
+) : app.state.Switchboard {
     /** The runtime of each interface by id. */
     @JvmField
     val connections = ConcurrentHashMap<String, InterfaceRuntime>()
@@ -150,7 +150,7 @@ open class InterfaceCallbacks(
     }
 
     /** Switches an interface off: no reconnects, and its driver's reports are ignored. */
-    fun disable(id: String) {
+    override fun disable(id: String) {
         stop(id)
         setState(id, ConnectionState.Disabled, null)
     }

@@ -362,12 +362,16 @@ public class GatewayService extends Service implements DeliveryTarget {
         reporter.setOnHubStatus(new app.gateway.PayloadSender(this, messenger, 1));
     }
 
-    /** After the reporter started: the hub messenger's 30 s pass (HubRetryLoop) once messaging is attached. */
+    /**
+     * After the reporter started: the hub messenger's 30 s pass (HubRetryLoop) once messaging is
+     * attached, and the Hub directory sync while the Hub session is up (HubDirectorySync).
+     */
     public void bindHubReporter(HubReporter reporter, String url, String bridgeId, String channelSlug) {
         app.relay.HubMessenger messenger = hubMessenger;
         if (messenger != null) {
             app.gateway.HubReporterLaunchKt.launchHubRetryLoop(this, messenger);
         }
+        app.gateway.HubDirectorySyncKt.launchDirectorySync(this, reporter, bridgeId);
     }
 
     /** The ongoing notification's text; set by ConnectionStateCollector (ids above 10). */

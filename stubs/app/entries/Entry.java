@@ -1,0 +1,6 @@
+// Compile-time name for app.debug.report.MailApp (build/aliases/w19-hubtask.txt): id is its packageName.
+package app.entries;
+
+public final class Entry {
+    public String id;
+}

@@ -1,0 +1,6 @@
+// Compile-time name for contacts.ContactSource (build/aliases/w19-hubtask.txt).
+package app.keys;
+
+public final class KeySource {
+    public static final KeySource IMPORTED = new KeySource();
+}

@@ -1,0 +1,6 @@
+// Compile-time name for androidx.activity.result.ActivityResultLauncher (build/aliases/w19-hubtask.txt).
+package app.launch;
+
+public abstract class ActivityLauncher {
+    public abstract void launch(Object input);
+}
