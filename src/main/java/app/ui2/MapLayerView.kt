@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.concurrent.read
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.NodePosition
 import net.talrofen.android.service.GatewayService
@@ -55,7 +56,9 @@ import org.osmdroid.views.overlay.Marker
  * (TrackPolylineUpdater, read as refreshMapTracks reads them), this phone's position as a dot
  * (MarkerLocationUpdate), the first fit (MapCenterTask), and the buttons "Centre on me"
  * (ActionLambda kind 6), "Show everyone on the map" (HubTask kind 8), "Zoom in" and "Zoom out"
- * (ZoomAction 2 and 3). The settings panel below the map is not wired here.
+ * (ZoomAction 2 and 3), and the running gateway's geofence zones (GatewayService.geofenceMonitor) as
+ * polygons (GeofenceOverlayUpdater), read again each time the map is shown. The settings panel below
+ * the map is not wired here.
  */
 @Composable
 fun MapLayerView(shown: Boolean) {
@@ -63,12 +66,14 @@ fun MapLayerView(shown: Boolean) {
     val density = context.resources.displayMetrics.density
     val trackFolder = remember { FolderOverlay() }
     val nodeFolder = remember { FolderOverlay() }
+    val zoneFolder = remember { FolderOverlay() }
     val mapView = remember {
         MapTileSetup.init(context)
         MapView(context).apply {
             setTileSource(TileSourceFactory.MAPNIK)
             setMultiTouchControls(true)
             controller.setZoom(3.0)
+            overlays.add(zoneFolder)
             overlays.add(trackFolder)
             overlays.add(nodeFolder)
         }
@@ -107,6 +112,17 @@ fun MapLayerView(shown: Boolean) {
     LaunchedEffect(nodes, myLocation.value) {
         (MapCenterTask(nodes, mapView, myLocation as Any as runtime.MutableState, fitted as Any as runtime.MutableState,
             zoomed as Any as runtime.MutableState, null) as Any as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+    LaunchedEffect(shown) {
+        val monitor = GatewayService.geofenceMonitor
+        if (shown && monitor != null) {
+            @Suppress("UNCHECKED_CAST")
+            val zones = (monitor.transport as java.util.concurrent.locks.ReentrantReadWriteLock).read {
+                ArrayList(monitor.lock as ArrayList<app.dispatch.GeofenceZone>)
+            }
+            (GeofenceOverlayUpdater(zoneFolder, zones, mapView, density, null)
+                as Any as suspend CoroutineScope.() -> Unit).invoke(this)
+        }
     }
     DisposableEffect(mapView) {
         mapView.onResume()

@@ -8,7 +8,7 @@
 // Mesh packets the phone hands it are kept as sent (see packetsFromPhone); there is no radio.
 // FromRadio messages wait in a queue that the phone drains by reading FromRadio (an empty value
 // means the queue is empty); each time messages are queued, FromNum notifies their count, if the
-// phone enabled notifications on it.
+// phone enabled notifications on it. It advertises its mesh service to a phone's LE scan (advertise).
 // An admin set_owner renames it (see owner()); its LoRa config (region, modem preset) goes to the
 // phone in the config handshake and an admin set_config with a LoRa config replaces it (see lora()).
 // Its firmware update: an admin OTA request (reboot into BLE OTA mode for an image hash) gets the
@@ -168,6 +168,14 @@ public final class MeshNode {
             accept(newGatt, shadowGatt);
             new Handler(Looper.getMainLooper()).post(() -> shadowGatt.notifyConnection(address));
         });
+    }
+
+    /** The attached node advertises its mesh service under its long name, as a phone's LE scan hears it. */
+    public void advertise() {
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(owner()[0]);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device,
+                ScanRecord.parseFromBytes(advertisement(SERVICE)), -52, System.nanoTime()));
     }
 
     /**

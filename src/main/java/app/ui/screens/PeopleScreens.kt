@@ -220,6 +220,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Radio settings", "radio-config", go)
                 RouteEntry("Interfaces", "interfaces", go)
                 RouteEntry("Topology", "topology", go)
+                app.ui2.NodeConnectionPanel()
                 app.ui2.NodeNameCard()
                 app.ui2.NodeRadioCard()
                 app.ui2.NodeFirmwareCard()
