@@ -24,6 +24,18 @@ public final class ComposerSetters {
         }
     }
 
+    /**
+     * SnapshotStateKt.collectAsState(flow, initial, context) in compiled form: the flow's latest value as a
+     * State (the code keeps it as a MutableState); dflt is the real $default mask (bit 1: context).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Object context,
+            Composer composer, int changed, int dflt) {
+        return (T) androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial,
+                (kotlin.coroutines.CoroutineContext) context, (androidx.compose.runtime.Composer) (Object) composer,
+                changed, dflt);
+    }
+
     /** SnapshotStateKt.mutableStateOf(value, policy) */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static MutableState mutableStateOf(Object value, ComposerKey policy) {

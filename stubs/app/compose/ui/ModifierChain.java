@@ -13,8 +13,11 @@ public final class ModifierChain {
                 (androidx.compose.ui.Modifier) (Object) modifier);
     }
 
-    /** The same under the radio screen's name for Modifier (RadioScreenLambda). */
-    public static UiModifier materialize(Object composer, UiModifier modifier) {
+    /**
+     * The same under the radio screen's name for Modifier (RadioScreenLambda); the parameter is an Object so
+     * that this method and the one above stay two signatures once UiModifier is remapped to Modifier.
+     */
+    public static UiModifier materialize(Object composer, Object modifier) {
         return (UiModifier) (Object) ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer,
                 (androidx.compose.ui.Modifier) (Object) modifier);
     }

@@ -63,6 +63,14 @@ public abstract class SnapshotUtils {
         return composableLambdaHolder;
     }
 
+    /**
+     * rememberPrefetchState for callers holding Compose's Composer under its real name (the function is
+     * an Object here, so that the two do not become one signature once the names are remapped).
+     */
+    public static final ComposableLambdaHolder rememberPrefetchState(int key, Object function, androidx.compose.runtime.Composer composer) {
+        return rememberPrefetchState(key, (Function) function, (Composer) (Object) composer);
+    }
+
     /** rememberPrefetchState for callers holding other names of Function and Composer. */
     public static final ComposableLambdaHolder rememberLambda(int key, Object function, Object composer) {
         return rememberPrefetchState(key, (Function) function, (Composer) composer);

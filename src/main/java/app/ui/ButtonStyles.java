@@ -3,8 +3,7 @@ package app.ui;
 /** The settings screens' button styles: material3 ButtonDefaults (through I.q_2). */
 public final class ButtonStyles {
     /** ButtonDefaults.ContentPadding. */
-    public static final androidx.compose.foundation.layout.PaddingValues contentPadding =
-            (androidx.compose.foundation.layout.PaddingValues) (Object) I.q_2.a;
+    public static final ButtonPadding contentPadding = (ButtonPadding) (Object) I.q_2.a;
 
     private ButtonStyles() {
     }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.compose.function.SuspendFunction2;
-import app.continuation.Continuation;
+import app.coroutine.Continuation;
 import app.coroutine.SuspendLambda;
 import app.directory.PermissionUtil;
 import app.kotlin.unit.Unit;

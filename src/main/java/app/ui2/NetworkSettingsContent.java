@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -104,7 +104,7 @@ public final class ToggleContent implements Function2 {
                 // The handler is remembered with no key, so the stateRef seen on first composition
                 // stays in ResetStateAction for the rest of this slot's life.
                 if (onClick == Composer.Companion.getEmpty()) {
-                    onClick = new ResetStateAction(20, (MutableState) stateRef);
+                    onClick = new ResetStateAction(20, (app.compose.MutableState) stateRef);
                     composer3.updateRememberedValue(onClick);
                 }
                 composer3.endReplaceGroup();

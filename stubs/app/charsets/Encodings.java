@@ -1,0 +1,11 @@
+// Compile-time name for kotlin.text.Charsets (build/aliases/w19-names.txt): DEFAULT is its UTF_8.
+package app.charsets;
+
+import java.nio.charset.Charset;
+
+public final class Encodings {
+    public static final Charset DEFAULT = null;
+
+    private Encodings() {
+    }
+}

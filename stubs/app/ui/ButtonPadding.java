@@ -1,0 +1,8 @@
+// Compile-time name for androidx.compose.foundation.layout.PaddingValues (build/aliases/w19-names.txt):
+// ButtonStyles.contentPadding under this type passes where the screens keep it under any of the
+// other names of PaddingValues.
+package app.ui;
+
+public interface ButtonPadding extends androidx.compose.foundation.layout.PaddingValues, layout.Padding,
+        layout.PaddingValues, app.layout.PaddingValues, app.layout.ContentPadding {
+}
