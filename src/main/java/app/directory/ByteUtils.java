@@ -228,6 +228,11 @@ public final class ByteUtils {
 
     // ---- chat/sky screens (app.chat.ui.ChatPanelsKt) ----
 
+    /** A mail app's icon in the feedback mail's app chooser (ProvisioningContent's default mode). */
+    public static void entryIcon(String packageName, app.runtime.Composer composer, int changed) {
+        app.chat.ui.ChatPanelsKt.AppIconPanel(packageName, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
     /** A small label line (ActionLambda). */
     public static void labelText(String text, X.p_2 modifier, L.p_2 composer, int changed) {
         app.chat.ui.ChatPanelsKt.LabelTextPanel(text, (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, 0);

@@ -75,6 +75,24 @@ fun TitleTextPanel(text: String, modifier: Modifier) {
     Text(text, modifier = modifier, style = MaterialTheme.typography.titleMedium)
 }
 
+/** A mail app's launcher icon in the mail-app chooser (ByteUtils.entryIcon); nothing when it has none. */
+@Composable
+fun AppIconPanel(packageName: String) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val icon = remember(packageName) {
+        runCatching {
+            val drawable = context.packageManager.getApplicationIcon(packageName)
+            android.graphics.Bitmap.createBitmap(96, 96, android.graphics.Bitmap.Config.ARGB_8888).also { bitmap ->
+                drawable.setBounds(0, 0, 96, 96)
+                drawable.draw(android.graphics.Canvas(bitmap))
+            }
+        }.getOrNull()
+    }
+    if (icon != null) {
+        Image(icon.asImageBitmap(), contentDescription = null, modifier = Modifier.size(40.dp))
+    }
+}
+
 /** A small label line (ByteUtils.labelText). */
 @Composable
 fun LabelTextPanel(text: String, modifier: Modifier) {

@@ -4,7 +4,7 @@ import app.talvedex.ProvisionRequest;
 import app.check.Intrinsics;
 import app.compose.function.SuspendFunction2;
 import app.compose.function.Thunk;
-import app.debug.report.ReportEntry;
+import app.debug.report.MailApp;
 import app.directory.ByteUtils;
 import app.directory.HubTask;
 import app.directory.RangeUtils;
@@ -45,7 +45,7 @@ import app.ui.FieldScope;
 import app.ui.Labels;
 import app.ui.screens.ListContentLambda;
 import app.ui2.DeliveryResult;
-import app.ui2.LayoutBundle;
+import app.ui2.MailAppChoice;
 import app.util.BitUtils;
 import app.util2.ImageUtils;
 
@@ -238,10 +238,10 @@ public final class ProvisioningContent implements SuspendFunction2 {
                     // This group wraps the loop, so the varying number of per-entry groups stays
                     // under one key.
                     composer4.startReplaceGroup(679721207);
-                    LayoutBundle layoutBundle = (LayoutBundle) dataValue;
+                    MailAppChoice layoutBundle = (MailAppChoice) dataValue;
                     // An empty item list leaves only the caption and spacer. Each entry opens a
                     // remember group and a row node, and closes them before the next entry.
-                    for (ReportEntry reportEntry : (List<ReportEntry>) layoutBundle.items) {
+                    for (MailApp reportEntry : (List<MailApp>) layoutBundle.apps) {
                         Modifier rowWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion2, 1.0f);
                         composer4.startReplaceGroup(488519103);
                         // The click action is keyed on context, entry and bundle. The onDone state

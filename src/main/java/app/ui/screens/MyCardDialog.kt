@@ -39,9 +39,8 @@ import net.talrofen.android.service.GatewayService
  * "My card": the dialog titled HelpTextContent.myCardTitle showing this phone's signed contact card.
  * The first commit's ContactCardLoader builds it from GatewayService.identity (set when the transport
  * node starts), the LXMF display name setting (the name this phone announces under; blank gives the
- * loader's own default) and the connected node's number (0 without a node). The body stands in for the
- * first commit's ProvisioningContent mode 1 (left out while its mail-app branch builds HubTask) and
- * shows what that mode shows: the QR image, the fingerprint and the hint, or why there is no card.
+ * loader's own default) and the connected node's number (0 without a node). The body is the first
+ * commit's ProvisioningContent mode 1: the QR image, the fingerprint and the hint, or why there is no card.
  */
 @Composable
 fun MyCardDialog(onDismiss: () -> Unit) {
@@ -68,23 +67,7 @@ fun MyCardDialog(onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         title = { app.ui2.HelpTextContent.myCardTitle.invoke(currentComposer, 0) },
         text = {
-            Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-                if (identity != null) {
-                    qr.value?.let { bitmap ->
-                        Image(
-                            bitmap = bitmap.asImageBitmap(),
-                            contentDescription = "This phone's contact card as a QR code",
-                            modifier = Modifier.size(260.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(8.dp),
-                        )
-                    }
-                    Text(fingerprint.value, modifier = Modifier.padding(top = 12.dp), fontSize = 18.sp,
-                        fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.headlineSmall)
-                    Text("Read this out to whoever scans it.", color = Color(app.theme.AppColors.secondaryText.toULong()),
-                        style = MaterialTheme.typography.bodySmall)
-                } else {
-                    Text("The gateway has not started yet, so this phone has no key to sign a card with.")
-                }
-            }
+            app.chat.ui.ProvisioningContent(identity, qr, fingerprint, 1).invoke(currentComposer, 0)
         },
         confirmButton = {
             TextButton(onClick = onDismiss) { app.ui2.ActionContent2.doneButton.invoke(this, currentComposer, 0) }
