@@ -207,10 +207,18 @@ public final class ByteUtils {
 
     /**
      * Hands the feedback mail to the mail app packageName (SendFeedbackEmail with one mail app,
-     * HubTask kind 14 once the user picked one): with its attachment as a send with the file
-     * attached, else as a mailto: compose; the body says there is an attachment only when there is.
+     * HubTask kind 14 once the user picked one).
      */
     public static void sendWith(android.content.Context context, String packageName, app.mail.MailDraft draft) {
+        context.startActivity(mailIntent(draft, packageName));
+    }
+
+    /**
+     * The feedback mail as an intent for packageName (any mail app when null): with its attachment a
+     * send with the file attached, else a mailto: compose; the body says there is an attachment only
+     * when there is.
+     */
+    public static android.content.Intent mailIntent(app.mail.MailDraft draft, String packageName) {
         android.content.Intent intent;
         if (draft.attachment != null) {
             intent = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("message/rfc822")
@@ -219,11 +227,25 @@ public final class ByteUtils {
         } else {
             intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"));
         }
-        intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"support@relaybox.example"})
+        return intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"support@relaybox.example"})
                 .putExtra(android.content.Intent.EXTRA_SUBJECT, draft.subject)
                 .putExtra(android.content.Intent.EXTRA_TEXT, draft.attachment != null ? draft.body : draft.plainBody)
                 .setPackage(packageName);
-        context.startActivity(intent);
+    }
+
+    /** The feedback mail's body: the user's text, and a line naming the debug.zip when it is attached. */
+    public static String buildBody(String text, boolean attached) {
+        return attached ? text + "\n\n(debug.zip attached)" : text;
+    }
+
+    /** The activities that handle intent (SendFeedbackEmail: the mailto: handlers). */
+    public static List<android.content.pm.ResolveInfo> queryActivities(android.content.Context context, android.content.Intent intent) {
+        return context.getPackageManager().queryIntentActivities(intent, 0);
+    }
+
+    /** A content Uri other apps may read for file, from the app's FileProvider (app.ui2's toShareUri). */
+    public static android.net.Uri uriForFile(android.content.Context context, java.io.File file) {
+        return app.ui2.DebugZipKt.toShareUri(context, file);
     }
 
     // ---- chat/sky screens (app.chat.ui.ChatPanelsKt) ----

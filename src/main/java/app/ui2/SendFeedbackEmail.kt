@@ -22,11 +22,15 @@ class SendFeedbackEmail(
     private val subject: MutableState<String>,
     private val chooserState: MutableState<MailAppChoice?>,
     private val sending: MutableState<Boolean>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : L2.e_2 {
+    /** The launch block SubmitAction (kind 1) starts: runs [invoke] in the coroutine it is started in. */
+    override fun invoke(p1: Any?, p2: Any?): Any? = app.gateway.runBlock(p2) { invoke() }
+
     suspend operator fun invoke() {
         // The zip is built only when debug output is on, so a null here with debug on means
         // creation failed.
-        val pickup = if (debugEnabled.value) ByteUtils.createDebugZip(context) else null
+        val pickup = if (debugEnabled.value) createDebugZip(context) else null
         if (debugEnabled.value && pickup == null)
             Toast.makeText(context, "The debug.zip could not be made; sending without it.", Toast.LENGTH_LONG).show()
         val cc = topic.value

@@ -218,12 +218,13 @@ fun ColumnScope.NodeLogScreen() {
     }
 }
 
-/** "support": makes the debug.zip and offers it to share (ActionLambda 16, shareDebugZipTask). */
+/** "support": the feedback mail (app.ui2.FeedbackPanel); makes the debug.zip and offers it to share (ActionLambda 16, shareDebugZipTask). */
 @Composable
 fun ColumnScope.SupportScreen() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val trigger = remember { mutableStateOf(false) }
+    app.ui2.FeedbackPanel()
     Text(
         "The debug.zip holds the app's logs and settings for a support request.",
         modifier = Modifier.padding(16.dp),

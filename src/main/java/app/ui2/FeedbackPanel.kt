@@ -1,0 +1,79 @@
+@file:JvmName("FeedbackPanelKt")
+
+package app.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.debug.report.ProblemLevel
+import app.welrora.delivery.StatsSupplier
+
+/*
+ * The feedback mail (session-written): the first commit's feedback screen is lost; its pieces are
+ * ComposableLambdas2's texts, DiagnosticsButtonsLambda 13 (the topic chips) and its default case (the
+ * send button's label), StatsSupplier 11, 12 and 13 (the topic, the message and the debug flag, on),
+ * SubmitAction kind 1 (which starts SendFeedbackEmail) and ProvisioningContent's mail-app branch
+ * (the "Send with" dialog's body; its rows start HubTask kind 14). SubmitAction stays left out (its
+ * kind 0's contact entry names classes no file shows), so this panel does what SubmitAction kind 1
+ * does. No text of the first commit labels a debug switch: the flag keeps
+ * StatsSupplier 13's value.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun FeedbackPanel() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val topic = remember { StatsSupplier(11).invoke() as MutableState<ProblemLevel> }
+    val message = remember { StatsSupplier(12).invoke() as MutableState<String> }
+    val debug = remember { StatsSupplier(13).invoke() as MutableState<Boolean> }
+    val sending = remember { mutableStateOf(false) }
+    val choice = remember { mutableStateOf<MailAppChoice?>(null) }
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            DiagnosticsButtonsLambdaRef(13, topic).invoke(this, currentComposer, 0)
+        }
+        OutlinedTextField(
+            value = message.value,
+            onValueChange = { message.value = it },
+            label = { ComposableLambdas2.messageText.invoke(currentComposer, 0) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        // SubmitAction kind 1: the flag goes up before the job is built; the job lowers it.
+        Button(onClick = {
+            sending.value = true
+            X2.y_2.q(scope as X2.w_2, null, SendFeedbackEmail(context, debug, topic, message, choice, sending, null), 3)
+        }, enabled = !sending.value) {
+            DiagnosticsButtonsLambdaRef(14, sending).invoke(this, currentComposer, 0)
+        }
+    }
+    val pending = choice.value ?: return
+    AlertDialog(
+        onDismissRequest = { choice.value = null },
+        title = { ComposableLambdas2.sendWithText.invoke(currentComposer, 0) },
+        text = { app.chat.ui.ProvisioningContent(pending, context, choice, 3).invoke(currentComposer, 0) },
+        confirmButton = {},
+        dismissButton = {
+            TextButton(onClick = { choice.value = null }) { ComposableLambdas2.cancelButton.invoke(this, currentComposer, 0) }
+        },
+    )
+}
+
+/** DiagnosticsButtonsLambda, whose scope and composer arguments Kotlin sees under the code's names. */
+private fun DiagnosticsButtonsLambdaRef(kind: Int, state: MutableState<*>) =
+    app.chat.ui.DiagnosticsButtonsLambda(kind, state as Any as L.b0_2)
