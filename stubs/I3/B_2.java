@@ -40,4 +40,9 @@ public final class B_2 {
         boolean italic = fontStyle == 1;
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
     }
+
+    /** value.sp: a TextUnit in sp, packed (TextUnitKt.getSp) */
+    public static long X(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }

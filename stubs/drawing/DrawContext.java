@@ -6,6 +6,9 @@ public interface DrawContext {
     /** getCanvas(). */
     PathBuilder canvas();
 
+    /** getCanvas(). */
+    PathBuilder u();
+
     /** getSize-NH-jbRc(): the packed size. */
     long size();
 

@@ -8,6 +8,12 @@ public interface d_2 {
     /** toPx-0680j_4 (Density) */
     float A(float dp);
 
+    /** toPx--R2X_6o (Density): a TextUnit (sp) in pixels */
+    float a0(long sp);
+
+    /** getDrawContext */
+    drawing.DrawContext F();
+
     /**
      * drawLine(color, start, end, strokeWidth, cap, pathEffect) with the default mask: redirected to
      * g0.DrawScopes.V.

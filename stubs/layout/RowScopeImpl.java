@@ -11,4 +11,9 @@ public final class RowScopeImpl implements s.e0_2 {
     public X.p_2 b(X.p_2 modifier, float weight, boolean fill) {
         return null;
     }
+
+    /** weight(modifier, weight, fill), under its real name */
+    public X.p_2 weight(X.p_2 modifier, float weight, boolean fill) {
+        return null;
+    }
 }

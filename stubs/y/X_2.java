@@ -4,7 +4,7 @@ package y;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
-public final class X_2 {
+public class X_2 {
     private final int keyboardType;
     private final int imeAction;
     private final int mask;

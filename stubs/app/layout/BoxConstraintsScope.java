@@ -1,5 +1,11 @@
 package app.layout;
 
 // Compile-time name for androidx.compose.foundation.layout.BoxWithConstraintsScope (build/aliases/compose-ui.txt).
-public interface BoxConstraintsScope {
+// Its two fields, as the code reads them (BoxWithConstraintsScopeImpl's), are redirected to
+// app.layout.BoxScopeCalls (build/aliases/w19-names2.txt).
+public abstract class BoxConstraintsScope {
+    /** redirected: getConstraints-msEJaDk() */
+    public long constraints;
+    /** redirected: the scope's density */
+    public app.unit.Density density;
 }

@@ -20,6 +20,7 @@ public final class ComposeUiNodeFields {
     public static final ComposeModifierNode setLocalMap = (ComposeModifierNode) w0.j_2.e;
     public static final ComposeModifierNode setLocalValues = setLocalMap;
     public static final ComposeModifierNode SET_LOCAL_MAP = setLocalMap;
+    public static final ComposeModifierNode SetCompositionContext = setLocalMap;
 
     /** Companion.getSetCompositeKeyHash() */
     public static final ComposeModifierNode setKeyHash = (ComposeModifierNode) w0.j_2.g;

@@ -170,6 +170,9 @@ public abstract class Composer {
     /** createNode */
     public abstract void createNode(Object a0);
 
+    /** createNode */
+    public abstract void l(Object a0);
+
     /** startRestartGroup */
     public abstract app.runtime.Composer startRestartGroup(int a0);
 

@@ -17,4 +17,9 @@ public final class ComposerSetters {
     public static void update(Composer composer, Object block, Object value) {
         runtime.ComposerSetters.set((runtime.Composer) (Object) composer, block, value);
     }
+
+    /** Updater.set(value, block) (RegionPanel, BoxWithConstraintsContent). */
+    public static void set(Composer composer, Object block, Object value) {
+        update(composer, block, value);
+    }
 }

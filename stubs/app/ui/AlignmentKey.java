@@ -7,6 +7,9 @@ public final class AlignmentKey {
     /** Alignment.Companion.getCenter(). */
     public static final Alignment CENTER = (Alignment) (Object) androidx.compose.ui.Alignment.Companion.getCenter();
 
+    /** Alignment.Companion.getCenterHorizontally(): a column's children centred (BoxWithConstraintsContent). */
+    public static final androidx.compose.ui.Alignment.Horizontal Center = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+
     private AlignmentKey() {
     }
 }

@@ -8,3 +8,6 @@ import androidx.compose.material3.ColorScheme
 
 /** textColor: the colour of text on the screen's surface, onSurface. */
 fun textColor(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+/** muted: secondary text on the surface, onSurfaceVariant. */
+fun muted(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()

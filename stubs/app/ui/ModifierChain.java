@@ -12,4 +12,9 @@ public final class ModifierChain {
         return (Modifier) (Object) ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) (Object) composer,
                 (androidx.compose.ui.Modifier) (Object) modifier);
     }
+
+    /** materializeModifier(composer, modifier), for a modifier the code holds under another name. */
+    public static Modifier materializeModifier(app.runtime.Composer composer, Object modifier) {
+        return materialize(composer, (Modifier) modifier);
+    }
 }

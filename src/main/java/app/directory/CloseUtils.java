@@ -228,7 +228,7 @@ public final class CloseUtils {
     }
 
     /** A settings row: the title and its control (app.ui.screens.SettingsSwitchSection), as ScreenLambda draws it. */
-    public static void section(String title, T.a content, L.p_2 composer, int changed) {
+    public static void section(String title, Object content, Object composer, int changed) {
         app.ui.screens.RootBarsKt.SettingsSwitchSection(title, (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
 

@@ -113,7 +113,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             }
             ComposerSetters.set(composer, ComposeUiNodeFields.SetModifier, materializeModifier);
             float f1 = 16;
-            Modifier chartModifier = c_2.f(c_2.d(b_2.j(companion, f1, 12, f1, 0.0f, 8), 1.0f), chartWidth.value);
+            Modifier chartModifier = (Modifier) c_2.f(c_2.d(b_2.j(companion, f1, 12, f1, 0.0f, 8), 1.0f), chartWidth.value);
             Topology chart = this.chart;
             AppScaffold.TopologyGraph(chart, chartModifier, composer, 0);
             // The entries map only decides whether anything is present. The lookup map is what

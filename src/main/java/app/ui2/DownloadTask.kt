@@ -12,7 +12,7 @@ import e3.d_2
 
 suspend fun DownloadTask(url: String, repository: Manifest, cache: ImageInfo, resultState: b0_2<Any?>, fileState: b0_2<ImageData?>) {
     val result = A(
-        DownloadRequest(repository, cache, resultState),
+        DownloadRequest(repository, cache, resultState as app.compose.MutableState, null),
         d_2.j
     )
     val data = result.getOrNull()

@@ -126,7 +126,7 @@ public final class EncryptionSettingsContent implements SuspendFunction2 {
                             CoroutineScope scope = this.scope;
                             Context context = this.context;
                             MutableState decryptFlag = this.decryptFlag;
-                            remembered = new ResetAndLaunchAction(tiles, keyValue, encryptionEnabled, decryptFlag, keyVisible, scope, context, settings);
+                            remembered = new ResetAndLaunchAction(tiles, (androidx.compose.runtime.MutableState) keyValue, (androidx.compose.runtime.MutableState) encryptionEnabled, (androidx.compose.runtime.MutableState) decryptFlag, (androidx.compose.runtime.MutableState) keyVisible, scope, context, settings);
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onClick = (Thunk) remembered;
@@ -174,7 +174,7 @@ public final class EncryptionSettingsContent implements SuspendFunction2 {
                         boolean keyChanged = composer.changed(keyValue);
                         Object setter = composer.rememberedValue();
                         if (keyChanged || setter == empty) {
-                            setter = new StateSetter(2, keyValue);
+                            setter = new StateSetter(2, (L.b0_2) keyValue);
                             composer.updateRememberedValue(setter);
                         }
                         Function1 onValueChange = (Function1) setter;

@@ -161,7 +161,7 @@ public final class ModemStatusContent implements SuspendFunction2 {
             }
             composer.endGroup(false);
             CloseUtils.section("Modem on the node",
-                    SnapshotUtils.rememberPrefetchState(-2134993384, new EncryptionSettingsLambda(scope, modemRef, modem, 1), composer), composer, 54);
+                    SnapshotUtils.rememberPrefetchState(-2134993384, new EncryptionSettingsLambda(scope, modemRef, modem, 1), (androidx.compose.runtime.Composer) composer), composer, 54);
             composer.startReplaceGroup(-2099466655);
             if ((ClientSession) nodeState.getValue() != null) {
                 NodeStatus reported;
@@ -184,7 +184,7 @@ public final class ModemStatusContent implements SuspendFunction2 {
                 // Collected only on the 9704 path; the default "" falls outside both named chains.
                 final MutableState chainMode = ComposerSetters.collectAsState(modemRef.satelliteChain, "", null, composer, 48, 2);
                 CloseUtils.section("Satellite chain",
-                        SnapshotUtils.rememberPrefetchState(188688299, new EncryptionSettingsLambda(scope, modemRef, chainMode, 2), composer), composer, 54);
+                        SnapshotUtils.rememberPrefetchState(188688299, new EncryptionSettingsLambda(scope, modemRef, chainMode, 2), (androidx.compose.runtime.Composer) composer), composer, 54);
                 final String chainValue = (String) chainMode.getValue();
                 final String chainText;
                 // A value other than "sealed" or "legacy" shows no explanation text.
@@ -254,7 +254,7 @@ public final class ModemStatusContent implements SuspendFunction2 {
                 }
             }
             composer.endGroup(false);
-            CloseUtils.section("Use the node's modem", SnapshotUtils.rememberPrefetchState(-2105730865, new EncryptionSettingsLambda(scope, modemRef, enabledState, 3), composer), composer, 54);
+            CloseUtils.section("Use the node's modem", SnapshotUtils.rememberPrefetchState(-2105730865, new EncryptionSettingsLambda(scope, modemRef, enabledState, 3), (androidx.compose.runtime.Composer) composer), composer, 54);
             // This branch depends only on LinkState, so the 9603 details and the button can show
             // even when use9704 is true.
             if (linkState == LinkState.Connected) {

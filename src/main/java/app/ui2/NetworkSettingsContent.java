@@ -186,7 +186,7 @@ public final class NetworkSettingsContent implements Function2 {
                     Object wifiSetter = composer3.rememberedValue();
                     final Object empty = Composer.Companion.getEmpty();
                     if (wifiChanged || wifiSetter == empty) {
-                        wifiSetter = new StateSetter(2, wifiOn);
+                        wifiSetter = new StateSetter(2, (L.b0_2) wifiOn);
                         composer3.updateRememberedValue(wifiSetter);
                     }
                     composer3.endReplaceGroup();
@@ -203,7 +203,7 @@ public final class NetworkSettingsContent implements Function2 {
                         final boolean ssidChanged = composer3.changedInstance(ssidState);
                         Object ssidSetter = composer3.rememberedValue();
                         if (ssidChanged || ssidSetter == empty) {
-                            ssidSetter = new StateSetter(3, ssidState);
+                            ssidSetter = new StateSetter(3, (L.b0_2) ssidState);
                             composer3.updateRememberedValue(ssidSetter);
                         }
                         composer3.endReplaceGroup();
@@ -218,13 +218,13 @@ public final class NetworkSettingsContent implements Function2 {
                         // While the show-password flag is true the text is shown plainly.
                         // Otherwise every character is masked.
                         final VisualTransformation pskVt = ((Boolean) showPasswordState.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
-                        final KeyboardOptions keyboardOptions = new KeyboardOptions(7, 0, 123);
+                        final KeyboardOptions keyboardOptions = I.M3Tail.keyboardOptions(7, 0, 123);
                         final Modifier passwordMod = SizeKt.fillMaxWidth(companion2, 1.0F);
                         composer3.startReplaceGroup(-1224356051);
                         final boolean passwordChanged = composer3.changedInstance(passwordState);
                         Object passwordSetter = composer3.rememberedValue();
                         if (passwordChanged || passwordSetter == empty) {
-                            passwordSetter = new StateSetter(4, passwordState);
+                            passwordSetter = new StateSetter(4, (L.b0_2) passwordState);
                             composer3.updateRememberedValue(passwordSetter);
                         }
                         composer3.endReplaceGroup();

@@ -56,7 +56,7 @@ public final class PositionChartDrawer implements L2.c_2 {
 
         /// Fit the points to the current canvas size, keeping a pad
         /// margin so the outermost markers and their labels stay inside.
-        float padPx = app.support.A(36);
+        float padPx = c.A(36);
         float minX = Float.MAX_VALUE;
         float maxX = -Float.MAX_VALUE;
         float minY = Float.MAX_VALUE;
@@ -79,7 +79,7 @@ public final class PositionChartDrawer implements L2.c_2 {
         scaleVal = I3.B_2.G(scaleVal, 0.2f, 3.0f);
         float cx = (minX + maxX) / 2f;
         float cy = (minY + maxY) / 2f;
-        float[] dash = {app.support.A(4), app.support.A(4)};
+        float[] dash = {c.A(4), c.A(4)};
         e0.k_2 dashed = new e0.k_2(new DashPathEffect(dash, 0f));
         for (Iterator it = entries.iterator(); it.hasNext(); ) {
             x2.l_2 entry = (x2.l_2) it.next();
@@ -87,7 +87,7 @@ public final class PositionChartDrawer implements L2.c_2 {
             int b = ((Number) entry.d).intValue();
             boolean operatorRouted = (Boolean) entry.j;
             long lineColor = operatorRouted ? AppColors.accent : e0.w_2.c(0.6f, AppColors.foreground);
-            float lineWidth = app.support.A(operatorRouted ? 2.0f : 1.5f);
+            float lineWidth = c.A(operatorRouted ? 2.0f : 1.5f);
             long posA = I3.O_2.S(c, pts, cx, scaleVal, cy, xAxisState, yAxisState, legendState, a);
             long posB = I3.O_2.S(c, pts, cx, scaleVal, cy, xAxisState, yAxisState, legendState, b);
             // Operator-routed links are solid and wider; the others use the 4 on 4 dash.
@@ -105,16 +105,16 @@ public final class PositionChartDrawer implements L2.c_2 {
             boolean fresh = node.lastSeen > 0 && nowMs - node.lastSeen < 15L * 60_000L;
             long fill = node.isMe ? AppColors.selfNode
                     : fresh ? AppColors.freshNode : AppColors.foreground;
-            float r = app.support.A(node.isMe ? 9f : 6f);
+            float r = c.A(node.isMe ? 9f : 6f);
             if (node.isMe) {
                 // The accent ring is 3 larger and drawn first, so the fill covers its centre.
-                g0.d_2.I(c, AppColors.accent, r + app.support.A(3), off, null, 120);
+                g0.d_2.I(c, AppColors.accent, r + c.A(3), off, null, 120);
             }
             g0.d_2.I(c, fill, r, off, null, 120);
             text.setColor(node.isMe ? colorPrimary : colorSecondary);
-            e0.e_2.a(app.support.F().u()).drawText(node.label,
+            e0.e_2.a(c.F().u()).drawText(node.label,
                     d0.c_2.e(off),
-                    d0.c_2.f(off) + r + app.support.A(4) + text.getTextSize(),
+                    d0.c_2.f(off) + r + c.A(4) + text.getTextSize(),
                     text);
         }
         return x2.n_2.a;

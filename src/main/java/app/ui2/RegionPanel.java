@@ -216,7 +216,7 @@ public final class RegionPanel implements Function3 {
                             // The value label is the number followed by a degree sign, for example
                             // 15 becomes "15°".
                             String degrees = StringUtils.concat(new StringBuilder(), preset.value, "\u00b0");
-                            CompositionLocalKey typography = FieldKey.local;
+                            CompositionLocalKey typography = (CompositionLocalKey) (Object) FieldKey.local;
                             TextStyle valueStyle = ((ValidationState) composer.k(typography)).valueStyle;
                             FontWeight emphasis = AppFonts.emphasis;
                             // The selected card shows its value and caption in the accent colour

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hash steps of Kotlin data-class hashCode ((acc + hash(value)) * multiplier) and the StringBuilder
- * tails of data-class toString. The Compose members that the code also calls here (applyLayout,
- * moveTo, nextRemembered) are not written yet.
+ * tails of data-class toString, and nextRemembered (a remember's group, through A.b_2). The Compose
+ * member that the code also calls here (applyLayout) is not written yet.
  */
 public final class HashUtils {
     private HashUtils() {
@@ -112,5 +112,13 @@ public final class HashUtils {
     /** A new vector path builder with its first moveTo(x, y) (the icon builders' first step). */
     public static K3.i_2 moveTo(float x, float y) {
         return A.b_2.h(x, y);
+    }
+
+    /**
+     * Ends the open group (endNode when node is true, else endReplaceGroup), starts the replace group of
+     * the next remember and returns its remembered value (ModemStatusContent).
+     */
+    public static Object nextRemembered(int key, Object composer, boolean node) {
+        return A.b_2.i(key, (L.p_2) composer, node);
     }
 }

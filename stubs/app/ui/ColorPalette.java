@@ -1,0 +1,8 @@
+// Compile-time name for androidx.compose.material3.ColorScheme (build/aliases/w19-names2.txt): the colour
+// the code reads as muted is redirected to app.ui.ColorSchemeFields.muted.
+package app.ui;
+
+public final class ColorPalette {
+    /** redirected: onSurfaceVariant */
+    public long muted;
+}

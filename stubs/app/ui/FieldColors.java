@@ -1,0 +1,5 @@
+// Compile-time name for androidx.compose.material3.TextFieldColors (build/aliases/w19-names2.txt).
+package app.ui;
+
+public final class FieldColors {
+}

@@ -1,0 +1,10 @@
+// Compile-time name for the app's app.ui.FieldScope (build/aliases/w19-names2.txt): the text styles
+// EncryptionSettingsContent reads from FieldKey.local (fieldStyle = body, captionStyle = caption).
+package app.ui;
+
+public final class TypeScale {
+    /** redirected: FieldScope.body (bodyMedium) */
+    public text.TypeStyle fieldStyle;
+    /** redirected: FieldScope.caption (bodySmall) */
+    public text.TypeStyle captionStyle;
+}

@@ -1,0 +1,7 @@
+// Compile-time name for androidx.compose.ui.unit.Density (build/aliases/w19-names2.txt).
+package app.unit;
+
+public interface Density {
+    /** toDp-u2uoSUM(px) */
+    float toDp(int px);
+}
