@@ -20,6 +20,11 @@ public final class BitUtils extends bits.BitUtils {
         k.t_2.u(remembered, composer, value, block);
     }
 
+    /** See {@link #updateHash}. */
+    public static void setKeyHash(int remembered, Object composer, int value, Object block) {
+        updateHash(remembered, composer, value, block);
+    }
+
     /** The error thrown by a comparator mode that cannot order anything. */
     public static UnsupportedOperationException unsupported(Object value) {
         return new UnsupportedOperationException(String.valueOf(value));

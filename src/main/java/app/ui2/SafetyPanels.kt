@@ -64,8 +64,8 @@ fun SosNameField() {
 
 /**
  * The dead-man switch's settings: the first commit's
- * SosSettingsPanel case 5, whose class stays left out (its other cases build CurrentLocationBanner,
- * which is app.directory.HubTask, still left out), with its texts and the two states its lost parent held,
+ * SosSettingsPanel case 5, whose class stays left out (its other cases' labels are named nowhere else,
+ * and its GatewayService.sosWatchdog is not the service's switch), with its texts and the two states its lost parent held,
  * here following the stored deadman_enabled and deadman_timeout_min that SosManager's timer reads.
  * The "Enabled" row is the panel's own (EncryptionSettingsLambda 0: ToggleDispatcher 0,
  * StoreBooleanPrefTask); a timeout row starts ScopedLaunch 1's block, ApplyPreferenceJob (ScopedLaunch

@@ -370,7 +370,7 @@ public final class SosSettingsPanel implements L2.e_2 {
                 boolean z3 = composer8.h(coroutineScope2) | composer8.h(preferenceKeys2) | composer8.f(mutableState5) | composer8.h(context3);
                 Object K8 = composer8.K();
                 if (z3 || K8 == empty) {
-                    K8 = new KeyActionTask(coroutineScope2, context3, preferenceKeys2, mutableState5, 1);
+                    K8 = new KeyActionTask(context3, (kotlinx.coroutines.CoroutineScope) coroutineScope2, preferenceKeys2, (androidx.compose.runtime.MutableState) mutableState5, 1);
                     composer8.d0(K8);
                 }
                 composer8.p(false);

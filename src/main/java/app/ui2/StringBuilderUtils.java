@@ -25,6 +25,16 @@ public final class StringBuilderUtils {
         return colors;
     }
 
+    /** See {@link #fieldColors}. */
+    public static I.v3_2 textFieldColors(long accent, Object composer, int key) {
+        return fieldColors(accent, composer, key);
+    }
+
+    /** The open group ended, the replaceable group (key) started and its remembered value read ({@link TextHelpers#cachedValue}). */
+    public static Object startGroupRemembered(int key, L.p_2 composer) {
+        return TextHelpers.cachedValue(key, composer);
+    }
+
     /** The texts joined. */
     public static String concat(Object... parts) {
         StringBuilder sb = new StringBuilder();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hash steps of Kotlin data-class hashCode ((acc + hash(value)) * multiplier) and the StringBuilder
  * tails of data-class toString, and nextRemembered (a remember's group, through A.b_2). The Compose
- * member that the code also calls here (applyLayout) is not written yet.
+ * members that the code also calls here (applyLayout, moveTo) hand on to A.b_2.
  */
 public final class HashUtils {
     private HashUtils() {
@@ -120,5 +120,10 @@ public final class HashUtils {
      */
     public static Object nextRemembered(int key, Object composer, boolean node) {
         return A.b_2.i(key, (L.p_2) composer, node);
+    }
+
+    /** A layout node's measure policy and composition locals set; the key-hash setter returned (A.b_2.q). */
+    public static w0.h_2 applyLayout(L.p_2 composer, Object measurePolicy, L.p_2 composer2, Object locals) {
+        return A.b_2.q(composer, measurePolicy, composer2, locals);
     }
 }
