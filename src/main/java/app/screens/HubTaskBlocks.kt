@@ -1,8 +1,6 @@
 package app.screens
 
 import androidx.compose.runtime.MutableState
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
 import app.actions.PendingAction
 import app.directory.HubOption
 import app.directory.RnsStack
@@ -12,9 +10,9 @@ import app.model.Option
 import app.model.SettingsModel
 import app.state.StateHolder
 import app.store.PreferenceKeys
-import app.store.dataStore
 import app.ui2.ProviderCredentialDeleter
 import app.ui2.saveKeyTask
+import app.ui2.setTransportEnabledTask
 import app.welrora.delivery.PropagationNodeInfo
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.ProviderCredential
@@ -46,7 +44,7 @@ class SubmitTextTask(
         runBlock(p2) { model.submit(text) }
 }
 
-/** HubTask kind 10 (RadioScreenLambda's chips): stores [value] under the setting [key]. */
+/** HubTask kind 10 (RadioScreenLambda's chips): stores the encoding [value] of the transport [key]. */
 class SaveValuesTask(
     private val settings: SettingsModel,
     private val key: String,
@@ -54,7 +52,7 @@ class SaveValuesTask(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        runBlock(p2) { ((settings as Any) as PreferenceKeys).context.dataStore.edit { it[stringPreferencesKey(key)] = value } }
+        runBlock(p2) { setTransportEnabledTask((settings as Any) as PreferenceKeys, key, value) }
 }
 
 /** HubTask kind 11 (GatewaySettingsScreen's heard nodes): makes [node] the propagation node ([saveKeyTask]). */

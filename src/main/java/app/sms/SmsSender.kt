@@ -9,7 +9,10 @@ import android.os.Build
 import android.telephony.SmsManager
 import android.telephony.SmsMessage
 import android.util.Log
+import app.store.PreferenceKeys
+import app.store.dataStore
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.MessageDao
@@ -17,6 +20,8 @@ import net.talrofen.android.data.MessageDeliveryDao
 import net.talrofen.android.data.SmsPartReport
 import net.talrofen.android.data.SmsPartReportDao
 import net.talrofen.android.data.SmsSend
+import net.talrofen.android.service.GatewayService
+import java.util.Base64
 import java.util.UUID
 
 /**
@@ -58,7 +63,7 @@ object SmsSender {
         nowMs: Long,
         onUpdate: Any?,
     ): DeliveryStatus {
-        val parts = smsManager(context).divideMessage(text)
+        val parts = smsManager(context).divideMessage(compressed(context, text) ?: text)
         val send = SmsSend(messageId, deliveryId, nowMs, attempt ?: UUID.randomUUID().toString(), parts.size)
         val dao = database.smsPartReportDao()
         dao.register(send)
@@ -214,6 +219,17 @@ object SmsSender {
         @Suppress("UNCHECKED_CAST")
         (onUpdate as? suspend () -> Unit)?.invoke()
         return result
+    }
+
+    /**
+     * With SMS set to MSVQ-SC and the service's encoder loaded, the text's encoding (3 stages, as
+     * the satellite chain's default) behind the flag byte 0x01, in Base64; null sends it as typed.
+     */
+    private suspend fun compressed(context: Context, text: String): String? {
+        val encoder = (context as? GatewayService)?.encoder ?: return null
+        if (context.dataStore.data.first()[PreferenceKeys.smsSetting] != "msvqsc") return null
+        val bytes = SmsCompressTask(encoder, text, 3).invoke() as ByteArray? ?: return null
+        return Base64.getEncoder().encodeToString(byteArrayOf(0x01) + bytes)
     }
 
     private const val FLAGS = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT

@@ -1,5 +1,6 @@
 package app.sms
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Binder
@@ -7,14 +8,21 @@ import android.os.IInterface
 import java.lang.reflect.Proxy
 import android.telephony.SmsManager
 import androidx.datastore.preferences.core.edit
+import app.mqtt.MqttManager
 import app.sos.SosManager
 import app.store.PreferenceKeys
 import app.store.settingsDataStore
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
 import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 
-/** SEND_SMS splits a long text into parts, each with its own report, that follow the sent and delivery results; old reports are pruned. */
+/**
+ * SEND_SMS splits a long text into parts, each with its own report, that follow the sent and delivery results; old reports
+ * are pruned. With SMS set to MSVQ-SC the text goes out compressed and, received back, reads as sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SmsSendTest {
     @Test
@@ -116,6 +127,53 @@ class SmsSendTest {
         controller.destroy()
     }
 
+    @Test
+    fun aCompressedSmsRoundTrips() {
+        val app = RuntimeEnvironment.getApplication()
+        phoneSmsService()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .let { it.requestedPermissions = (it.requestedPermissions ?: arrayOf()) + Manifest.permission.BROADCAST_SMS }
+        runBlocking { app.settingsDataStore.edit { it[PreferenceKeys.smsSetting] = "msvqsc" } }
+        // reportInboundSms publishes on the plain MQTT client, which nothing in this build starts: one to Debian's mosquitto.
+        val port = ServerSocket(0).use { it.localPort }
+        val broker = ProcessBuilder("/usr/sbin/mosquitto", "-p", "$port").redirectErrorStream(true).redirectOutput(File("/dev/null")).start()
+        val reports = LinkedBlockingQueue<String>()
+        try {
+            waitUntil { runCatching { Socket("127.0.0.1", port).close() }.isSuccess }
+            GatewayService.mqttClient = MqttManager("tcp://127.0.0.1:$port", "n1", "gw")
+                .apply { onMessage = { topic, json -> if (topic == "gw/n1/sms/inbound") reports.add(json) }; connect() }
+            val controller = Robolectric.buildService(GatewayService::class.java).create()
+            val service = controller.get()
+            waitUntil { service.encoder != null && service.dispatcher != null }
+            controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_SMS)
+                .putExtra("recipient", "+15550104").putExtra("text", "need water here")).startCommand(0, 1)
+            val sms = shadowOf(app.getSystemService(SmsManager::class.java))
+            waitUntil { sms.lastSentTextMessageParams != null }
+            val sent = sms.lastSentTextMessageParams.text
+            assertEquals(1, java.util.Base64.getDecoder().decode(sent)[0].toInt())
+
+            receive("+15550104", sent)
+            val sql = "SELECT text || '|' || encrypted || '|' || rawText FROM messages WHERE direction = 'rx'"
+            waitUntil { query(service, sql) != null }
+            assertEquals("need water here|0|$sent", query(service, sql))
+            assertTrue(JSONObject(reports.poll(20, TimeUnit.SECONDS)!!).getBoolean("compressed"))
+            controller.destroy()
+        } finally {
+            GatewayService.mqttClient?.disconnect()
+            GatewayService.mqttClient = null
+            broker.destroy()
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
     /**
      * The phone's SMS service as Robolectric lacks it: SmsManager.divideMessage asks it for the
      * SMS subscription (1, no IMS); the sends themselves go to Robolectric's SmsManager shadow.
@@ -144,6 +202,10 @@ class SmsSendTest {
             worker.shutdown()
         }
     }
+
+    private fun query(service: GatewayService, sql: String): String? = Executors.newSingleThreadExecutor().submit<String?> {
+        service.db.openHelper.readableDatabase.query(sql).use { if (it.moveToFirst()) it.getString(0) else null }
+    }.get()
 
     private fun states(service: GatewayService): List<String> {
         val worker = Executors.newSingleThreadExecutor()

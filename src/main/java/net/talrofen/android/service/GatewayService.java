@@ -271,7 +271,7 @@ public class GatewayService extends Service implements DeliveryTarget {
     /** The hub repository (ops, events, the satellite burst queue); made once the database opens. */
     public static volatile HubDaoHolder hubDaoHolder;
 
-    /** The satellite chain's MSVQ-SC codebook and encoder, which CodecInitAction loads at the start; empty until then. */
+    /** The satellite chain's MSVQ-SC codebook and encoder, and the encoder SmsSender compresses with; CodecInitAction loads them at the start. */
     public final app.pipeline.HubDaoHolder compression = new app.pipeline.HubDaoHolder();
     public volatile net.talrofen.android.crypto.MsvqscEncoder encoder;
 

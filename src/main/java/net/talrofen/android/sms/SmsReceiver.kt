@@ -6,6 +6,7 @@ import android.content.Intent
 import android.provider.Telephony
 import app.dispatch.SatelliteChain
 import app.gateway.GatewayMessageListener
+import app.mesh.rns.DispatchFunction
 import app.sms.ProcessResult
 import app.sms.processSms
 import app.store.ChannelHandler
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 import net.talrofen.android.crypto.MsvqscCodebook
 import net.talrofen.android.crypto.SecureKeyStore
 import net.talrofen.android.data.AppDatabase
+import java.util.Base64
 
 /**
  * Incoming SMS (SMS_RECEIVED): the parts of one delivery are joined per sender, in the order they
@@ -76,9 +78,9 @@ class SmsReceiver : BroadcastReceiver() {
          * With encryption on, a body that has the shape of a sealed text (Base64 of IV, ciphertext
          * and tag as CryptoAction writes it: 40 characters or more, a multiple of 4) is opened with
          * the sender's conversation key, else the shared key ("encryption_key"); a wrong key or
-         * tampered text throws, and processSms then stores nothing of the batch. Any other body is
-         * kept as it came. No marker in the code tells a compressed SMS apart, so wasCompressed
-         * stays false and [codebook] is not consulted.
+         * tampered text throws, and processSms then stores nothing of the batch. A compressed body
+         * (SmsSender's: Base64 of the flag byte 0x01 and the MSVQ-SC encoding) is read with
+         * [codebook], whatever the settings. Any other body is kept as it came.
          */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
@@ -93,6 +95,11 @@ class SmsReceiver : BroadcastReceiver() {
             keyStore: SecureKeyStore,
         ): ProcessResult {
             val text = body.trim()
+            val packed = codebook?.let { runCatching { Base64.getDecoder().decode(text) }.getOrNull() }
+            if (packed != null && packed.size > 2 && packed[0] == 0x01.toByte()) {
+                val words = DispatchFunction(codebook, 5).invoke(packed.copyOfRange(1, packed.size)) as String?
+                if (words != null) return ProcessResult(words, body, false, true)
+            }
             val sealed = text.length >= 40 && text.length % 4 == 0 && SatelliteChain.BASE64_PATTERN.matches(text)
             if (!encryptionEnabled || !sealed) return ProcessResult(body, "", false, false)
             val key = ChannelHandler(db.conversationKeyDao(), keyStore).keyFor(sender)?.hexKey ?: keyStore["encryption_key"]
