@@ -17,7 +17,7 @@ public final class PositionCache {
      */
     public final AtomicLong lastRefreshSec;
     public final AtomicBoolean refreshing;
-    public final AtomicBoolean stale;
+    public final AtomicBoolean pending;
 
     static {
         AppScaffold.durationOf(60, DurationScale.SECONDS);
@@ -32,6 +32,6 @@ public final class PositionCache {
         // 12345.
         this.lastRefreshSec = new AtomicLong(System.currentTimeMillis() / 1000L);
         this.refreshing = new AtomicBoolean(false);
-        this.stale = new AtomicBoolean(false);
+        this.pending = new AtomicBoolean(false);
     }
 }

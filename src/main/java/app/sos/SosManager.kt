@@ -6,9 +6,11 @@ import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import app.dispatch.PositionCache
 import app.settings.SOS_STATE
 import app.settings.dataStore
 import app.store.StoreEntry
+import app.welrora.delivery.BackgroundTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -26,8 +28,6 @@ import net.talrofen.android.hub.HubReporter
 import net.talrofen.android.service.GatewayService
 import org.json.JSONArray
 import org.json.JSONObject
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
 
 /** The manager under the name the relay job uses. */
 typealias ChatRouteContent = SosManager
@@ -67,25 +67,6 @@ class SosStore(val context: Context) {
 }
 
 /**
- * The dead-man switch (also the SOS watchdog the settings screen shows): with deadman_enabled, an
- * SOS is raised when no user activity (a message sent, a button press) was seen for
- * deadman_timeout_min minutes. [pending] is set once it fired, until the user resets it.
- */
-class DeadManSwitch(private val clock: () -> Long) {
-    @JvmField val pending = AtomicBoolean(false)
-    @JvmField val lastActivityMs = AtomicLong(clock())
-
-    /** User activity: restarts the timeout. */
-    fun touch() = lastActivityMs.set(clock())
-
-    /** Clears a fired switch and restarts the timeout. */
-    fun reset() {
-        pending.set(false)
-        touch()
-    }
-}
-
-/**
  * The SOS core: raises and cancels SOS runs, queues their deliveries (SMS to the SOS contacts, a
  * mesh broadcast, the Hub alert), relays them with backoff, keeps the SOS notification (id 1249,
  * channel talrofen_sos) and runs the dead-man switch. Started and held by GatewayService.
@@ -100,7 +81,12 @@ class SosManager(
     /** Earlier runs still delivering or announcing their end. */
     @JvmField val nodes = ArrayList<SosState>()
     @JvmField val clock: () -> Long = { System.currentTimeMillis() }
-    @JvmField val deadManSwitch = DeadManSwitch(clock)
+    /**
+     * The dead-man switch, the SOS watchdog the safety settings show (PositionCache): the last activity in
+     * [PositionCache.lastRefreshSec], the timeout in seconds in refreshIntervalSec, and pending once it fired
+     * until the user resets it (BackgroundTask 12).
+     */
+    @JvmField val deadManSwitch = PositionCache(database.nodePositionDao(), 3600L)
     val timeProvider: () -> Long get() = clock
     val db: AppDatabase get() = database
     private val jobs = HashMap<Long, Job>()
@@ -126,7 +112,7 @@ class SosManager(
 
     /** Raises an SOS from [reason] ("button", "manual", "deadman", "test"); [alarm] sounds it. */
     suspend fun trigger(reason: String, alarm: Boolean) {
-        if (reason != "deadman") deadManSwitch.touch()
+        if (reason != "deadman") deadManSwitch.lastRefreshSec.set(clock() / 1000)
         route(reason, alarm)
     }
 
@@ -206,7 +192,7 @@ class SosManager(
             saveRun(cancelled)
             cancelled
         }
-        deadManSwitch.reset()
+        BackgroundTask(deadManSwitch, 12).invoke()
         if (!run.testMode) {
             val text = "${run.deviceName.ifEmpty { "I" }}: SOS cancelled, I am safe."
             for (c in run.contacts) {
@@ -315,13 +301,13 @@ class SosManager(
     }
 
     /** The dead-man switch: checks every [periodMs] whether the timeout passed unanswered. */
-    suspend fun runTimer(periodMs: Long, switch: DeadManSwitch?) {
+    suspend fun runTimer(periodMs: Long, switch: PositionCache?) {
         val sw = switch ?: deadManSwitch
         while (scope.isActive) {
             if (store.deadManEnabled.first() && !sw.pending.get()) {
-                val timeoutMs = (store.deadManTimeoutMin.first().toLongOrNull() ?: 60L).coerceAtLeast(1L) * 60_000L
-                if (clock() - sw.lastActivityMs.get() >= timeoutMs && sw.pending.compareAndSet(false, true)) {
-                    Log.w(TAG, "dead-man switch: no activity for ${timeoutMs / 60_000} min, raising SOS")
+                sw.refreshIntervalSec = (store.deadManTimeoutMin.first().toLongOrNull() ?: 60L).coerceAtLeast(1L) * 60L
+                if (clock() / 1000 - sw.lastRefreshSec.get() >= sw.refreshIntervalSec && sw.pending.compareAndSet(false, true)) {
+                    Log.w(TAG, "dead-man switch: no activity for ${sw.refreshIntervalSec / 60} min, raising SOS")
                     route("deadman", true)
                 }
             }

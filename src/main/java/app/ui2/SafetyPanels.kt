@@ -2,17 +2,10 @@
 
 package app.ui2
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,17 +13,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.sos.SosManager
 import app.store.PreferenceKeys
 import app.store.settingsDataStore
-import app.theme.AppColors
-import net.talrofen.android.service.GatewayService
 
 /*
  * The SOS settings in "setup/safety" (session-written): the first commit's pieces whose parents were
@@ -63,15 +52,11 @@ fun SosNameField() {
 }
 
 /**
- * The dead-man switch's settings: the first commit's
- * SosSettingsPanel case 5, whose class stays left out (its other cases' labels are named nowhere else,
- * and its GatewayService.sosWatchdog is not the service's switch), with its texts and the two states its lost parent held,
- * here following the stored deadman_enabled and deadman_timeout_min that SosManager's timer reads.
- * The "Enabled" row is the panel's own (EncryptionSettingsLambda 0: ToggleDispatcher 0,
- * StoreBooleanPrefTask); a timeout row starts ScopedLaunch 1's block, ApplyPreferenceJob (ScopedLaunch
- * stays out: no caller shows its kinds 0 and 2); the triggered notice resets the running service's
- * switch, as BackgroundTask 12 does the watchdog. It reads the active SOS run so that it shows the
- * notice once the switch fires.
+ * The dead-man switch's settings: the first commit's SosSettingsPanel case 5 with the two states its lost
+ * parent held, here following the stored deadman_enabled and deadman_timeout_min that SosManager's timer
+ * reads (its "Enabled" row stores through ToggleDispatcher 0, a timeout row through ScopedLaunch 1). The
+ * panel reads the running switch (GatewayService.sosWatchdog) as it draws: following the active SOS run
+ * redraws it once the switch fires, so that its triggered notice shows.
  */
 @Composable
 fun DeadManSwitchPanel() {
@@ -81,44 +66,8 @@ fun DeadManSwitchPanel() {
     val prefs = context.settingsDataStore.data.collectAsState(initial = null).value ?: return
     SosManager.handle.collectAsState().value
     val enabled = remember(prefs) { mutableStateOf(prefs[PreferenceKeys.DEADMAN_ENABLED] ?: false) }
-    val timeout = prefs[PreferenceKeys.DEADMAN_TIMEOUT_MIN] ?: "60"
-    val muted = Color(AppColors.textMuted.toULong())
-    val accent = Color(AppColors.accent.toULong())
+    val timeout = remember(prefs) { mutableStateOf(prefs[PreferenceKeys.DEADMAN_TIMEOUT_MIN] ?: "60") }
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        LabeledControl("Enabled") {
-            EncryptionSettingsLambda(scope as X2.w_2, keys, enabled as Any as app.compose.runtime.MutableState, 0).invoke(currentComposer, 0)
-        }
-        if (enabled.value) {
-            Text("Timeout (triggers SOS if no activity)", style = MaterialTheme.typography.bodySmall, color = muted)
-            // Each pair is a stored value (minutes) and its label.
-            for ((value, label) in listOf("30" to "30 min", "60" to "1 hour", "120" to "2 hours", "240" to "4 hours", "480" to "8 hours")) {
-                val selected = timeout == value
-                Row(
-                    modifier = Modifier.fillMaxWidth()
-                        .background(if (selected) accent.copy(alpha = 0.15f) else Color(AppColors.surface.toULong()), RoundedCornerShape(4.dp))
-                        .clickable { X2.y_2.q(scope as X2.w_2, null, ApplyPreferenceJob(keys, value, null), 3) }
-                        .padding(horizontal = 12.dp, vertical = 8.dp),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(label, style = MaterialTheme.typography.bodySmall)
-                    if (selected) Text("selected", style = MaterialTheme.typography.bodySmall, color = accent)
-                }
-            }
-            val watchdog = GatewayService.deadManSwitch
-            if (watchdog != null && watchdog.pending.get()) {
-                Text(
-                    "TRIGGERED — SOS was sent. Tap to reset.",
-                    modifier = Modifier.clickable { watchdog.reset() }.padding(vertical = 4.dp),
-                    style = MaterialTheme.typography.bodySmall,
-                    color = Color(AppColors.alert.toULong()),
-                )
-            }
-        }
-        Text(
-            "Automatically sends SOS if no user activity (message send, button press) within the timeout period.",
-            style = MaterialTheme.typography.bodySmall,
-            color = muted,
-        )
+        SosSettingsPanel(scope as Any, enabled as Any, timeout as Any, keys as Any, 5).invoke(currentComposer, 0)
     }
 }

@@ -33,6 +33,18 @@ class ApplyPreferenceJob(
         runBlock(p2) { keys.context.settingsDataStore.edit { it[PreferenceKeys.DEADMAN_TIMEOUT_MIN] = value } }
 }
 
+/** ScopedLaunch kind 0 (StageSelectAction 0 under its other name: RadioScreenLambda's MSVQ-SC stage chips): [SetStringPreference]. */
+class SavePreferenceJob(
+    private val keys: PreferenceKeys,
+    private val value: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) { SetStringPreference(keys, value).execute() }
+}
+
+/** ScopedLaunch kind 2 (OptionLambda 2 under its other name): the satellite chain mode, as [SaveSatelliteChain]. */
+class SyncPreferenceJob(keys: PreferenceKeys, mode: String, completion: Any?) : L2.e_2 by SaveSatelliteChain(keys, mode, completion)
+
 /** ToggleDispatcher kind 3 ([setFlagPref]). */
 class SetFlagPrefTask(
     private val keys: PreferenceKeys,

@@ -41,7 +41,7 @@ class DeadManSettingsTest {
 
             // 31 minutes without activity: the switch's next check (once a minute) raises the SOS.
             val switch = GatewayService.deadManSwitch!!
-            switch.lastActivityMs.set(System.currentTimeMillis() - 31 * 60_000L)
+            switch.lastRefreshSec.set(System.currentTimeMillis() / 1000 - 31 * 60L)
             assertTrue(until(75_000) { SosManager.handle.value?.let { it.trigger == "deadman" && it.isActive() } == true })
             assertEquals("Ridge team", SosManager.handle.value!!.deviceName)
             click(activity, "TRIGGERED — SOS was sent. Tap to reset.")

@@ -114,7 +114,7 @@ class TelemetryReporter(
             .put("p2p_queue_depth", p2pQueueDepth())
             .put("rns_links", linkManager?.allLinks()?.size ?: 0)
             .put("positions_last_refresh", positionCache?.lastRefreshSec?.get())
-            .put("positions_stale", positionCache?.stale?.get())
+            .put("positions_stale", positionCache?.pending?.get())
     }
 
     private suspend fun health(): JSONArray = JSONArray(bridgeService?.scoreAll().orEmpty().map {

@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlin.concurrent.read
-import kotlin.concurrent.write
 import net.talrofen.android.data.AccessRuleEntity
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.AuditLogEntity
@@ -109,7 +108,7 @@ fun ColumnScope.AuditLogScreen() {
 
 /**
  * "credentials": the provider credentials, as CredentialItemContent kind 0 draws them; a tap shows one's
- * details, its delete icon asks "Delete Credential?" and Delete removes it (ProviderCredentialDeleter).
+ * details, its delete icon asks "Delete Credential?" and Delete (SosSettingsPanel case 1: HubTask kind 4) removes it.
  */
 @Composable
 fun ColumnScope.CertificatesScreen() {
@@ -120,7 +119,7 @@ fun ColumnScope.CertificatesScreen() {
     val deleting = remember { mutableStateOf<ProviderCredential?>(null) }
     val scope = rememberCoroutineScope()
     if (rows.isEmpty()) EmptyLine("No certificates or keys.")
-    selected.value?.let { Text(it.toString(), modifier = Modifier.padding(16.dp)) }
+    selected.value?.takeIf { it in rows }?.let { Text(it.toString(), modifier = Modifier.padding(16.dp)) }
     LazyColumn(modifier = Modifier.weight(1f)) {
         items(rows) { row ->
             androidx.compose.foundation.layout.Row {
@@ -137,13 +136,7 @@ fun ColumnScope.CertificatesScreen() {
         androidx.compose.material3.AlertDialog(
             onDismissRequest = { deleting.value = null },
             title = { app.ui2.HelpTextContent.deleteCredentialTitle.invoke(currentComposer, 0) },
-            confirmButton = {
-                Button(onClick = {
-                    deleting.value = null
-                    if (selected.value == credential) selected.value = null
-                    scope.launch { app.ui2.ProviderCredentialDeleter(db, credential) }
-                }) { app.ui2.ActionContent2.deleteButton.invoke(this, currentComposer, 0) }
-            },
+            confirmButton = { app.ui2.SosSettingsPanel(scope as c3.c_2, credential, db, any(deleting)).invoke(currentComposer, 0) },
             dismissButton = {
                 androidx.compose.material3.TextButton(onClick = { deleting.value = null }) {
                     app.ui2.ActionContent2.cancelDeleteButton.invoke(this, currentComposer, 0)
@@ -372,7 +365,7 @@ fun ColumnScope.CryptoTextScreen() {
  * "geofence": the zones of the running gateway's geofence monitor (GatewayService.geofenceMonitor)
  * as GeofenceZones.ZoneItem rows. Add zone opens the zone form (name, radius, note; centred on the
  * phone's last known position) whose Save zone is GeofenceAndAprsSaver variant 0; a row's ✕ asks
- * and Delete zone removes it as HubTask kind 5 does (HubTask is out of the build). The texts are the
+ * and its Delete zone is SosSettingsPanel case 3 (HubTask kind 5 removes the zone). The texts are the
  * first commit's: ButtonTypes' zone buttons, HelpTextContent 13 to 17 (the removal message, the name
  * prompt, the Name, Radius and Note labels) and RadiusCaption.
  */
@@ -446,13 +439,7 @@ fun ColumnScope.ZonesScreen() {
             onDismissRequest = { deleting.value = null },
             title = { Text(zone.name) },
             text = { app.ui2.HelpTextContent.arrangeHomeButton.invoke(currentComposer, 0) },
-            confirmButton = {
-                androidx.compose.material3.TextButton(onClick = {
-                    if (monitor != null) removeZone(monitor, zone.id)
-                    count.value++
-                    deleting.value = null
-                }) { app.ui2.ButtonTypes.DELETE_ZONE_STYLE.invoke(this, currentComposer, 0) }
-            },
+            confirmButton = { app.ui2.SosSettingsPanel(monitor, zone, any(count), any(deleting), 3).invoke(currentComposer, 0) },
             dismissButton = {
                 androidx.compose.material3.TextButton(onClick = { deleting.value = null }) {
                     app.ui2.ButtonTypes.KEEP_IT_STYLE.invoke(this, currentComposer, 0)
@@ -464,19 +451,3 @@ fun ColumnScope.ZonesScreen() {
 
 /** A Compose state as the first commit's Java actions take it. */
 private fun any(state: androidx.compose.runtime.MutableState<*>): L.b0_2 = state as Any as L.b0_2
-
-/**
- * HubTask kind 5's removal (HubTask is out of the build): under the monitor's write lock, the
- * first zone with this id leaves the zones and its per-zone map leaves the map.
- */
-private fun removeZone(monitor: app.selrelix.LinkManager, id: String) {
-    (monitor.transport as java.util.concurrent.locks.ReentrantReadWriteLock).write {
-        val zones = monitor.lock as ArrayList<app.dispatch.GeofenceZone>
-        val index = zones.indexOfFirst { it.id == id }
-        if (index >= 0) {
-            zones.removeAt(index)
-            (monitor.links as HashMap<String, Any>).remove(id)
-            android.util.Log.i("GeofenceMonitor", "geofence zone removed: $id")
-        }
-    }
-}

@@ -290,7 +290,7 @@ public final class BackgroundTask implements L2.a {
                 // The refresh time is in whole seconds, and it is stored before pending is
                 // cleared.
                 cache.lastRefreshSec.set(System.currentTimeMillis() / 1000L);
-                cache.stale.set(false);
+                cache.pending.set(false);
                 return x2.n_2.a;
             case 13:
                 return Float.valueOf(((Downloading) this.target).fraction);

@@ -286,8 +286,9 @@ public class GatewayService extends Service implements DeliveryTarget {
     public static final MutableStateFlow<java.util.List<app.orbit.PassPrediction>> predictedPasses =
             StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
 
-    /** The SOS manager's dead-man switch (the health report reads whether it is pending); null until made. */
-    public static volatile app.sos.DeadManSwitch deadManSwitch;
+    /** The SOS manager's dead-man switch (the health report reads whether it is pending), also read as sosWatchdog (the safety settings); null until made. */
+    public static volatile app.dispatch.PositionCache deadManSwitch;
+    public static volatile app.dispatch.PositionCache sosWatchdog;
 
     /** Whether an SOS run is going on (SosActive.sosActiveFlow once the SOS manager is made); the health report's sosActive. */
     public static volatile kotlinx.coroutines.flow.StateFlow<Boolean> sosState = StateFlowKt.MutableStateFlow(false);
@@ -527,6 +528,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             sos = sosParts;
             sosParts.start();
             deadManSwitch = sosParts.deadManSwitch;
+            sosWatchdog = sosParts.deadManSwitch;
             sosState = app.gateway.SosActiveKt.sosActiveFlow(scope);
             // The dispatcher hears of each interface's later state changes (held rows go when it is online).
             DispatcherStarterKt.launchDispatcher(this, dispatcher -> {
@@ -1001,6 +1003,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             rnsTcpServer = null;
             rnsTcpClient = null;
             deadManSwitch = null;
+            sosWatchdog = null;
             selrelixInterface = null;
             passModeManager = null;
         }
