@@ -1,8 +1,8 @@
 package app.gateway
 
 import android.util.Log
-import app.welrora.delivery.BackgroundTask
-import app.mesh.rns.RnsInterface
+import app.config.DeviceConfig
+import app.mesh.rns.RnsMqttInterface
 import app.mqtt.MqttHub
 import app.text.StringUtils
 import app.ui2.TextHelpers
@@ -23,7 +23,7 @@ internal class MqttHubStarter(
             }
             val brokerUrl = gateway.settings.mqttHubUrl.first()
             val deviceId = gateway.settings.mqttDeviceId.first()
-            // Both are required; deviceId also keys the RNS interface's BackgroundTask.
+            // Both are required; deviceId also keys the RNS interface's topics.
             if (StringUtils.isBlank(brokerUrl) || StringUtils.isBlank(deviceId)) {
                 Log.w("TalroFen", "MQTT: broker URL or device ID not configured")
                 return
@@ -41,7 +41,7 @@ internal class MqttHubStarter(
             // The companion is set only after connect returns, so a throw leaves the previous hub
             // and interface in place.
             GatewayService.Companion.mqttHub = hub
-            GatewayService.Companion.rnsInterface = RnsInterface(hub, BackgroundTask(deviceId, 7))
+            GatewayService.Companion.rnsInterface = RnsMqttInterface(hub, DeviceConfig(deviceId))
             Log.i("TalroFen", "RNS MQTT interface initialized for device $deviceId")
             gateway.context.launch { ConnectionFlowCollector(hub, gateway).run() }
             Log.i("TalroFen", "MQTT Hub transport initialized")

@@ -14,6 +14,25 @@ public class ServiceCompanion {
         GatewayService.restart(context);
     }
 
+    /** The MQTT Hub transport (MqttHubStarter), GatewayService.mqttClient. */
+    public final app.mqtt.MqttManager getMqttHub() {
+        return GatewayService.mqttClient;
+    }
+
+    public final void setMqttHub(app.mqtt.MqttManager hub) {
+        GatewayService.mqttClient = hub;
+    }
+
+    /** Its Reticulum interface: the stack's mqtt_rns_0 (mqttInterface) and the selrelix/rx receiver. */
+    public final app.mesh.rns.RnsMqttInterface getRnsInterface() {
+        return GatewayService.selrelixInterface;
+    }
+
+    public final void setRnsInterface(app.mesh.rns.RnsMqttInterface iface) {
+        GatewayService.selrelixInterface = iface;
+        GatewayService.mqttInterface = iface;
+    }
+
     /** Restarts the running service once the current work has returned. */
     public final void scheduleRestart(GatewayService service) {
         GatewayService.scheduleRestart(service);

@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -132,6 +133,16 @@ open class TalrofenSettings(context: Context) {
     val takAtakEnabled: Flow<Boolean> get() = flowOf(KEY_TAK_ATAK_ENABLED, false)
     val takHubEnabled: Flow<Boolean> get() = flowOf(KEY_TAK_MQTT_EXPORT, false)
     val mqttEnabled: Flow<Boolean> get() = flowOf(KEY_MQTT_ENABLED, false)
+    /** The MQTT Hub transport (MqttHubStarter): broker, this device's topic segment, login, TLS files. */
+    val mqttHubUrl: Flow<String> get() = flowOf(KEY_MQTT_HUB_URL, "")
+    val mqttDeviceId: Flow<String> get() = flowOf(KEY_MQTT_DEVICE_ID, "")
+    val mqttUsername: Flow<String> get() = flowOf(KEY_MQTT_USERNAME, "")
+    val mqttTopicPrefix: Flow<String> get() = flowOf(KEY_MQTT_TOPIC_PREFIX, "talrofen")
+    val mqttKeepAlive: Flow<Int> get() = flowOf(KEY_MQTT_KEEP_ALIVE, 60)
+    val mqttTlsMode: Flow<String> get() = flowOf(KEY_MQTT_TLS_MODE, "none")
+    val mqttClientCertPath: Flow<String> get() = flowOf(KEY_MQTT_CLIENT_CERT_PATH, "")
+    val mqttClientKeyPath: Flow<String> get() = flowOf(KEY_MQTT_CLIENT_KEY_PATH, "")
+    val mqttCaPath: Flow<String> get() = flowOf(KEY_MQTT_CA_PATH, "")
     val modemImei: Flow<String> get() = flowOf(MODEM_IMEI, "")
     val transportNodeEnabled: Flow<Boolean> get() = flowOf(KEY_TRANSPORT_NODE_ENABLED, false)
     val linkLifetimeMinutes: Flow<String> get() = flowOf(KEY_LINK_LIFETIME_MINUTES, "10")
@@ -208,6 +219,15 @@ open class TalrofenSettings(context: Context) {
         @JvmField val KEY_SATELLITE_MODEM = stringPreferencesKey("satellite_modem")
         @JvmField val KEY_MAP_DETAILED = booleanPreferencesKey("map_detailed")
         @JvmField val KEY_MQTT_ENABLED = booleanPreferencesKey("mqtt_enabled")
+        @JvmField val KEY_MQTT_HUB_URL = stringPreferencesKey("mqtt_hub_url")
+        @JvmField val KEY_MQTT_DEVICE_ID = stringPreferencesKey("mqtt_device_id")
+        @JvmField val KEY_MQTT_USERNAME = stringPreferencesKey("mqtt_username")
+        @JvmField val KEY_MQTT_TOPIC_PREFIX = stringPreferencesKey("mqtt_topic_prefix")
+        @JvmField val KEY_MQTT_KEEP_ALIVE = intPreferencesKey("mqtt_keep_alive")
+        @JvmField val KEY_MQTT_TLS_MODE = stringPreferencesKey("mqtt_tls_mode")
+        @JvmField val KEY_MQTT_CLIENT_CERT_PATH = stringPreferencesKey("mqtt_client_cert_path")
+        @JvmField val KEY_MQTT_CLIENT_KEY_PATH = stringPreferencesKey("mqtt_client_key_path")
+        @JvmField val KEY_MQTT_CA_PATH = stringPreferencesKey("mqtt_ca_path")
         @JvmField val MODEM_IMEI = stringPreferencesKey("last_modem_imei")
 
         internal val PLAIN_SECRETS by lazy {

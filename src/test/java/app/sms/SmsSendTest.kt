@@ -8,9 +8,9 @@ import android.os.IInterface
 import java.lang.reflect.Proxy
 import android.telephony.SmsManager
 import androidx.datastore.preferences.core.edit
-import app.mqtt.MqttManager
 import app.sos.SosManager
 import app.store.PreferenceKeys
+import app.store.TalrofenSettings
 import app.store.settingsDataStore
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit
 import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,17 +136,26 @@ class SmsSendTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
             .let { it.requestedPermissions = (it.requestedPermissions ?: arrayOf()) + Manifest.permission.BROADCAST_SMS }
         runBlocking { app.settingsDataStore.edit { it[PreferenceKeys.smsSetting] = "msvqsc" } }
-        // reportInboundSms publishes on the plain MQTT client, which nothing in this build starts: one to Debian's mosquitto.
+        // With the MQTT Hub on (mosquitto on loopback), reportInboundSms publishes each SMS under <prefix>/<device>/sms/inbound.
         val port = ServerSocket(0).use { it.localPort }
         val broker = ProcessBuilder("/usr/sbin/mosquitto", "-p", "$port").redirectErrorStream(true).redirectOutput(File("/dev/null")).start()
         val reports = LinkedBlockingQueue<String>()
+        val listener = MqttClient("tcp://127.0.0.1:$port", "listener", MemoryPersistence())
         try {
             waitUntil { runCatching { Socket("127.0.0.1", port).close() }.isSuccess }
-            GatewayService.mqttClient = MqttManager("tcp://127.0.0.1:$port", "n1", "gw")
-                .apply { onMessage = { topic, json -> if (topic == "gw/n1/sms/inbound") reports.add(json) }; connect() }
+            runBlocking {
+                app.settingsDataStore.edit {
+                    it[TalrofenSettings.KEY_MQTT_ENABLED] = true
+                    it[TalrofenSettings.KEY_MQTT_HUB_URL] = "mqtt://127.0.0.1:$port"
+                    it[TalrofenSettings.KEY_MQTT_DEVICE_ID] = "n1"
+                    it[TalrofenSettings.KEY_MQTT_TOPIC_PREFIX] = "gw"
+                }
+            }
+            listener.connect()
+            listener.subscribe("gw/n1/sms/inbound") { _, m -> reports.add(String(m.payload)) }
             val controller = Robolectric.buildService(GatewayService::class.java).create()
             val service = controller.get()
-            waitUntil { service.encoder != null && service.dispatcher != null }
+            waitUntil { service.encoder != null && service.dispatcher != null && GatewayService.mqttClient != null }
             controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_SMS)
                 .putExtra("recipient", "+15550104").putExtra("text", "need water here")).startCommand(0, 1)
             val sms = shadowOf(app.getSystemService(SmsManager::class.java))
@@ -159,8 +170,7 @@ class SmsSendTest {
             assertTrue(JSONObject(reports.poll(20, TimeUnit.SECONDS)!!).getBoolean("compressed"))
             controller.destroy()
         } finally {
-            GatewayService.mqttClient?.disconnect()
-            GatewayService.mqttClient = null
+            listener.disconnectForcibly()
             broker.destroy()
         }
     }

@@ -245,8 +245,8 @@ public class GatewayService extends Service implements DeliveryTarget {
 
     /**
      * The Reticulum interfaces beside the mesh and Iridium ones, put in the stack's interface map
-     * when set: auto (LAN multicast), RNode and the TCP server are set by RnsTcpInit; nothing in
-     * this build makes an HTTP, MQTT or dial-up one, so those stay null.
+     * when set: auto (LAN multicast), RNode and the TCP server are set by RnsTcpInit, the MQTT one
+     * by MqttHubStarter; nothing in this build makes an HTTP or dial-up one, so those stay null.
      */
     public static volatile AutoInterface autoInterface;
     public static volatile RnodeRnsInterface rnodeInterface;
@@ -279,7 +279,7 @@ public class GatewayService extends Service implements DeliveryTarget {
     public static volatile app.tunnel.TunnelClient relayClient;
     /** Every relay tunnel started, by its configuration; the service's stop ends them. */
     public static final app.tunnel.TunnelRegistry relayRegistry = new app.tunnel.TunnelRegistry();
-    /** The plain MQTT transport's client (GatewayMessageListener publishes inbound SMS on it); null: not started. */
+    /** The MQTT Hub transport (mqtt_0), set by MqttHubStarter; GatewayMessageListener publishes inbound SMS on it; the stop disconnects it. */
     public static volatile app.mqtt.MqttManager mqttClient;
 
     /** The next satellite passes over the gateway: written by the pass panel, sent to the node by the pass sync. */
@@ -298,6 +298,11 @@ public class GatewayService extends Service implements DeliveryTarget {
 
     /** The Reticulum interface over the Hub's MQTT session (MqttInboundHandler hands it the selrelix/rx topics); null: none. */
     public static volatile app.mesh.rns.RnsMqttInterface selrelixInterface;
+
+    /** The service's scope as MqttHubStarter names it (gateway.context). */
+    public CoroutineScope getContext() {
+        return scope;
+    }
 
     /** The phone's location source (LocationManager), started with the service. */
     private volatile app.gateway.LocationSource locationSource;
@@ -553,6 +558,7 @@ public class GatewayService extends Service implements DeliveryTarget {
         };
         RnsTcpStarterKt.launchRnsTcp(this);
         RnsStackStarterKt.launchSelrelix(this);
+        app.gateway.MqttHubLaunchKt.launchMqttHub(this);
         // The audit signer (routing's egress records) and the local API.
         app.gateway.GatewayInitStarterKt.launchGatewayInit(this);
         app.gateway.PassSyncStarterKt.launchPassSync(this, node);
@@ -964,6 +970,10 @@ public class GatewayService extends Service implements DeliveryTarget {
             stack.stop();
         }
         relayRegistry.stopAll();
+        app.mqtt.MqttManager mqtt = mqttClient;
+        if (mqtt != null) {
+            mqtt.disconnect();
+        }
         app.gateway.LocationSource location = locationSource;
         if (location != null) {
             location.stop();
@@ -1005,6 +1015,8 @@ public class GatewayService extends Service implements DeliveryTarget {
             deadManSwitch = null;
             sosWatchdog = null;
             selrelixInterface = null;
+            mqttInterface = null;
+            mqttClient = null;
             passModeManager = null;
         }
         super.onDestroy();
