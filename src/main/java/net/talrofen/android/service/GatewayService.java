@@ -564,6 +564,8 @@ public class GatewayService extends Service implements DeliveryTarget {
         app.gateway.PassSyncStarterKt.launchPassSync(this, node);
         // TAK: the CoT emitter from the TAK settings and, while TAK is on, the bridge (TakInitializer).
         app.gateway.TakStarterKt.launchTak(this);
+        // APRS (AprsInitializer): APRS-IS or the KISS TNC, the message tracker and the beacon, when the settings enable it.
+        app.gateway.AprsStarterKt.launchAprs(this);
         app.gateway.LocationSource location = new app.gateway.LocationSource(this, new app.gateway.LocationUpdateListener(this));
         locationSource = location;
         location.start();
@@ -726,12 +728,27 @@ public class GatewayService extends Service implements DeliveryTarget {
         }
     }
 
-    /**
-     * Routes an APRS packet heard on APRS-IS (GatewayDispatch 0) or on the KISS TNC (1). Its
-     * routing job (ProcessAprsMessage) is not in this build yet: the packet is logged and dropped.
-     */
+    /** Routes an APRS packet heard on APRS-IS (GatewayDispatch 0) or on the KISS TNC (1): AprsDispatch. */
     public void dispatch(AprsPacket packet) {
-        Log.i(TAG, "APRS packet from " + packet.callsign + " not routed: its part is not in this build");
+        app.gateway.AprsDispatchKt.dispatchAprsPacket(this, packet);
+    }
+
+    /**
+     * A message to the gateway's own APRS call (ProcessAprsMessage). No file shows a command syntax:
+     * it is logged; the message is stored and routed on anyway.
+     */
+    public void handleAprsCommand(String bridgeCall, String from, String text) {
+        Log.i(TAG, "APRS message to " + bridgeCall + " from " + from + ": " + text);
+    }
+
+    /** DeliveryCallbackDispatcher kind 1 (DeferredSender): no file shows what it sends; logged. */
+    public static void send(GatewayService service, String text, int mode) {
+        Log.i(TAG, "send (mode " + mode + "): " + text);
+    }
+
+    /** DeliveryCallbackDispatcher kind 3 (GatewayTargetSender): no file shows the target's kind; logged. */
+    public void sendToTarget(String target, String text) {
+        Log.i(TAG, "send to " + target + ": " + text);
     }
 
     /**
@@ -961,6 +978,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             dispatchPacer.stop();
         }
         RnsTcpStarterKt.stopRnsTcp(this);
+        app.gateway.AprsStarterKt.stopAprs();
         HubReporter reporter = hubReporter;
         if (reporter != null) {
             reporter.stop();
