@@ -66,4 +66,10 @@ public final class b_2 {
     public static long f(long a, long b, long c, long d) {
         return a * b + c + d;
     }
+
+    /** Tink's TinkFipsUtil.AlgorithmFipsCompatibility (ordinal + 1) .isCompatible(). */
+    public static boolean b(int compatibility) {
+        return com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility.values()[compatibility - 1]
+                .isCompatible();
+    }
 }

@@ -24,4 +24,14 @@ public final class KeyFields {
     public static B4.h_2 withIvParameters(W_2 params) {
         return (B4.h_2) (Object) ((org.bouncycastle.crypto.params.ParametersWithIV) (Object) params).getParameters();
     }
+
+    /** KDFParameters.iv (getIV). */
+    public static byte[] kdfIv(Q_2 params) {
+        return ((org.bouncycastle.crypto.params.KDFParameters) (Object) params).getIV();
+    }
+
+    /** KDFParameters.shared (getSharedSecret). */
+    public static byte[] kdfShared(Q_2 params) {
+        return ((org.bouncycastle.crypto.params.KDFParameters) (Object) params).getSharedSecret();
+    }
 }

@@ -50,4 +50,12 @@ public final class a {
             throw new IllegalStateException(t);
         }
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult) (activity-compose). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static d.h_2 k0(Object contract, Object onResult, Object composer) {
+        return (d.h_2) (Object) androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (androidx.activity.result.contract.ActivityResultContract) contract,
+                (kotlin.jvm.functions.Function1) onResult, (androidx.compose.runtime.Composer) composer, 0);
+    }
 }

@@ -3,7 +3,7 @@ package app.graphics;
 import java.util.List;
 
 /** Hands on to androidx.compose.ui.graphics.vector.PathBuilder (the vector icons' path steps). */
-public final class PathBuilder {
+public class PathBuilder {
     private final androidx.compose.ui.graphics.vector.PathBuilder builder =
             new androidx.compose.ui.graphics.vector.PathBuilder();
 

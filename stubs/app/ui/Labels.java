@@ -1,15 +1,7 @@
-// Hands on to material3 Text(String, ...) through I.B3_2.b (same parameters and masks).
+// material3 Text(String, ...) in compiled form under another name: app.ui.SettingsField carries it.
 package app.ui;
 
-public final class Labels {
+public final class Labels extends SettingsField {
     private Labels() {
-    }
-
-    public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight,
-            Object fontFamily, long letterSpacing, Object textDecoration, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object style, Object composer, int changed,
-            int changed1, int dflt) {
-        I.B3_2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration,
-                lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, dflt);
     }
 }

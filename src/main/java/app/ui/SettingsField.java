@@ -4,8 +4,8 @@ package app.ui;
  * The settings screens' text: material3 Text with the compiled form's arguments (the masks are the
  * real Text's). The screens call it under several names.
  */
-public final class SettingsField {
-    private SettingsField() {
+public class SettingsField {
+    protected SettingsField() {
     }
 
     /** Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, ...). */

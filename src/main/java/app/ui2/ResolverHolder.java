@@ -76,4 +76,9 @@ public final class ResolverHolder {
         app.chat.ui.ChatPanelsKt.RuleRowPanel(rule, (kotlin.jvm.functions.Function0) (Object) onClick,
                 (kotlin.jvm.functions.Function1) (Object) onRemove, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** ExposedDropdownMenuDefaults.textFieldColors(), all default (material3). */
+    public static I.v3_2 rememberMenuColors(L.p_2 composer) {
+        return (I.v3_2) (Object) I.Dropdowns.textFieldColors((androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

@@ -413,7 +413,7 @@ class TlsHmac : u_2, C_2, P1.a, l_2 {
             // errorStream can be null, which yields an empty body rather than an exception.
             val body = stream?.use { it.readBytes() } ?: ByteArray(0)
             // HttpURLConnection files the status line under a null key; it is dropped here.
-            val headers = conn.headerFields.filterKeys { it != null }.mapKeys { it.key!! }
+            val headers = conn.headerFields.filterKeys { it != null }.mapKeysTo(LinkedHashMap()) { it.key!! }
             conn.disconnect()
             return HttpResponse(status, headers, body)
         }

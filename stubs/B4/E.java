@@ -1,0 +1,8 @@
+// Compile-time name for org.bouncycastle.crypto.OutputLengthException (build/aliases/w20-names.txt).
+package B4;
+
+public class E extends RuntimeException {
+    public E(String message) {
+        super(message);
+    }
+}

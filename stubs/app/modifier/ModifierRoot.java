@@ -1,0 +1,7 @@
+// Compile-time name for androidx.compose.ui.Modifier$Companion (build/aliases/w20-names.txt).
+package app.modifier;
+
+public abstract class ModifierRoot implements UiModifier {
+    /** Modifier.Companion */
+    public static final ModifierRoot INSTANCE = null;
+}
