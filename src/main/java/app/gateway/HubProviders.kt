@@ -1,5 +1,6 @@
 package app.gateway
 
+import kotlinx.coroutines.launch
 import net.talrofen.android.service.GatewayService
 import talrofen.hub.HubCommand
 
@@ -22,8 +23,15 @@ class HubProviders(private val service: GatewayService) {
     @Suppress("UNCHECKED_CAST")
     fun getOnTakCot(): (String) -> Any? = GatewayDispatch(service, 6) as (String) -> Any?
 
-    /** The Hub's ack of a message this gateway sent (id, status): no part in this build takes it. */
-    fun getDeliveryCallbackDispatcher(): ((String, String) -> Any?)? = null
+    /**
+     * The Hub's ack of a message this gateway sent over the satellite (its sat_ref, status): a nack
+     * marks its deliveries nacked, any other status acked and their messages delivered.
+     */
+    fun getDeliveryCallbackDispatcher(): (String, String) -> Any? = { satRef, status ->
+        service.scope.launch {
+            if (status == "nacked") service.dispatcher?.acknowledge(satRef, status) else MarkAckedBySatRefJob(service.db, satRef)
+        }
+    }
 
     /** The Hub's capabilities: stored in the preferences (PreferenceSetter, kind 7). */
     @Suppress("UNCHECKED_CAST")

@@ -9,6 +9,7 @@ import app.transport.spp.LinkState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.talrofen.android.bt.IridiumSpp
+import net.talrofen.android.data.MessageDeliveryDao
 import net.talrofen.android.service.GatewayService
 
 /**
@@ -50,9 +51,10 @@ fun launchSendIridium(service: GatewayService, recipient: String, text: String):
  * The dispatcher's iridium_0 send (GatewayService.deliverMessage): [payload] goes into the 9603's
  * outgoing buffer (SBDWB) and out in one SBDIX session; a message waiting at the gateway comes in
  * on the same session. Not now while the link is down, another session holds the modem or no
- * satellite took the message (the MO status of SBDIX above 4); never when it is too long.
+ * satellite took the message (the MO status of SBDIX above 4); never when it is too long. The
+ * delivery [id]'s sat_ref becomes the MOMSN, by which the Hub acknowledges it (HubProviders).
  */
-suspend fun deliverToIridium(sbd: Destination?, payload: ByteArray): String? {
+suspend fun deliverToIridium(sbd: Destination?, payload: ByteArray, dao: MessageDeliveryDao, id: Long): String? {
     if (sbd == null || sbd.state.value != LinkState.Connected) return "not-now:60000 iridium_0 is not connected"
     if (payload.isEmpty() || payload.size > IridiumSpp.MO_MAX) {
         return "never:${payload.size} B does not fit a 9603 message (1..${IridiumSpp.MO_MAX} B)"
@@ -62,6 +64,7 @@ suspend fun deliverToIridium(sbd: Destination?, payload: ByteArray): String? {
         val result = sbd.sbdixSession() ?: return@check "the 9603 did not answer SBDIX"
         if (!result.sent) return@check "not-now:60000 no satellite took the message (MO status ${result.moStatus})"
         Log.i("TalroFen", "Iridium 9603: ${payload.size} B sent as MOMSN ${result.momsn}")
+        dao.setSatRef(id, result.momsn.toString(), System.currentTimeMillis())
         if (result.mtStatus == 1 && result.mtLength > 0) sbd.receive("send session")
         SENT
     } ?: return "not-now:15000 another session holds the 9603"

@@ -10,18 +10,33 @@ import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.database.Cursor;
 
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import app.orbit.PassPrediction;
+import app.store.SettingsRepositoryKt;
+import app.store.TalrofenSettings;
 import app.transport.spp.ConnectionState;
 import app.transport.spp.LinkState;
 import app.transport.spp.ModemLink;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import net.talrofen.android.service.GatewayService;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +50,12 @@ import standin.iridium9603.Sbd9603;
 import standin.iridium9704.Jspr9704;
 import standin.meshnode.MeshNode;
 
+import talrofen.hub.HubConnectionState;
+
 /**
  * Issue 11: the node hands its Iridium 9603 to the phone over its pipe; a SEND_IRIDIUM text is
- * queued for iridium_0 and goes out in one SBD session (SBDWB, SBDIX), and its row is marked sbd.
+ * queued for iridium_0 and goes out in one SBD session (SBDWB, SBDIX), and its row is marked sbd;
+ * when the Hub (Debian's mosquitto on loopback) acks its MOMSN, it is marked delivered.
  * A mobile-terminated message waiting at the Iridium gateway comes in on the 9603's next SBD
  * session (SBDIX, SBDRB), passes the satellite chain (no chain mode: as it is) and is stored once
  * in the messages table; the same message handed again on a later session is not stored twice.
@@ -53,9 +71,29 @@ public class IridiumSbdTest {
     private static final String IMEI = "300434063919150";
     private final Application app = RuntimeEnvironment.getApplication();
     private long started;
+    private Process broker;
+
+    /** The Hub's broker and settings would outlive a test. */
+    @After
+    public void stopTheHub() throws InterruptedException {
+        if (broker != null) {
+            broker.destroy();
+            hubSettings(null);
+        }
+    }
 
     @Test
-    public void aSendIridiumTextGoesOutInAnSbdSessionOverTheNodesPipeAndIsMarkedSbd() throws Exception {
+    public void aSendIridiumTextGoesOutInAnSbdSessionIsMarkedSbdAndDeliveredWhenTheHubAcksIt() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        broker = new ProcessBuilder("/usr/sbin/mosquitto", "-p", String.valueOf(port))
+                .redirectErrorStream(true).redirectOutput(new File("/dev/null")).start();
+        MqttClient hub = new MqttClient("tcp://127.0.0.1:" + port, "hub", new MemoryPersistence());
+        await(() -> { try { new Socket("127.0.0.1", port).close(); return true; } catch (Exception e) { return false; } });
+        hub.connect();
+        hubSettings(port);
         Sbd9603 modem = new Sbd9603(IMEI, 4);
         NodeModemPipe pipe = new NodeModemPipe(modem);
         ServiceController<GatewayService> controller = startWithNode(pipe);
@@ -79,7 +117,15 @@ public class IridiumSbdTest {
         assertEquals("tx base sent pending", query(service, "SELECT m.direction || ' ' || m.recipient || ' ' || d.status"
                 + " || ' ' || d.ack_status FROM messages m JOIN message_deliveries d ON d.msg_ref = 'msg:' || m.id"
                 + " WHERE d.channel = 'iridium_0' AND m.text = '" + text + "'"));
+
+        // The Hub, told by the Iridium gateway, acks the message by its MOMSN: it shows delivered.
+        String satRef = query(service, "SELECT sat_ref FROM message_deliveries WHERE text_preview = '" + text + "'");
+        await(() -> GatewayService.hubReporter != null && GatewayService.hubReporter.getState().getValue() == HubConnectionState.Connected);
+        hub.publish("talrofen/bridge/gw1/msg/ack", ("{\"id\":\"" + satRef + "\",\"status\":\"delivered\"}").getBytes(), 1, false);
+        await(() -> "iridium:delivered sent acked".equals(query(service, "SELECT m.forwardedTo || ' ' || d.status || ' ' || d.ack_status"
+                + " FROM messages m JOIN message_deliveries d ON d.msg_ref = 'msg:' || m.id WHERE m.text = '" + text + "'")));
         controller.destroy();
+        hub.disconnectForcibly(1000);
     }
 
     @Test
@@ -195,6 +241,21 @@ public class IridiumSbdTest {
     private void awaitLinkChecked(GatewayService service) throws InterruptedException {
         await(() -> GatewayService.iridiumManager.state.getValue() == LinkState.Connected && service.dispatcher != null
                 && GatewayService.mailboxFlow.getValue().finishedAt >= started);
+    }
+
+    /** Points the Hub (bridge gw1) at the broker on port; null forgets the settings. */
+    private void hubSettings(Integer port) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(
+                SettingsRepositoryKt.getSettingsDataStore(app), (prefs, next) -> {
+                    if (port == null) {
+                        prefs.clear();
+                    } else {
+                        prefs.set(TalrofenSettings.KEY_HUB_ENABLED, true);
+                        prefs.set(TalrofenSettings.KEY_HUB_URL, "mqtt://127.0.0.1:" + port);
+                        prefs.set(TalrofenSettings.KEY_HUB_BRIDGE_ID, "gw1");
+                    }
+                    return Unit.INSTANCE;
+                }, c));
     }
 
     /** Starts the service connecting to a mesh node that carries the 9603 behind {@code pipe}. */

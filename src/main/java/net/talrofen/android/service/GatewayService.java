@@ -716,7 +716,8 @@ public class GatewayService extends Service implements DeliveryTarget {
             case "sms_0":
                 return GatewayActions.deliverToSms(this, messageUid, text, continuation);
             case "iridium_0":
-                return app.gateway.IridiumSbdStarters.deliverToIridium(iridiumManager, payload, continuation);
+                return app.gateway.IridiumSbdStarters.deliverToIridium(iridiumManager, payload, getDb().messageDeliveryDao(),
+                        messageUid, continuation);
             case "iridium9704_0":
                 return GatewayActions.deliverTo9704(modemLink, payload, continuation);
             case "mqtt_0":
