@@ -7,9 +7,9 @@ public final class ModifierChain {
     private ModifierChain() {
     }
 
-    /** materializeModifier(composer, modifier): composed modifiers resolved for this composition. */
-    public static Modifier materialize(Object composer, Modifier modifier) {
-        return (Modifier) (Object) ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer,
+    /** materializeModifier(composer, modifier): composed modifiers resolved for this composition (a Modifier under both names). */
+    public static UiModifier materialize(Object composer, Modifier modifier) {
+        return (UiModifier) (Object) ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer,
                 (androidx.compose.ui.Modifier) (Object) modifier);
     }
 

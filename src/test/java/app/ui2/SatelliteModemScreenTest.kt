@@ -17,11 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * "setup/satellite" (SatelliteModemPanel): the paired RockBLOCK 9704 is listed; its Connect
  * dials it (CONNECT_IRIDIUM9704) and the panel shows it Ready with its signal bars and IMEI;
- * Disconnect lets it go.
+ * Check signal toasts the bars; Disconnect lets it go.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -48,6 +49,9 @@ class SatelliteModemScreenTest {
             assertTrue(texts(activity).toString(), until(20_000) {
                 texts(activity).containsAll(listOf("Ready", "IMEI", IMEI)) && texts(activity).any { it.startsWith("3/5, ") }
             })
+
+            click(activity, "Check signal")
+            assertTrue(until { ShadowToast.getTextOfLatestToast() == "9704 Signal: 3/5" })
 
             click(activity, "Disconnect")
             deliver(GatewayService.ACTION_DISCONNECT_IRIDIUM9704)
