@@ -52,7 +52,7 @@ class ActionDispatcher(
     val caseId: Int,
     val first: Any?,
     val second: Any?,
-) : () -> Any? {
+) : () -> Any?, app.compose.function.Thunk {
 
     /**
      * Each caseId expects specific types in first and second. A caller that pairs them wrongly

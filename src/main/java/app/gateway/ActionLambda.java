@@ -87,7 +87,7 @@ import app.voice.VoiceNotePlayer;
  * ClassCastException when invoked. Every index not listed below falls through to the default
  * branch.
  */
-public final class ActionLambda implements Function0 {
+public final class ActionLambda implements Function0, app.compose.function.Thunk {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;

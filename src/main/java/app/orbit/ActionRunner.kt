@@ -16,7 +16,7 @@ import net.talrofen.android.service.GatewayService
 /**
  * Small UI actions, picked by [kind].
  */
-class ActionRunner(val context: Context, val kind: Int) : () -> Any? {
+class ActionRunner(val context: Context, val kind: Int) : () -> Any?, app.compose.function.Thunk {
     /**
      * Kind 0 returns the TLE text or null; every other kind returns Unit.
      */

@@ -54,6 +54,18 @@ public final class ButtonLabelContent2 implements f_2 {
     public static final ButtonLabelContent2 CHOOSE_FILE_AGAIN = new ButtonLabelContent2(27);
     public static final ButtonLabelContent2 CLOSE = new ButtonLabelContent2(28);
     public static final ButtonLabelContent2 SET_UP_HC05 = new ButtonLabelContent2(29);
+    // The same instances under the names ComposableSingletons3 reads.
+    public static final ButtonLabelContent2 trustNewKeyButton = TRUST_NEW_KEY;
+    public static final ButtonLabelContent2 checkForUpdateButton = CHECK_FOR_UPDATE;
+    public static final ButtonLabelContent2 updateFromFileButton = UPDATE_FROM_FILE;
+    public static final ButtonLabelContent2 updateNodeNowButton = UPDATE_NODE_NOW;
+    public static final ButtonLabelContent2 sendToUpdaterButton = SEND_TO_UPDATER;
+    public static final ButtonLabelContent2 chooseAnotherFileButton = CHOOSE_ANOTHER_FILE;
+    public static final ButtonLabelContent2 doneButton = DONE;
+    public static final ButtonLabelContent2 retrySameFileButton = RETRY_SAME_FILE;
+    public static final ButtonLabelContent2 chooseFileAgainButton = CHOOSE_FILE_AGAIN;
+    public static final ButtonLabelContent2 closeButton = CLOSE;
+    public static final ButtonLabelContent2 rockBlockSetupButton = SET_UP_HC05;
     /**
      * Selects the switch branch in invoke. It is fixed at construction and never changes.
      */

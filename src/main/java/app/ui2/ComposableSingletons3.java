@@ -400,4 +400,24 @@ public abstract class ComposableSingletons3 {
         // this block for the class to compile.
         composable93 = new ComposableLambdaHolder(-436337193, h5, false);
     }
+
+    // The holders under the names their callers read. Which holder each is, no file shows; the
+    // MainScreenContent ones are our reading (see that class), the others take their labels' names.
+    public static final ComposableLambdaHolder disconnectContent = composable20;
+    public static final ComposableLambdaHolder scanContent = composable21;
+    public static final ComposableLambdaHolder keyFieldLabel = composable23;
+    public static final ComposableLambdaHolder keyMiddleLabel = composable24;
+    public static final ComposableLambdaHolder keyEndLabel = composable25;
+    public static final ComposableLambdaHolder toolLeftLabel = composable26;
+    public static final ComposableLambdaHolder toolCenterLabel = composable27;
+    public static final ComposableLambdaHolder toolRightLabel = composable28;
+    public static final ComposableLambdaHolder modemFirstContent = composable40;
+    public static final ComposableLambdaHolder modemSecondContent = composable43;
+    public static final ComposableLambdaHolder launchLabel = composable45;
+    public static final ComposableLambdaHolder addMapLabel = composable66;
+    public static final ComposableLambdaHolder actionLabel = composable67;
+    public static final ComposableLambdaHolder deleteMapTitle = composable79;
+    public static final ComposableLambdaHolder restartLabel = composable90;
+    public static final ComposableLambdaHolder restartTitle = composable92;
+    public static final ComposableLambdaHolder restartText = composable93;
 }

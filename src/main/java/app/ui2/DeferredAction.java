@@ -33,7 +33,7 @@ import org.osmdroid.views.MapView;
  * params in its own order. A constructor and its case must agree on which slot holds what, or the
  * casts in invoke() throw ClassCastException.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements Function0, app.compose.function.Thunk {
 
     public final int branch;
     public final Object param2;

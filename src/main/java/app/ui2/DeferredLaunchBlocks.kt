@@ -2,13 +2,17 @@ package app.ui2
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.model.FetchResult
 import app.ble.BleNodeManager
 import app.gateway.runBlock
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import net.talrofen.android.data.AccessRuleEntity
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.ContactEntity
+import net.talrofen.android.data.MessageDeliveryDao
 
 /*
  * The launch blocks DeferredAction builds (`X2.y_2.q(scope, null, new X(args..., null), 3)`), each
@@ -62,3 +66,48 @@ class GatewayStartTask(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         runBlock(p2) { scheduleBridgeSync(manager, devices as SnapshotStateList<BluetoothDevice>) }
 }
+
+/** DeferredAction branch 2 (a delivery's confirmation): its outcome as a toast ([showDeliveryError]). */
+class ShowDeliveryErrorTask(
+    private val database: AppDatabase,
+    private val status: MessageDeliveryStatus,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        runBlock(p2) { showDeliveryError(database, status as? DeliveryResult ?: DeliveryResult(status.delivery, status.pending), context) }
+}
+
+/** DeferredAction branch 4: fetches what the entered token opens ([submitText]). */
+@Suppress("UNCHECKED_CAST")
+class SubmitTextTask(
+    private val token: L.b0_2,
+    private val address: L.b0_2,
+    private val result: L.b0_2,
+    private val busy: L.b0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) {
+        submitText(token as MutableState<String>, address as MutableState<String?>, result as MutableState<FetchResult>, busy as MutableState<Boolean>)
+    }
+}
+
+/**
+ * What a delivery's confirmation does: a pending one (its "Not now" dialog) is sent again now, with
+ * the other waiting retries of its channel; any other is cancelled ("Keep it" keeps it). The text
+ * says what came of it.
+ */
+suspend fun deliverMessage(dao: MessageDeliveryDao, req: DeliveryResult): String {
+    val row = req.delivery
+    val now = System.currentTimeMillis()
+    return if (req.pending) {
+        if (dao.retryNowForChannel(row.channel, now) as Int > 0) "Sending again now" else "Nothing to send again: it is ${row.status}"
+    } else {
+        if (dao.dropWaiting(row.id, "dead", "cancelled", now) as Int > 0) "Cancelled" else "Not cancelled: it is ${row.status}"
+    }
+}
+
+/** A kit's status as FetchJob fetches it: [token] sent to the kit at the address [address] holds. */
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchJob(token: String, address: MutableState<String?>): FetchResult =
+    coroutineScope { (FetchJob(token, address as Any as L.b0_2, null) as Any as suspend CoroutineScope.() -> Any?).invoke(this) } as FetchResult

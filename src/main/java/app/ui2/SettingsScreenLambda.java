@@ -51,6 +51,10 @@ public final class SettingsScreenLambda implements L2.e_2 {
     public static final SettingsScreenLambda tcpPortLabel = new SettingsScreenLambda(27);
     public static final SettingsScreenLambda autoLabelRenderer = new SettingsScreenLambda(28);
     public static final SettingsScreenLambda usbOtgLabel = new SettingsScreenLambda(29);
+    // The same instances under the names ComposableSingletons3 reads (our reading: its APRS passcode
+    // holder follows the APRS port, its mode label is "Auto").
+    public static final SettingsScreenLambda aprsPasscodeLabel = passcodeLabel;
+    public static final SettingsScreenLambda modeLabel = autoLabelRenderer;
     /**
      * Selects the branch in invoke. 28 goes to renderAutoLabel, and 29 or any other value not
      * matched by a case falls through to the default "USB OTG" label.

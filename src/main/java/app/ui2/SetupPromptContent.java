@@ -357,4 +357,30 @@ public final class SetupPromptContent implements SuspendFunction2 {
     public static final SetupPromptContent sosNameField = SOS_NAME_TITLE;
     public static final SetupPromptContent nameField = NAME_LABEL;
     public static final SetupPromptContent defaultPhoneField = PHONE_NUMBER_LABEL;
+    // The same instances under the names ComposableSingletons3 reads (the placeholders and the
+    // modem labels, whose names there say less, in the order of its holders: our reading).
+    public static final SetupPromptContent headerPrompt = MODEM_9603_LABEL;
+    public static final SetupPromptContent hintPrompt = MODEM_9704_LABEL;
+    public static final SetupPromptContent kitAField = RNODE_ADDRESS_LABEL;
+    public static final SetupPromptContent bluetoothLeField = BLUETOOTH_LE_LABEL;
+    public static final SetupPromptContent customField = CUSTOM_LABEL;
+    public static final SetupPromptContent radioParamsField = RADIO_PARAMS_HINT;
+    public static final SetupPromptContent airtimeLimitsField = AIRTIME_LIMITS_LABEL;
+    public static final SetupPromptContent mqttHubUrlField = HUB_MQTT_URL_LABEL;
+    public static final SetupPromptContent bridgeIdField = BRIDGE_ID_LABEL;
+    public static final SetupPromptContent androidIdField = BRIDGE_ID_PLACEHOLDER;
+    public static final SetupPromptContent deviceIdField = HUB_MQTT_URL_PLACEHOLDER;
+    public static final SetupPromptContent callsignField = CALLSIGN_LABEL;
+    public static final SetupPromptContent takCallsignField = CALLSIGN_PLACEHOLDER;
+    public static final SetupPromptContent usernameField = USERNAME_LABEL;
+    public static final SetupPromptContent passwordField = PASSWORD_LABEL;
+    public static final SetupPromptContent healthIntervalField = HEALTH_INTERVAL_LABEL;
+    public static final SetupPromptContent kitBridgeIdField = KIT_BRIDGE_ID_LABEL;
+    public static final SetupPromptContent deleteMapPrompt = DELETE_MAP_TITLE;
+    public static final SetupPromptContent hubApiUrlField = HUB_API_URL_LABEL;
+    public static final SetupPromptContent derivedMqttField = HUB_API_URL_PLACEHOLDER;
+    public static final SetupPromptContent phoneNumberField = PHONE_NUMBER_HINT;
+    public static final SetupPromptContent sosSafePrompt = KIT_BRIDGE_ID_PLACEHOLDER;
+    public static final SetupPromptContent restartServicePrompt = RESTART_SERVICE_TITLE;
+    public static final SetupPromptContent restartDescriptionPrompt = RESTART_SERVICE_TEXT;
 }

@@ -17,12 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ServiceController
 import standin.meshnode.MeshNode
 
 /**
- * The node's connection in its setup ("setup/node", NodeConnectionPanel): "Scan for nodes" lists the
- * advertising node; its Connect starts CONNECT_MESH with its address, and once linked the panel shows
- * the node's id and the nodes it heard; Disconnect lets it go.
+ * The node's connection in its setup ("setup/node", RadioScreenLambda kind 2): opened before the
+ * service has started, "Scan for nodes" lists the advertising node once it runs; its Connect starts
+ * CONNECT_MESH with its address, and once linked the panel shows the node's id and the nodes it
+ * heard; Disconnect lets it go.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -37,10 +39,12 @@ class NodeConnectionTest {
         val node = MeshNode(0x1234beef, "Base Camp", "BASE", 43).hears(0x0000abcd, "Ridge Relay", "RDG", 9, 6.25f)
         node.attach(adapter, ADDRESS)
         node.advertise()
-        val service = Robolectric.buildService(GatewayService::class.java).create()
         val intent = Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_ROUTE, "setup/node")
+        lateinit var service: ServiceController<GatewayService>
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
+            // The service Android starts for the app comes up after the screen is drawn.
+            service = Robolectric.buildService(GatewayService::class.java).create()
             click(activity, "Scan for nodes")
             // The scan runs 10 s; the found devices are listed once it ends.
             assertTrue(texts(activity).toString(), until(20_000) { texts(activity).containsAll(listOf("Base Camp", ADDRESS)) })

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * "setup/satellite" (SatelliteModemPanel): the paired RockBLOCK 9704 is listed; its Connect
+ * "setup/satellite" (RadioScreenLambda kind 3): the paired RockBLOCK 9704 is listed; its Connect
  * dials it (CONNECT_IRIDIUM9704) and the panel shows it Ready with its signal bars and IMEI;
  * Check signal toasts the bars; Disconnect lets it go.
  */

@@ -174,8 +174,22 @@ public final class MeshNode {
     public void advertise() {
         BluetoothDevice device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(owner()[0]);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device,
-                ScanRecord.parseFromBytes(advertisement(SERVICE)), -52, System.nanoTime()));
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement(SERVICE)), -52, System.nanoTime());
+        org.robolectric.shadows.ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        scanner.addScanResult(result);
+        // It keeps advertising: each scan running hears it again every half second.
+        Handler main = new Handler(Looper.getMainLooper());
+        main.postDelayed(new Runnable() {
+            @Override public void run() {
+                for (org.robolectric.shadows.ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
+                    if (scan.scanCallback() != null && (scan.scanFilters() == null || scan.scanFilters().isEmpty()
+                            || scan.scanFilters().stream().anyMatch(f -> f.matches(result)))) {
+                        scan.scanCallback().onScanResult(1, result);
+                    }
+                }
+                main.postDelayed(this, 500);
+            }
+        }, 500);
     }
 
     /**

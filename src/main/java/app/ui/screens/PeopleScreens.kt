@@ -220,14 +220,14 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Radio settings", "radio-config", go)
                 RouteEntry("Interfaces", "interfaces", go)
                 RouteEntry("Topology", "topology", go)
-                app.ui2.NodeConnectionPanel()
+                app.ui2.NodeConnection()
                 app.ui2.NodeNameCard()
                 app.ui2.NodeRadioCard()
                 app.ui2.NodeFirmwareCard()
             }
             SettingsSection.Satellite -> {
                 RouteEntry("Passes", "passes", go)
-                app.ui2.SatelliteModemPanel()
+                app.ui2.SatelliteModemConnection()
             }
             SettingsSection.Safety -> {
                 RouteEntry("SOS", "sos", go)
