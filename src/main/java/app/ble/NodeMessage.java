@@ -26,6 +26,9 @@ public enum NodeMessage {
     public final String id;
     public final int code;
 
+    /** Every region, in their codes' order (RegionPanel reads them as RegionCode.ALL). */
+    public static final java.util.List<NodeMessage> ALL = java.util.Arrays.asList(values());
+
     NodeMessage(String id, int code) {
         this.id = id;
         this.code = code;

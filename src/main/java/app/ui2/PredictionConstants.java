@@ -11,6 +11,16 @@ public final class PredictionConstants {
     /** Read by ResetStateAction only to load this class (R8), like values. */
     public static final List defaultPredictions = values;
 
+    /**
+     * The surroundings that the pass elevation picker offers (RegionPanel mode 1): how high a pass
+     * must climb to clear them. The first commit names the list but not its entries: ours.
+     */
+    public static final List PRESETS = java.util.Arrays.asList(
+            new ElevPreset("Open", 10, "Open ground or water"),
+            new ElevPreset("Trees", 20, "Trees or low hills"),
+            new ElevPreset("Town", 30, "Buildings or a valley"),
+            new ElevPreset("Canyon", 45, "A deep valley or a street"));
+
     private PredictionConstants() {
     }
 

@@ -3,11 +3,17 @@
 package app.ui2
 
 import android.bluetooth.BluetoothDevice
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -15,14 +21,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.ble.LinkState
+import app.ble.MyNodeInfo
+import app.ble.NodeMessage
+import app.ble.NodeSections
+import app.ble.PacketCodec
+import app.device.Config
+import app.device.LoRaConfig
+import app.directory.AppScaffold
 import app.transport.spp.ConnectionState
+import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import net.talrofen.android.service.GatewayService
 
 /*
- * The states that the radio screen's connection panels (RadioScreenLambda kinds 2 and 3) are given
- * by their parent, which is not in the first commit: the running service's node manager and 9704
+ * The states that the radio screen's connection panels (RadioScreenLambda kinds 2 and 3) and the
+ * node's radio settings (MeshSettingsContent, LoraPresetPanel) are given by their parents, which are
+ * not in the first commit: the running service's node manager and 9704
  * driver, read once the service has made them (polled each second, as gatewayStatusUpdater polls
  * the service), and the panels' own lists and launchers.
  */
@@ -77,4 +92,66 @@ fun SatelliteModemConnection() {
     }
     // The panel reads the paired modules once; a driver made after it was first drawn reads them anew.
     key(modem) { panel.invoke(currentComposer, 0) }
+}
+
+/**
+ * The node's LoRa radio: the region (MeshSettingsContent variant 1, its button RegionPanel's region
+ * label) and the preset (LoraPresetPanel), started from the LoRa config the node sent
+ * (BleNodeManager.sessionConfig). Their buttons open a list of the regions (NodeMessage) and presets
+ * (AppScaffold.presetName); saving sends the node an admin set_config with its LoRa config so
+ * changed, as RadioSettingsSaveAction does for the position. The band check reads the phone's
+ * country (its locale's region).
+ */
+@Composable
+fun NodeRadioSettings() {
+    val context = LocalContext.current
+    val manager = serviceValue { GatewayService.bleNodeManager }
+    @Suppress("UNCHECKED_CAST")
+    val link = produceState<Any?>(null, manager) { (manager?.connectionState as Any? as StateFlow<Any?>?)?.collect { value = it } }
+    @Suppress("UNCHECKED_CAST")
+    val myInfo = produceState<MyNodeInfo?>(null, manager) { (manager?.myNodeState as Any? as StateFlow<MyNodeInfo?>?)?.collect { value = it } }
+    @Suppress("UNCHECKED_CAST")
+    val sections = produceState<NodeSections?>(null, manager) { (manager?.sessionConfig as Any? as StateFlow<NodeSections?>?)?.collect { value = it } }
+    val lora = sections.value?.lora
+    val me = myInfo.value
+    val connected = link.value == LinkState.Connected && me != null && lora != null
+    val region = remember(lora) { mutableIntStateOf(lora?.region ?: 0) }
+    val preset = remember(lora) { mutableIntStateOf(lora?.modemPreset ?: 0) }
+    // LoraPresetPanel's "useCustom": false (with custom parameters on the node) shows them.
+    val usePreset = remember(lora) { mutableStateOf(lora?.usePreset ?: true) }
+    val pickRegion = remember { mutableStateOf(false) }
+    val pickPreset = remember { mutableStateOf(false) }
+    val showInfo = remember { mutableStateOf(false) }
+    val country = remember { Locale.getDefault().country.takeIf { it.isNotEmpty() } }
+    Column {
+        MeshSettingsContent(connected, country, pickRegion as Any as L.b0_2, region as Any as L.g0_2).invoke(currentComposer, 0)
+        if (pickRegion.value) {
+            for (r in NodeMessage.values()) {
+                TextButton(onClick = { region.intValue = r.code; pickRegion.value = false }) { Text(r.id) }
+            }
+        }
+        LoraPresetPanel(lora ?: LoRaConfig.getDefaultInstance(), connected, usePreset as Any as L.b0_2,
+            pickPreset as Any as L.b0_2, preset as Any as L.g0_2, showInfo as Any as L.b0_2).invoke(currentComposer, 0)
+        if (pickPreset.value) {
+            for (p in 0..8) {
+                TextButton(onClick = { preset.intValue = p; usePreset.value = true; pickPreset.value = false }) {
+                    Text(AppScaffold.presetName(p))
+                }
+            }
+        }
+        Button(onClick = {
+            val b = lora!!.s()
+            b.c()
+            LoRaConfig.setRegion(b.d as LoRaConfig, region.intValue)
+            b.c()
+            LoRaConfig.setModemPreset(b.d as LoRaConfig, preset.intValue)
+            b.c()
+            LoRaConfig.setUsePreset(b.d as LoRaConfig, usePreset.value)
+            val config = Config.newBuilder()
+            config.c()
+            Config.setLora(config.d as Config, b.a() as LoRaConfig)
+            manager!!.writeToRadio(PacketCodec.buildMeshPacket((config.a() as Config).c(), me!!.myNodeNum))
+            Toast.makeText(context, "Sent to the radio. It restarts to apply the change.", Toast.LENGTH_LONG).show()
+        }, enabled = connected) { Text("Save radio settings") }
+    }
 }

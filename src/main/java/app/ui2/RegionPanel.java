@@ -225,7 +225,7 @@ public final class RegionPanel implements Function3 {
                                     valueStyle, composer, 1572864, 0, 65466);
                             TextStyle captionStyle = ((ValidationState) composer.k(typography)).captionStyle;
                             long captionColor = selected != 0 ? AppColors.accent : AppColors.textSecondary;
-                            SettingsField.text(preset.caption, null, captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                            SettingsField.text(preset.label, null, captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                             composer.p(true);
                         }
                         composer.p(false);

@@ -222,7 +222,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Topology", "topology", go)
                 app.ui2.NodeConnection()
                 app.ui2.NodeNameCard()
-                app.ui2.NodeRadioCard()
+                app.ui2.NodeRadioSettings()
                 app.ui2.NodeFirmwareCard()
             }
             SettingsSection.Satellite -> {
