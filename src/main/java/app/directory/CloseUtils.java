@@ -232,6 +232,11 @@ public final class CloseUtils {
         app.ui.screens.RootBarsKt.SettingsSwitchSection(title, (kotlin.jvm.functions.Function2) (Object) content, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
 
+    /** A settings row under the name the SMS key settings call it (EncryptionSettingsContent): the same as section. */
+    public static void SettingsCategory(String title, Object content, Object composer, int changed) {
+        section(title, content, composer, changed);
+    }
+
     // ---- chat/sky screens (app.chat.ui.ChatPanelsKt) ----
 
     /** A tappable text with its content slot (TextSlotContent). */

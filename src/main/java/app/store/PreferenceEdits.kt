@@ -100,8 +100,9 @@ class SetTimeoutValue(private val value: String) : PreferenceEdit() {
     override suspend fun invoke(p: MutablePreferences) { p[stringPreferencesKey("refresh_interval_min")] = value }
 }
 
+/** The SMS section's "Auto-decrypt incoming SMS" (ToggleDispatcher's last kind). */
 class SetNotifyTransform(private val value: Boolean) : PreferenceEdit() {
-    override suspend fun invoke(p: MutablePreferences) { p[booleanPreferencesKey("notify_enabled")] = value }
+    override suspend fun invoke(p: MutablePreferences) { p[PreferenceKeys.AUTO_DECRYPT] = value }
 }
 
 /** Same key as SetStartOnBootPreference writes. */

@@ -18,6 +18,7 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
     @JvmField val autoStartKey: Flow<Boolean> = flowOf(PreferenceKeys.autoStart, true)
     @JvmField val modemType: Flow<String> = flowOf(TalrofenSettings.KEY_SATELLITE_MODEM, "auto")
     @JvmField val satelliteChain: Flow<String> = flowOf(stringPreferencesKey("satellite_chain"), "")
+    val autoDecryptFlow: Flow<Boolean> get() = flowOf(AUTO_DECRYPT, false)
     /** The map settings' "Use my detailed map" flag, as SaveAndCommit's commit(true) writes it. */
     val enabledFlow: Flow<Boolean> get() = flowOf(TalrofenSettings.KEY_MAP_DETAILED, false)
     /** The chosen offline map file, as SaveAndCommit and DeleteMapTask write it (SetPreferenceValueA). */
@@ -58,7 +59,10 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
         @JvmField val FLAGGED = booleanPreferencesKey("flagged")
         @JvmField val FLAG_WRITER_KEY = booleanPreferencesKey("flag_writer")
         @JvmField val KEY_FLAG = booleanPreferencesKey("flag")
-        @JvmField val TOGGLE_KEY = booleanPreferencesKey("toggle")
+        /** The SMS section's "Encryption enabled" (EncryptionSettingsLambda 5): the flag the SMS receiver reads. */
+        @JvmField val TOGGLE_KEY = TalrofenSettings.KEY_ENCRYPTION_ENABLED
+        /** The SMS section's "Auto-decrypt incoming SMS" (EncryptionSettingsLambda 6); nothing reads it. */
+        @JvmField val AUTO_DECRYPT = booleanPreferencesKey("auto_decrypt")
         @JvmField val VISIBLE = booleanPreferencesKey("visible")
         @JvmField val advancedEnabled = booleanPreferencesKey("advanced_enabled")
         @JvmField val aprsBeaconEnabled = booleanPreferencesKey("aprs_beacon_enabled")

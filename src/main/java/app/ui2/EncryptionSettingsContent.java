@@ -174,7 +174,7 @@ public final class EncryptionSettingsContent implements SuspendFunction2 {
                         boolean keyChanged = composer.changed(keyValue);
                         Object setter = composer.rememberedValue();
                         if (keyChanged || setter == empty) {
-                            setter = new StateSetter(2, (L.b0_2) keyValue);
+                            setter = new app.chat.ui.StateSetterLambda(2, (L.b0_2) keyValue);
                             composer.updateRememberedValue(setter);
                         }
                         Function1 onValueChange = (Function1) setter;

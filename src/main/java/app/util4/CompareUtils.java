@@ -42,4 +42,9 @@ public final class CompareUtils {
         return (app.vector.VectorIcon) (Object) androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(
                 androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** The map's zoom out (its path data is not in the code: a placeholder shape, app.icons.ControlIcons). */
+    public static app.vector.VectorImage zoomOutIcon() {
+        return (app.vector.VectorImage) (Object) app.icons.ControlIcons.zoomOut;
+    }
 }

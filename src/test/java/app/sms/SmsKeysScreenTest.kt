@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.ComposeTree.click
 import net.talrofen.android.ComposeTree.find
+import net.talrofen.android.ComposeTree.toggle
 import net.talrofen.android.ComposeTree.type
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
@@ -48,7 +49,7 @@ class SmsKeysScreenTest {
             // No SMS permission granted yet: the section says so and offers the question.
             assertTrue(until { find(activity, "Not allowed yet", false) != null && find(activity, "Allow SMS") != null })
             until(300) { false }
-            click(activity, "Encryption enabled")
+            toggle(activity, "Encryption enabled")
             type(activity, "Encryption key", key)
             click(activity, "Save")
             assertTrue(until { SecureKeyStore.getInstance(app)["encryption_key"] == key })

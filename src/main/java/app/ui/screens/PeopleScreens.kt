@@ -253,7 +253,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
             SettingsSection.Maps -> app.ui2.MapFilesPanel()
             SettingsSection.Hub -> app.ui2.HubSettingsPanel()
             SettingsSection.Kits -> app.ui2.KitsPanel()
-            SettingsSection.Sms -> app.ui2.SmsKeysPanel()
+            SettingsSection.Sms -> app.ui2.SmsSettingsSection()
             SettingsSection.Integrations -> {
                 app.ui2.AprsSettingsPanel()
                 app.ui2.TakSettingsPanel()

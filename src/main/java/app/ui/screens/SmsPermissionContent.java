@@ -51,13 +51,13 @@ public final class SmsPermissionContent implements L2.e_2 {
                         AskChainGate askChainGate = (AskChainGate) this.state;
                         // ask only controls the extra hint. The settings button below is drawn
                         // whenever SMS is not allowed.
-                        if (askChainGate.ask) {
+                        if (askChainGate.requireSecond) {
                             I.B3_2.b("Android did not show the question. When TalroFen was installed from a downloaded file, SMS stays blocked until you allow it: tap Open TalroFen settings, then the three dots at the top right, Allow restricted settings, and then Permissions, SMS, Allow.", null, AppColors.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((I.H3_2) composer2.k(I.I3_2.a)).k, composer2, 384, 0, 65530);
                         }
                         composer2.p(false);
                         // openSettings is cast to L2.a, so it has to be a no-argument callback or
                         // this line throws.
-                        I.f1.b((L2.a) askChainGate.openSettings, androidx.compose.foundation.layout.c_2.d(X.m_2.a, 1.0f), false, null, null, null, null, null, T.f_2.b(913495635, new ButtonLabelContent(askChainGate, 1), composer2), composer2, 805306416, 508);
+                        I.f1.b((L2.a) askChainGate.subject, androidx.compose.foundation.layout.c_2.d(X.m_2.a, 1.0f), false, null, null, null, null, null, T.f_2.b(913495635, new ButtonLabelContent(askChainGate, 1), composer2), composer2, 805306416, 508);
                     }
                 }
                 return unit;

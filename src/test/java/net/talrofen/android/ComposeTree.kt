@@ -41,6 +41,19 @@ object ComposeTree {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps the switch of the row whose title reads [label] (the first switch after the title among its siblings). */
+    fun toggle(activity: Activity, label: String) {
+        var node: SemanticsNode? = null
+        check(until {
+            val title = find(activity, label, false)
+            val row = title?.parent?.children.orEmpty()
+            node = row.drop(row.indexOfFirst { it.id == title?.id } + 1)
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            node != null
+        }) { "no switch beside \"$label\"" }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Types [text] into the text field labelled [label] (its merged node), as the keyboard would. */
     fun type(activity: Activity, label: String, text: String) {
         var node: SemanticsNode? = null
