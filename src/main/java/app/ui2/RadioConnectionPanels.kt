@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -42,6 +43,13 @@ import net.talrofen.android.service.GatewayService
  * the service), and the panels' own lists and launchers.
  */
 
+/**
+ * Draws a first-commit content lambda ([content]: composer, flags) in a group of its own under
+ * [key], as the lost parent composed it (a remembered composable lambda).
+ */
+@Composable
+internal fun Draw(key: Int, content: Any) = rememberComposableLambda(key, true, content).invoke(currentComposer, 0)
+
 /** The service's [read] as it is now, read again each second: null until the service made it. */
 @Composable
 private fun <T> serviceValue(read: () -> T?): T? =
@@ -71,7 +79,7 @@ fun NodeConnection() {
             scope as Any as app.coroutines.TaskScope, devices as Any as app.compose.state.DeviceRegistry,
             picking as Any as app.compose.runtime.ValueState)
     }
-    panel.invoke(currentComposer, 0)
+    Draw(-1790511340, panel)
 }
 
 /** The Iridium 9704 (kind 3): its state, signal and identity, the signal check and Disconnect, or the paired modules. */
@@ -91,7 +99,7 @@ fun SatelliteModemConnection() {
             scope as Any as app.coroutines.TaskScope, context)
     }
     // The panel reads the paired modules once; a driver made after it was first drawn reads them anew.
-    key(modem) { panel.invoke(currentComposer, 0) }
+    key(modem) { Draw(1470186383, panel) }
 }
 
 /**
@@ -124,14 +132,14 @@ fun NodeRadioSettings() {
     val showInfo = remember { mutableStateOf(false) }
     val country = remember { Locale.getDefault().country.takeIf { it.isNotEmpty() } }
     Column {
-        MeshSettingsContent(connected, country, pickRegion as Any as L.b0_2, region as Any as L.g0_2).invoke(currentComposer, 0)
+        Draw(-388852273, MeshSettingsContent(connected, country, pickRegion as Any as L.b0_2, region as Any as L.g0_2))
         if (pickRegion.value) {
             for (r in NodeMessage.values()) {
                 TextButton(onClick = { region.intValue = r.code; pickRegion.value = false }) { Text(r.id) }
             }
         }
-        LoraPresetPanel(lora ?: LoRaConfig.getDefaultInstance(), connected, usePreset as Any as L.b0_2,
-            pickPreset as Any as L.b0_2, preset as Any as L.g0_2, showInfo as Any as L.b0_2).invoke(currentComposer, 0)
+        Draw(1215806741, LoraPresetPanel(lora ?: LoRaConfig.getDefaultInstance(), connected, usePreset as Any as L.b0_2,
+            pickPreset as Any as L.b0_2, preset as Any as L.g0_2, showInfo as Any as L.b0_2))
         if (pickPreset.value) {
             for (p in 0..8) {
                 TextButton(onClick = { preset.intValue = p; usePreset.value = true; pickPreset.value = false }) {

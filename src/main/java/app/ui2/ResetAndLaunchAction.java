@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Zero-argument handler that clears the error, then passes a DeleteMapTask to X2.y_2.q on the
  * stored scope. It always returns Unit.
  */
-public final class ResetAndLaunchAction implements Function0 {
+public final class ResetAndLaunchAction implements Function0, app.compose.function.Thunk {
     public final CoroutineScope scope;
     public final MutableState errorState;
     public final MBTilesInfo store;

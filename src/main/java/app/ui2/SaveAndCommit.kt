@@ -11,7 +11,12 @@ import app.store.SetPreferenceValueA
 class SaveAndCommit(
     private val repository: PreferenceKeys,
     private val value: String
-) {
+) : L2.e_2 {
+    /** As a coroutine body (ServiceConnector.download launches it); the completion given is null. */
+    constructor(repository: PreferenceKeys, value: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(repository, value)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = app.gateway.runBlock(p2) { invoke() }
+
     suspend operator fun invoke() {
         TalrofenSettings.getDataStore2(repository.context).edit(SetPreferenceValueA(value))
         // Commit runs only after the edit finishes, so it is skipped if the edit throws.

@@ -421,7 +421,7 @@ public final class ServiceConnector implements L2.e_2 {
                             boolean changedToggle = composer.h(rasterFiles) | composer.h(scope) | composer.h(repository);
                             Object cachedToggle = composer.K();
                             if (changedToggle || cachedToggle == empty) {
-                                cachedToggle = new HubSetupAction(rasterFiles, scope, selectedFile, useDetailedMap, repository, 4);
+                                cachedToggle = new HubSetupAction(rasterFiles, scope, (androidx.compose.runtime.MutableState) (Object) selectedFile, (androidx.compose.runtime.MutableState) (Object) useDetailedMap, repository, 4);
                                 composer.d0(cachedToggle);
                             }
                             L2.c_2 onToggle = (L2.c_2) cachedToggle;
@@ -502,7 +502,7 @@ public final class ServiceConnector implements L2.e_2 {
                         // The dialog content receives every piece of state a deletion touches (the
                         // file list, the selection and the detailed-map flag), plus scope, context
                         // and repository for the removal itself.
-                        I.f1.a(onDismiss, T.f_2.b(476884395, new EncryptionSettingsContent(pendingDelete, fileToDelete, mapFiles, selectedFile, useDetailedMap, scope, context, repository), composer), null,
+                        I.f1.a(onDismiss, T.f_2.b(476884395, new EncryptionSettingsContent(pendingDelete, (runtime.MutableState) (Object) fileToDelete, (runtime.MutableState) (Object) mapFiles, (runtime.MutableState) (Object) selectedFile, (runtime.MutableState) (Object) useDetailedMap, (coroutines.CoroutineScope) (Object) scope, context, repository), composer), null,
                                 T.f_2.b(-1533387731, new ThemeLambda(21, fileToDelete), composer), ComposableSingletons3.deleteMapTitle,
                                 T.f_2.b(1893655024, new DeleteFileContent(pendingDelete, 1), composer), null, dialogColor, 0L, 0L, 0L, 0.0F, null, composer,
                                 102435894, 16020);

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -70,14 +69,14 @@ fun SmsSettingsSection() {
     }
     val availability = remember { SmsAvailability() }
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        SmsPermissionContent(0, availability, allowed.value).invoke(currentComposer, 0)
-        SmsPermissionContent(1, gate, allowed.value).invoke(currentComposer, 0)
+        Draw(-1526417064, SmsPermissionContent(0, availability, allowed.value))
+        Draw(913495635, SmsPermissionContent(1, gate, allowed.value))
         val settings = remember(key, context, scan, scope, prefs) {
             EncryptionSettingsContent(key as Any as runtime.MutableState, context, scan as Any as launcher.FileLauncher<*>,
                 scope as Any as coroutines.CoroutineScope, prefs, encryption as Any as runtime.MutableState,
                 autoDecrypt as Any as runtime.MutableState, keyVisible as Any as runtime.MutableState)
         }
-        settings.invoke(currentComposer, 0)
+        Draw(-994449772, settings)
     }
 }
 

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.ComposeTree.click
 import net.talrofen.android.ComposeTree.texts
+import net.talrofen.android.ComposeTree.toggle
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.service.GatewayService
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The maps section ("setup/maps", MapFilesPanel): a picked MBTiles file is copied into the maps
+ * The maps section ("setup/maps", ServiceConnector modes 0 and 1): a picked MBTiles file is copied into the maps
  * folder, listed with its name and zoom range and taken into use (ImportMapFile); deleting it
  * (DeleteFileContent's icon, the dialog's confirm: ResetAndLaunchAction -> DeleteMapTask) removes
  * the file, its row and the stored choice. The "Use my detailed map" switch turns the stored flag off and on;
@@ -70,9 +71,9 @@ class MapsScreenTest {
             assertTrue(until { setting(PreferenceKeys.VALUE_A_PREF) == "ridge.mbtiles" && setting(TalrofenSettings.KEY_MAP_DETAILED) == true })
 
             // "Use my detailed map" off and on again (HubSetupAction kind 4).
-            tap(switch(activity.window.decorView))
+            toggle(activity, "Use my detailed map")
             assertTrue(until { !shows(activity, "In use") && setting(TalrofenSettings.KEY_MAP_DETAILED) == false })
-            tap(switch(activity.window.decorView))
+            toggle(activity, "Use my detailed map")
             assertTrue(until { shows(activity, "In use") && setting(TalrofenSettings.KEY_MAP_DETAILED) == true })
             assertEquals("ridge.mbtiles", setting(PreferenceKeys.VALUE_A_PREF))
 
@@ -87,7 +88,7 @@ class MapsScreenTest {
             assertTrue(until { setting(PreferenceKeys.VALUE_A_PREF) == "" && setting(TalrofenSettings.KEY_MAP_DETAILED) == false })
 
             // The panel's service row: start on boot off (ToggleDispatcher 15), the flag the boot receiver reads.
-            tap(labelled(activity.window.decorView, "Start after a phone restart"))
+            toggle(activity, "Start after a phone restart")
             assertTrue(until { setting(PreferenceKeys.autoStart) == false })
 
             // Its restart button: confirmed in the dialog (ShareActionHandler 1), the gateway is stopped and started again.
@@ -134,12 +135,6 @@ class MapsScreenTest {
     private fun described(view: View, label: String): SemanticsNode? = nodes(view).firstOrNull {
         it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
             it.config.getOrNull(SemanticsActions.OnClick) != null
-    }
-
-    /** The bare switch (a toggleable node without a text of its own) in [view]'s Compose tree. */
-    private fun switch(view: View): SemanticsNode? = nodes(view).firstOrNull {
-        it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null &&
-            it.config.getOrNull(SemanticsProperties.Text) == null
     }
 
     /** The node whose texts read [label] (only a clickable one if [clickable]) in [view]'s Compose tree (a dialog's). */

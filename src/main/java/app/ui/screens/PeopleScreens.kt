@@ -250,7 +250,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Certificates and keys", "credentials", go)
                 RouteEntry("Encrypt and decrypt text", "decrypt", go)
             }
-            SettingsSection.Maps -> app.ui2.MapFilesPanel()
+            SettingsSection.Maps -> app.ui2.MapFilesSection()
             SettingsSection.Hub -> app.ui2.HubSettingsPanel()
             SettingsSection.Kits -> app.ui2.KitsPanel()
             SettingsSection.Sms -> app.ui2.SmsSettingsSection()

@@ -1,0 +1,8 @@
+// Compile-time name for app.directory.ActionDispatcher (build/aliases/w21-i33.txt): a map file row's
+// delete icon (its case 25: the file becomes the one the delete dialog asks about).
+package app.actions;
+
+public final class ComposeModifiers {
+    public ComposeModifiers(int caseId, Object first, Object second) {
+    }
+}
