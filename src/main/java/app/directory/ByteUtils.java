@@ -367,4 +367,15 @@ public final class ByteUtils {
     public static void showContent(Object modifier, L.p_2 composer, int changed) {
         app.ui2.HomeScreensKt.ArrangeHomeTitle((androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** One of the round buttons over the map (MapScreenContent2), read out as description. */
+    public static void mapButton(Object icon, String description, Object onClick, Object modifier, Object composer, int changed, int dflt) {
+        app.ui2.MapPanels.MapButton(icon, description, (kotlin.jvm.functions.Function0) onClick,
+                (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** The map's layer under the map box (MapScreenContent2): the detailed map in use, else the online map. */
+    public static void layerStylePicker(app.db.NamedFile layer, Object modifier, Object unused, Object composer, int changed, int dflt) {
+        app.ui2.MapPanels.MapLayerLabel(layer, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composer, 0);
+    }
 }

@@ -2,9 +2,15 @@ package app.ui2
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.model.FetchResult
+import app.store.ChannelHandler
+import java.util.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ble.BleNodeManager
 import app.gateway.runBlock
 import kotlinx.coroutines.CoroutineScope
@@ -111,3 +117,33 @@ suspend fun deliverMessage(dao: MessageDeliveryDao, req: DeliveryResult): String
 @Suppress("UNCHECKED_CAST")
 suspend fun fetchJob(token: String, address: MutableState<String?>): FetchResult =
     coroutineScope { (FetchJob(token, address as Any as L.b0_2, null) as Any as suspend CoroutineScope.() -> Any?).invoke(this) } as FetchResult
+
+/* MapScreenLambda's launch blocks (kinds 1 and 3). */
+
+/**
+ * MapScreenLambda kind 1: a kit's key bundle picked as a file, imported as a scanned one is
+ * ([importKeyBundle]): the file holds its talrofen://key/ link, or the bundle's own bytes.
+ */
+class ImportFromUri(
+    private val context: Context,
+    private val uri: Uri,
+    @Suppress("UNUSED_PARAMETER") database: AppDatabase,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) {
+        val bytes = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } } ?: ByteArray(0)
+        val text = String(bytes, Charsets.UTF_8).trim()
+        val link = if (text.startsWith("talrofen://key/")) text else "talrofen://key/" + Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+        importKeyBundle(link, context, mutableStateOf(null))
+    }
+}
+
+/** MapScreenLambda kind 3: a conversation's key, stored ([storeConversationKey]). */
+class StoreConversationKey(
+    private val store: ChannelHandler,
+    private val conversationId: String,
+    private val key: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) { storeConversationKey(store, conversationId, key) }
+}

@@ -3,8 +3,6 @@ package app.ui2;
 import android.location.Location;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import app.bits.BitUtils;
 import app.border.BorderModifiers;
@@ -115,7 +113,7 @@ public final class MapScreenContent2 implements TernaryFunction {
       float fO0 = ConstraintsUtils.hasBoundedHeight(j) ? boxWithConstrainsScope.density.toDp(ConstraintsUtils.getMaxHeight(j)) : Float.POSITIVE_INFINITY;
       float f = fO0 * 0.5f;
       ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-      UiModifier fillElement = SizeKt.c;
+      UiModifier fillElement = (UiModifier) (Object) androidx.compose.foundation.layout.c_2.c;
       VerticalArrangement topArrangement = Arrangements.top;
       HorizontalAlignment startAlignment = Alignments.start;
       ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -144,7 +142,7 @@ public final class MapScreenContent2 implements TernaryFunction {
       }
       NodeSetter setModifier = UiNodeSetters.setModifier;
       ComposerHelpers.set(composer, setModifier, modifierC);
-      UiModifier modifierD = SizeKt.d(modifierRoot, 1.0f);
+      UiModifier modifierD = (UiModifier) (Object) androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f);
       // The weight must be positive. The constant 1.0 passes.
       if (1.0f <= 0.0d) {
         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -186,10 +184,11 @@ public final class MapScreenContent2 implements TernaryFunction {
       }
       UnaryFunction function1 = (UnaryFunction) objK;
       composer.end(false);
-      AndroidView_androidKt.b(function1, fillElement, null, composer, 48);
+      AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) (Object) function1, (androidx.compose.ui.Modifier) (Object) fillElement, null,
+          (androidx.compose.runtime.Composer) (Object) composer, 48, 4);
       // Top-end column with 8 dp padding and spacing. It holds the centre-on-me and show-everyone
       // buttons.
-      UiModifier modifierF = PaddingKt.f(boxScope.align(modifierRoot, Alignments.topEnd), fP);
+      UiModifier modifierF = (UiModifier) (Object) androidx.compose.foundation.layout.b_2.f(boxScope.align((androidx.compose.ui.Modifier) (Object) modifierRoot, (androidx.compose.ui.Alignment) (Object) Alignments.topEnd), fP);
       ColumnPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(fP), startAlignment, composer, 6);
       int i3 = composer.compoundKeyHash;
       LocalsMap localsMap3 = composer.currentCompositionLocalMap();
@@ -260,7 +259,7 @@ public final class MapScreenContent2 implements TernaryFunction {
       // Closes the top-end column.
       composer.end(true);
       // Bottom-end column with the zoom-in and zoom-out buttons.
-      UiModifier modifierF2 = PaddingKt.f(boxScope.align(modifierRoot, Alignments.bottomEnd), fP);
+      UiModifier modifierF2 = (UiModifier) (Object) androidx.compose.foundation.layout.b_2.f(boxScope.align((androidx.compose.ui.Modifier) (Object) modifierRoot, (androidx.compose.ui.Alignment) (Object) Alignments.bottomEnd), fP);
       ColumnPolicy columnPolicy3 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(fP), startAlignment, composer, 6);
       int i4 = composer.compoundKeyHash;
       LocalsMap localsMap4 = composer.currentCompositionLocalMap();
@@ -302,11 +301,11 @@ public final class MapScreenContent2 implements TernaryFunction {
       ByteUtils.mapButton(zoomOutIcon, "Zoom out", zoomOut, null, composer, 48, 8);
       // Closes the bottom-end column.
       composer.end(true);
-      UiModifier modifierJ = PaddingKt.j(boxScope.align(modifierRoot, Alignments.bottomStart), fP, 0.0f, 64, fP, 2);
+      UiModifier modifierJ = (UiModifier) (Object) androidx.compose.foundation.layout.b_2.j(boxScope.align((androidx.compose.ui.Modifier) (Object) modifierRoot, (androidx.compose.ui.Alignment) (Object) Alignments.bottomStart), fP, 0.0f, 64, fP, 2);
       ByteUtils.layerStylePicker(this.layerStyle, modifierJ, null, composer, 0, 4);
       // Closes the map box, so the spacer and settings go into the outer column.
       composer.end(true);
-      Spacers.spacer(composer, SizeKt.f(modifierRoot, fP));
+      Spacers.spacer(composer, (UiModifier) (Object) androidx.compose.foundation.layout.c_2.f(modifierRoot, fP));
       MutableValue mutableState11 = this.autoCentre;
       boolean zBooleanValue = ((Boolean) mutableState11.getValue()).booleanValue();
       composer.startReplaceGroup(1219034339);

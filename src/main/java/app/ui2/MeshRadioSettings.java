@@ -34,9 +34,24 @@ public final class MeshRadioSettings {
 
     /**
      * The main screen's map layer (MainScaffold: kept composed once visited; shown = the map
-     * route is the one on screen). Note the argument order: changed, composer, shown.
+     * route is the one on screen): the map screen (MapPanels.MapScreen). Note the argument order: changed, composer, shown.
      */
     public static void MapLayer(int changed, Object composer, boolean shown) {
-        MapLayerViewKt.MapLayerView(shown, (Composer) composer, 0);
+        MapPanels.MapScreen(shown, (Composer) composer, 0);
+    }
+
+    /**
+     * The settings panel under the map (MapScreenContent2): open or not with its toggle, its
+     * height, the three layer switches with their setters, this phone's position, the nodes with
+     * their names, the picked ones with their setter, a node shown on the map, the tracks' colour.
+     */
+    public static void mapSettings(boolean open, Object onToggle, float maxHeightDp, boolean showZones, Object setShowZones,
+            boolean onlyPicked, Object setOnlyPicked, boolean showTracks, Object setShowTracks, android.location.Location location,
+            java.util.List nodes, java.util.Map names, java.util.Set picked, Object setPicked, Object onShow, long trackColor,
+            Object composer, int changed) {
+        MapPanels.MapSettingsPanel(open, (kotlin.jvm.functions.Function0) onToggle, maxHeightDp, showZones,
+                (kotlin.jvm.functions.Function1) setShowZones, onlyPicked, (kotlin.jvm.functions.Function1) setOnlyPicked, showTracks,
+                (kotlin.jvm.functions.Function1) setShowTracks, location, nodes, names, picked, (kotlin.jvm.functions.Function1) setPicked,
+                (kotlin.jvm.functions.Function1) onShow, trackColor, (Composer) composer, 0, 0);
     }
 }

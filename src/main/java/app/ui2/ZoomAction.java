@@ -2,7 +2,7 @@ package app.ui2;
 
 import org.osmdroid.views.MapView;
 
-public final class ZoomAction implements L2.a {
+public final class ZoomAction implements L2.a, app.compose.function.Thunk {
     public final MapView mapView;
 
     /**

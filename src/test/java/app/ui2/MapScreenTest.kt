@@ -16,6 +16,7 @@ import net.talrofen.android.ComposeTree.click
 import net.talrofen.android.ComposeTree.find
 import net.talrofen.android.ComposeTree.texts
 import net.talrofen.android.ComposeTree.type
+import net.talrofen.android.ComposeTree.toggle
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.data.AppDatabase
@@ -37,10 +38,11 @@ import org.robolectric.annotation.Config
 import kotlin.math.abs
 
 /**
- * The Map tab (MapLayerView): a node's stored positions show as its marker (MarkerSyncer) and its
+ * The Map tab (MapScreenContent2, MapPanels.MapScreen): a node's stored positions show as its marker (MarkerSyncer) and its
  * track (TrackPolylineUpdater), a zone saved on the "geofence" screen as its polygon
  * (GeofenceOverlayUpdater); "Centre on me" (ActionLambda kind 6) moves the map to this phone's
- * position, "Show everyone on the map" fits the node and the phone, "Zoom in" zooms in (ZoomAction 2).
+ * position, "Show everyone on the map" fits the node and the phone, "Zoom in" zooms in (ZoomAction 2);
+ * the settings under the map turn the tracks off and keep only the picked nodes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -102,6 +104,13 @@ class MapScreenTest {
             val zoom = map!!.zoomLevelDouble
             tap(activity, "Zoom in")
             assertTrue("zoom: ${map!!.zoomLevelDouble}", until { map!!.zoomLevelDouble >= zoom + 1 })
+
+            // The settings under the map: the tracks layer off, then only the picked nodes (none yet).
+            click(activity, "Map settings ▼")
+            toggle(activity, "Tracks, last 24 h")
+            assertTrue(until { map!!.overlays.filterIsInstance<FolderOverlay>().none { f -> f.isEnabled && f.items.any { it is Polyline } } })
+            toggle(activity, "Only the picked nodes")
+            assertTrue(until { folders().none { it is Marker && it.title == "Ridge" } })
         }
         service.destroy()
     }
