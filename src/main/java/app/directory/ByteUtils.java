@@ -378,4 +378,9 @@ public final class ByteUtils {
     public static void layerStylePicker(app.db.NamedFile layer, Object modifier, Object unused, Object composer, int changed, int dflt) {
         app.ui2.MapPanels.MapLayerLabel(layer, (androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) composer, 0);
     }
+
+    /** The 9603's mailbox under the node's modem panel (ModemStatusContent): its last check. */
+    public static void modemPanel(Object modifier, Object composer, int changed) {
+        app.ui2.RadioRows.MailboxRow((androidx.compose.runtime.Composer) composer, 0);
+    }
 }

@@ -435,4 +435,19 @@ public final class CloseUtils {
     public static void signalRow(app.transport.spp.SignalReading reading, long polledAtMs, Object composer, int changed) {
         app.ui2.RadioRows.SignalRow(reading, polledAtMs, (androidx.compose.runtime.Composer) composer, 0);
     }
+
+    /** flow.collectAsState(), or null when there is no flow (the node's modem panel without a node). */
+    public static runtime.State collectState(Object flow, Object composer) {
+        return (runtime.State) (Object) collectOrNull(flow, composer);
+    }
+
+    /** The modem's signal bars and the time of the last poll (the node's modem panel, its 9704). */
+    public static void signalReadingRow(app.transport.spp.SignalReading reading, long polledAtMs, Object composer, int changed) {
+        signalRow(reading, polledAtMs, composer, changed);
+    }
+
+    /** The 9704's signal polls and its last segment (the node's modem panel), when known. */
+    public static void pollStatsRow(app.transport.spp.SignalPollStats stats, app.transport.spp.SegmentTiming timing, Object composer, int changed) {
+        app.ui2.RadioRows.PollStatsRow(stats, timing, (androidx.compose.runtime.Composer) composer, 0);
+    }
 }

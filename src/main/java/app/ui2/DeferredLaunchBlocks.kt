@@ -19,6 +19,7 @@ import net.talrofen.android.data.AccessRuleEntity
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.ContactEntity
 import net.talrofen.android.data.MessageDeliveryDao
+import net.talrofen.android.crypto.SecureKeyStore
 
 /*
  * The launch blocks DeferredAction builds (`X2.y_2.q(scope, null, new X(args..., null), 3)`), each
@@ -146,4 +147,26 @@ class StoreConversationKey(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) { storeConversationKey(store, conversationId, key) }
+}
+
+/**
+ * ModemStatusContent's key check (an effect keyed on the satellite chain): the satellite chain's
+ * shared key (iridium:shared, as SatelliteChain loads it) read into [check] as its check value, the
+ * first 8 hex digits of the SHA-256 of its hex text; "" when there is none.
+ */
+@Suppress("UNCHECKED_CAST")
+class FetchStringTask(
+    private val context: Context,
+    private val check: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) {
+        val key = withContext(Dispatchers.IO) {
+            val keys = ChannelHandler(AppDatabase.getInstance(context).conversationKeyDao(), SecureKeyStore.getInstance(context))
+            app.dispatch.SatelliteChain.loadSharedKey { id -> keys.findKey(id)?.hexKey }
+        }
+        (check as MutableState<String?>).value = key?.let {
+            java.security.MessageDigest.getInstance("SHA-256").digest(it.toByteArray()).take(4).joinToString("") { b -> "%02x".format(b) }
+        } ?: ""
+    }
 }

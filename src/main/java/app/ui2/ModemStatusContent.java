@@ -34,7 +34,7 @@ import layout.PaddingValues;
 import layout.Spacer;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
-import net.talrofen.android.bt.IridiumSpp$ModemInfo;
+import net.talrofen.android.bt.IridiumSpp;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKey;
@@ -259,7 +259,7 @@ public final class ModemStatusContent implements SuspendFunction2 {
             // even when use9704 is true.
             if (linkState == LinkState.Connected) {
                 composer.startReplaceGroup(-653804012);
-                final IridiumSpp$ModemInfo iridiumMi = modemInfo != null ? (IridiumSpp$ModemInfo) modemInfo.getValue() : null;
+                final IridiumSpp.ModemInfo iridiumMi = modemInfo != null ? (IridiumSpp.ModemInfo) modemInfo.getValue() : null;
                 composer.startReplaceGroup(-2099300132);
                 if (iridiumMi != null) {
                     composer.startReplaceGroup(-2099299249);

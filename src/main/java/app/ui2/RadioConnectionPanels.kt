@@ -21,6 +21,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import app.ble.ClientSession
 import app.ble.LinkState
 import app.ble.MyNodeInfo
 import app.ble.NodeMessage
@@ -29,6 +30,8 @@ import app.ble.PacketCodec
 import app.device.Config
 import app.device.LoRaConfig
 import app.directory.AppScaffold
+import app.store.PreferenceKeys
+import app.store.settingsDataStore
 import app.transport.spp.ConnectionState
 import java.util.Locale
 import kotlinx.coroutines.delay
@@ -162,4 +165,40 @@ fun NodeRadioSettings() {
             Toast.makeText(context, "Sent to the radio. It restarts to apply the change.", Toast.LENGTH_LONG).show()
         }, enabled = connected) { Text("Save radio settings") }
     }
+}
+
+/**
+ * The node's modem (ModemStatusContent): the 9603 driver's link, signal and identity, the 9704
+ * driver's state, signal, polls, last segment and identity, the node's session (its status and who
+ * holds the modem) and the "Use the node's modem" flag (the "enabled" setting that
+ * EncryptionSettingsLambda 3 writes). No file shows where the 9603's "still trying" flag comes
+ * from: it stays off.
+ */
+@Composable
+fun NodeModemStatus() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val prefs = remember(context) { PreferenceKeys(context) }
+    val sbd = serviceValue { GatewayService.destination }
+    val jspr = serviceValue { GatewayService.modemLink }
+    val node = serviceValue { GatewayService.bleNodeManager }
+    val sbdLink = produceState<Any?>(null, sbd) { sbd?.linkState?.collect { value = it } }
+    val sbdSignal = produceState(0, sbd) { sbd?.satelliteFlow?.collect { value = it } }
+    val sbdInfo = produceState<Any?>(null, sbd) { sbd?.modemInfo?.collect { value = it } }
+    val jsprState = produceState<ConnectionState?>(null, jspr) { jspr?.state?.collect { value = it } }
+    val jsprSignal = produceState(jspr?.lastSignal?.value, jspr) { jspr?.lastSignal?.collect { value = it } }
+    val polls = produceState<Any?>(null, jspr) { jspr?.pollStats?.collect { value = it } }
+    val segment = produceState<Any?>(null, jspr) { jspr?.lastSegment?.collect { value = it } }
+    val jsprInfo = produceState<Any?>(null, jspr) { jspr?.info?.collect { value = it } }
+    @Suppress("UNCHECKED_CAST")
+    val session = produceState<ClientSession?>(null, node) { (node?.activeSession as Any? as StateFlow<ClientSession?>?)?.collect { value = it } }
+    val owner = produceState<Any?>(null, session.value) { session.value?.owner?.collect { value = it } }
+    val enabled = produceState(true, context) { context.settingsDataStore.data.collect { value = it[PreferenceKeys.ENABLED_KEY] ?: true } }
+    val stillTrying = remember { mutableStateOf(false) }
+    val polledAt = remember { mutableStateOf(0L) }
+    fun state(s: Any) = s as Any as runtime.MutableState
+    val panel = ModemStatusContent(state(sbdLink), prefs, state(jsprState), state(sbdSignal), state(stillTrying), state(jsprSignal),
+        state(polls), state(segment), context, state(jsprInfo), state(sbdInfo), scope as Any as coroutines.CoroutineScope,
+        state(session), state(enabled), state(owner), state(polledAt))
+    Draw(-1139372010, panel)
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,4 +43,22 @@ fun SignalRow(reading: SignalReading?, polledAtMs: Long) {
     val text = if (reading == null) "Unknown" else
         "${reading.bars}/5, " + agoText(if (polledAtMs > 0) polledAtMs else reading.atMs, System.currentTimeMillis())
     ValueRow("Signal", text, 0L, true)
+}
+
+/** The 9704's signal polls ([stats], answered and missed, and their times) and its last segment ([timing]), when known. */
+@Composable
+fun PollStatsRow(stats: app.transport.spp.SignalPollStats?, timing: app.transport.spp.SegmentTiming?) {
+    if (stats != null) ValueRow("Signal polls", stats.describe(), 0L, true)
+    if (timing != null) ValueRow("Last segment", "asked after ${timing.askedAfterMs} ms, answered in ${timing.answeredInMs} ms, ${timing.segmentLength} bytes", 0L, true)
+}
+
+/** The 9603's last mailbox check (GatewayService.mailboxFlow): running, when it finished, or none yet. */
+@Composable
+fun MailboxRow() {
+    val check = net.talrofen.android.service.GatewayService.mailboxFlow.collectAsState().value
+    ValueRow("Mailbox", when {
+        check.running -> "Checking..."
+        check.finishedAt > 0 -> "Checked " + agoText(check.finishedAt, System.currentTimeMillis())
+        else -> "Not checked yet"
+    }, 0L, true)
 }

@@ -228,6 +228,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
             SettingsSection.Satellite -> {
                 RouteEntry("Passes", "passes", go)
                 app.ui2.SatelliteModemConnection()
+                app.ui2.NodeModemStatus()
             }
             SettingsSection.Safety -> {
                 RouteEntry("SOS", "sos", go)
