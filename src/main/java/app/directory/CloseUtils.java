@@ -251,6 +251,12 @@ public final class CloseUtils {
         app.chat.ui.ChatPanelsKt.ChatSectionPanel(title, highlighted, text, time, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 
+    /** One destination of the new message list, drawn by app.ui2.ScreenRowsKt.DestinationRow (ConnectionsScreenContent). */
+    public static void destinationRow(String title, String subtitle, long color, L2.a onClick, L.p_2 composer, int changed) {
+        app.ui2.ScreenRowsKt.DestinationRow(title, subtitle, color, (kotlin.jvm.functions.Function0) (Object) onClick,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
     /** A label, a row tap and a close button (SkyActionLambda 0). */
     public static void LabeledActions(String label, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onClose,
             L.p_2 composer, int changed) {

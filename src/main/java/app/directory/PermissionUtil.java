@@ -137,4 +137,40 @@ public final class PermissionUtil {
     public static void PermissionItem(L2.c_2 navigate, L.p_2 composer, int changed) {
         app.ui2.HomeScreensKt.PermissionCard((kotlin.jvm.functions.Function1) (Object) navigate, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    // ---- Destination kinds (a conversation's peer, as the chat keys it) ----
+
+    /** A TAK contact: "tak:" with its uid and callsign. */
+    public static boolean isTak(String destination) {
+        return destination.startsWith("tak:");
+    }
+
+    /** A Hub contact: "bridge:" with its bridge id. */
+    public static boolean isHub(String destination) {
+        return destination.startsWith("bridge:");
+    }
+
+    /** An LXMF peer: its destination hash, 32 hex digits. */
+    public static boolean isLxmf(String destination) {
+        return destination.length() == 32 && isHex(destination);
+    }
+
+    /** A mesh node: "!" with its 8-hex-digit number (PacketCodec.formatNodeId). */
+    public static boolean isMesh(String destination) {
+        return destination.length() == 9 && destination.charAt(0) == '!' && isHex(destination.substring(1));
+    }
+
+    /** The satellite gateway ("satellite", as the chat's satellite row names it). */
+    public static boolean isIridium(String destination) {
+        return destination.equals("satellite");
+    }
+
+    private static boolean isHex(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.digit(text.charAt(i), 16) < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -34,6 +34,9 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
     suspend fun setEntries(entries: List<StoreEntry>) =
         put(SOS_CONTACTS, entries.joinToString("\n") { "${it.key.replace('\t', ' ').replace('\n', ' ')}\t${it.value}" })
 
+    /** Same as [setEntries] (SaveSourceList's name for it). */
+    suspend fun saveSources(sources: List<StoreEntry>) = setEntries(sources)
+
     companion object {
         /** Handles the compiled edit blocks read before writing; they name no stored value. */
         @JvmField val BASE_KEY: Preferences.Key<Int> = SetValueLambda.key

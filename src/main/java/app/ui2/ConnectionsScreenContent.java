@@ -123,7 +123,7 @@ public final class ConnectionsScreenContent implements L2.e_2 {
                 }
             }
             for (MeshNodeInfo node : (List<MeshNodeInfo>) y2.m_2.W(y2.m_2.V(otherNodes, new NodeSorter(1)), 20)) {
-                Object codec = PacketCodec.instance;
+                Object codec = PacketCodec.INSTANCE;
                 String nodeId = PacketCodec.formatNodeId(node.nodeNum);
                 String title = node.longName;
                 // When V2.i_2.J1(title) is true, the title falls back to "Node " plus the
@@ -149,12 +149,12 @@ public final class ConnectionsScreenContent implements L2.e_2 {
             composer.T(48013674);
             boolean showContacts = this.showContacts;
             // Contacts appear only when showContacts is set, and only those for which
-            // V2.i_2.J1(hubId) is false.
+            // V2.i_2.J1(bridgeId) is false.
             if (showContacts) {
                 Iterable contacts = (List) this.contactsState.getValue();
                 ArrayList reachable = new ArrayList<>();
                 for (Object contact : contacts) {
-                    if (!V2.i_2.J1(((ContactEntity) contact).hubId)) {
+                    if (!V2.i_2.J1(((ContactEntity) contact).bridgeId)) {
                         reachable.add(contact);
                     }
                 }
@@ -166,7 +166,7 @@ public final class ConnectionsScreenContent implements L2.e_2 {
                     index++;
                     ContactEntity entity = (ContactEntity) item;
                     String title = entity.name;
-                    String subtitle = "Through the Hub to their TalroFen app, " + entity.hubId;
+                    String subtitle = "Through the Hub to their TalroFen app, " + entity.bridgeId;
                     long hubColor = AppColors.hub;
                     composer.T(1784873709);
                     boolean changedContact = composer.f(onBack) | composer.f(entity);

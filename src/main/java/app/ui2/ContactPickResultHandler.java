@@ -11,6 +11,8 @@ import app.directory.CloseUtils;
 import app.store.PreferenceKeys;
 import app.store.RejectedReason;
 import contacts.ReleaseResultOk;
+import app.util3.NavHostHelper;
+import app.util3.SharedUtils;
 
 /**
  * Handles the result of a contact pick. It reads the name and number, checks them against the
@@ -79,9 +81,9 @@ public final class ContactPickResultHandler implements L2.c_2 {
                 nameState.setValue("Could not read that contact. Type the number instead.");
                 errorState.setValue(Boolean.TRUE);
             } else {
-                b4.f_2 check = b4.h_2.f((List) contactsState.getValue(), (String) pair.c, (String) pair.d);
+                NavHostHelper check = SharedUtils.addContact((List) contactsState.getValue(), (String) pair.c, (String) pair.d);
                 if (check instanceof RejectedReason) {
-                    nameState.setValue(((RejectedReason) check).reason);
+                    nameState.setValue(((RejectedReason) check).why);
                 } else {
                     // Any check result other than RejectedReason or ReleaseResultOk throws.
                     if (!(check instanceof ReleaseResultOk)) {

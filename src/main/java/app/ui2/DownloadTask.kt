@@ -10,6 +10,9 @@ import app.ble.Manifest
 import app.util3.SharedUtils
 import e3.d_2
 
+/** The refusal a failed download or check shows (the firmware screen's [Refused] state). */
+typealias FirmwareErrorState = Refused
+
 suspend fun DownloadTask(url: String, repository: Manifest, cache: ImageInfo, resultState: b0_2<Any?>, fileState: b0_2<ImageData?>) {
     val result = A(
         DownloadRequest(repository, cache, resultState as app.compose.MutableState, null),
@@ -28,7 +31,7 @@ suspend fun DownloadTask(url: String, repository: Manifest, cache: ImageInfo, re
             resultState.value = FirmwareErrorState(validated.reason)
         }
         is ImageOk -> {
-            resultState.value = NoDownloadState
+            resultState.value = NoDownloadState.INSTANCE_A
             fileState.value = validated.image
         }
     }

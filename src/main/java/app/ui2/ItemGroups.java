@@ -68,4 +68,17 @@ public final class ItemGroups {
     public static void GroupsItem(Object navigate, Object composer, int changed) {
         HomeScreensKt.SignalsHeader((kotlin.jvm.functions.Function1) navigate, c(composer), 0);
     }
+
+    /**
+     * A list of items to pick one from (SkyActionLambda 1), drawn as ScreenRowsKt.ChoiceDialog
+     * titled "Choose": a tap hands the picked item to onItem, Cancel runs onDismiss.
+     */
+    public static void ItemList(List items, Object onDismiss, Object onItem, Object composer, int changed) {
+        kotlin.jvm.functions.Function1 pick = (kotlin.jvm.functions.Function1) onItem;
+        ScreenRowsKt.ChoiceDialog("Choose", items, -1, index -> {
+                    pick.invoke(items.get(index));
+                    return kotlin.Unit.INSTANCE;
+                },
+                (kotlin.jvm.functions.Function0) onDismiss, c(composer), 0);
+    }
 }

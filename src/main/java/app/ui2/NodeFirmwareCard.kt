@@ -19,7 +19,6 @@ import app.ble.LinkState
 import app.ble.Manifest
 import app.ble.MeshDeviceMetadata
 import app.ble.MyNodeInfo
-import app.ble.ReleaseList
 import app.store.PreferenceKeys
 import app.store.settingsDataStore
 import java.io.IOException
@@ -79,28 +78,13 @@ fun NodeFirmwareCard() {
         Unit
     }
     // The published image is downloaded, checked against the release's size and SHA-256 and
-    // becomes the picked image; a failure is shown as refused.
+    // becomes the picked image (DownloadTask); a failure is shown as refused.
     val onUpdate = { manifest: Any?, image: Any? ->
         published.value = Downloading(0f)
         scope.launch {
             useReleaseServer()
             val info = image as ImageInfo
-            val outcome = withContext(Dispatchers.IO) {
-                try {
-                    val bytes = FirmwareUpdater.downloadImage(manifest as Manifest, info,
-                        app.compose.function.Function1 { f -> published.value = Downloading(f as Float); Unit })
-                    ReleaseList.verifyImage(bytes, info)?.let { Refused(it) }
-                        ?: ImageData(bytes, MessageDigest.getInstance("SHA-256").digest(bytes), info.file)
-                } catch (e: IOException) {
-                    Refused("The download failed: ${e.message ?: "no answer"}.")
-                }
-            }
-            if (outcome is ImageData) {
-                picked.value = outcome
-                published.value = NoDownloadState.INSTANCE_A
-            } else {
-                published.value = outcome as MapScreenDefaults
-            }
+            DownloadTask(info.file, manifest as Manifest, info, published as androidx.compose.runtime.MutableState<Any?>, picked)
         }
         Unit
     }

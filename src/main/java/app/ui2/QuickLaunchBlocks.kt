@@ -77,3 +77,13 @@ class SyncDeviceState(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         runBlock(p2) { syncDeviceState(repository, commandState as MutableState<String>, targetState as MutableState<String>) }
 }
+
+/** ContactPickResultHandler: saves the SOS contacts that the contact check accepted ([saveItems]). */
+class SaveContactJob(
+    private val repository: PreferenceKeys,
+    private val check: app.util3.NavHostHelper,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : L2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        runBlock(p2) { saveItems(repository, check as app.util3.Outcome) }
+}

@@ -4,7 +4,7 @@ import app.store.EntryList
 import app.store.PreferenceKeys
 import app.util3.Outcome
 
-private suspend fun saveItems(
+internal suspend fun saveItems(
     preferences: PreferenceKeys,
     taskHandler: Outcome,
 ) {

@@ -3,6 +3,9 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -287,4 +290,23 @@ fun NodeRow(node: app.ble.MeshNodeInfo, signal: app.chat.ui.NodeSignal?, selecte
 @Composable
 fun StateCheckbox(checked: Boolean) {
     Checkbox(checked = checked, onCheckedChange = null)
+}
+
+/**
+ * One destination of the new message list (ConnectionsScreenContent): a dot in its colour (packed),
+ * its name and how a message reaches it. A tap runs onClick.
+ */
+@Composable
+fun DestinationRow(title: String, subtitle: String, packedColor: Long, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(Modifier.size(10.dp).background(colorOf(packedColor), CircleShape))
+        Column {
+            Text(title, style = MaterialTheme.typography.titleSmall)
+            Text(subtitle, style = MaterialTheme.typography.labelSmall, color = colorOf(AppColors.textMuted))
+        }
+    }
 }

@@ -38,7 +38,7 @@ public final class UriPickHandler implements Function1 {
          boolean overwrite = this.overwrite;
          Context context = this.context;
          FileLoader loader = new FileLoader(overwrite, label, context, uri, onSuccess, onFailure, null);
-         X2.y_2.q(this.scope, null, loader, 3);
+         X2.y_2.q((X2.w_2) (Object) this.scope, null, loader, 3);
       }
 
       return Unit.INSTANCE;

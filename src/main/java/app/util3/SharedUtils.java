@@ -60,6 +60,52 @@ public final class SharedUtils {
         return (x2.k_2) lazy;
     }
 
+    // ---- SOS contacts ---------------------------------------------------------------------
+
+    /**
+     * Checks a contact before it joins the SOS contacts (list, StoreEntry items): the number must
+     * clean up as a phone number ({@link #normalizePhone}) and not be one of them yet. Yes is
+     * app.store.Accepted with the contacts and the new one (labelled by the trimmed name, or by
+     * the number when the name is blank); no is app.store.RejectedReason with the reason.
+     */
+    public static NavHostHelper addContact(java.util.List contacts, String name, String number) {
+        String digits = normalizePhone(number);
+        if (digits == null) {
+            return new app.store.RejectedReason("That is not a phone number.");
+        }
+        java.util.ArrayList<app.store.StoreEntry> entries = new java.util.ArrayList<>();
+        for (Object item : contacts) {
+            app.store.StoreEntry entry = (app.store.StoreEntry) item;
+            if (entry.getValue().equals(digits)) {
+                return new app.store.RejectedReason("That number is already an SOS contact.");
+            }
+            entries.add(entry);
+        }
+        String label = name == null || name.trim().isEmpty() ? digits : name.trim();
+        entries.add(new app.store.StoreEntry(label, digits));
+        return new app.store.Accepted(entries);
+    }
+
+    // ---- Firmware -------------------------------------------------------------------------
+
+    /**
+     * A firmware image as the node's updater takes it: the bytes with their SHA-256 under the
+     * file name (the last path segment of source), or refused when there are no bytes.
+     */
+    public static app.util3.FirmwareUpdateState validateFirmware(byte[] data, String source, boolean downloaded) {
+        if (data.length == 0) {
+            return new app.ble.ImageRefused(downloaded ? "The download is empty." : "The file is empty.");
+        }
+        byte[] hash;
+        try {
+            hash = java.security.MessageDigest.getInstance("SHA-256").digest(data);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        String name = source.substring(source.lastIndexOf('/') + 1);
+        return new app.ble.ImageOk(new app.ble.ImageData(data, hash, name));
+    }
+
     // ---- Text -----------------------------------------------------------------------------
 
     /** The map as compact JSON object text, e.g. {"a":1,"b":"x"}. */

@@ -1,0 +1,6 @@
+// Compile-time name for app.store.Accepted (build/aliases/w21-i34b.txt), as SaveItemsTask reads it.
+package app.store;
+
+public final class EntryList extends app.util3.Outcome {
+    public final java.util.List<StoreEntry> entries = null;
+}
