@@ -2,8 +2,9 @@
 // mesh one when it carries a satellite modem), used by tests with standin.meshnode.MeshNode. It
 // joins the phone to the node's modem (an Sbd9603, or a Jspr9704): PIPE takes the phone's bytes for
 // the modem (only while the phone holds the modem) and notifies what the modem answers; STATS (read,
-// notify) is [owner, flags, csq] (flag 0x10: the modem speaks JSPR); CONTROL takes [code, on]: code 0
-// asks for (on=1) or gives back (on=0) the modem, codes 1 and 2 switch the LED and the screen, code 8
+// notify) is [owner, flags, csq] (flag 0x10: the modem speaks JSPR; 0x20 the status LED is off, 0x40 the
+// screen); CONTROL takes [code, on]: code 0 asks for (on=1) or gives back (on=0) the modem, codes 1 and 2
+// switch the LED and the screen off (on=1) or on, code 8
 // hands over pass windows. Nobody holds the modem at first; the phone gets it when it asks.
 package standin.iridium9603;
 
@@ -54,6 +55,9 @@ public final class NodeModemPipe implements MeshNode.GattPart {
     private BluetoothGattCharacteristic stats;
     /** The pass windows last handed over (code 8), as (aos, los) unix seconds. */
     private volatile List<long[]> passWindows = new ArrayList<>();
+    /** Whether the status LED (code 1) and the screen (code 2) are switched off. */
+    private volatile boolean ledOff;
+    private volatile boolean screenOff;
 
     public NodeModemPipe(Modem modem) {
         this.modem = modem;
@@ -68,6 +72,14 @@ public final class NodeModemPipe implements MeshNode.GattPart {
     /** Who holds the modem now (OWNER_...). */
     public int owner() {
         return owner;
+    }
+
+    public boolean ledOff() {
+        return ledOff;
+    }
+
+    public boolean screenOff() {
+        return screenOff;
     }
 
     @Override
@@ -111,8 +123,14 @@ public final class NodeModemPipe implements MeshNode.GattPart {
             return true;
         }
         if (CONTROL.equals(c.getUuid())) {
-            if (value != null && value.length >= 2 && value[0] == 0) {
-                owner = value[1] != 0 ? OWNER_PHONE : OWNER_NONE;
+            if (value != null && value.length >= 2 && value[0] >= 0 && value[0] <= 2) {
+                if (value[0] == 0) {
+                    owner = value[1] != 0 ? OWNER_PHONE : OWNER_NONE;
+                } else if (value[0] == 1) {
+                    ledOff = value[1] != 0;
+                } else {
+                    screenOff = value[1] != 0;
+                }
                 byte[] now;
                 synchronized (this) {
                     now = statsValue();
@@ -137,8 +155,8 @@ public final class NodeModemPipe implements MeshNode.GattPart {
     }
 
     private byte[] statsValue() {
-        // Flags: the modem's (JSPR or not); csq unknown.
-        return new byte[]{(byte) owner, (byte) modem.flags(), (byte) 0xff};
+        // Flags: the modem's (JSPR or not) and the switches; csq unknown.
+        return new byte[]{(byte) owner, (byte) (modem.flags() | (ledOff ? 0x20 : 0) | (screenOff ? 0x40 : 0)), (byte) 0xff};
     }
 
     private void notifyPipe(byte[] bytes) {

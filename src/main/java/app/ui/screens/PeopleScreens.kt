@@ -224,6 +224,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 app.ui2.NodeNameCard()
                 app.ui2.NodeRadioCard()
                 app.ui2.NodeFirmwareCard()
+                app.ui2.NodeSwitchesCard()
             }
             SettingsSection.Satellite -> {
                 RouteEntry("Passes", "passes", go)
