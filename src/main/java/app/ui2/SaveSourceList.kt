@@ -9,10 +9,14 @@ import app.util3.NavHostHelper
  */
 class SaveSourceList(
     private val repository: PreferenceKeys,
-    private val sourceHolder: NavHostHelper
-) {
+    private val sourceHolder: NavHostHelper,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : L2.e_2 {
     suspend operator fun invoke() {
         // The cast throws ClassCastException unless the given helper is a SourceHolder.
         repository.saveSources((sourceHolder as SourceHolder).sources)
     }
+
+    /** Launched on a scope as a block (SubmitAction kind 0). */
+    override fun invoke(p1: Any?, p2: Any?): Any? = app.gateway.runBlock(p2) { invoke() }
 }
