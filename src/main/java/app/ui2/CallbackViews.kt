@@ -1,3 +1,4 @@
+@file:Suppress("UNCHECKED_CAST")
 @file:JvmName("CallbackViewsKt")
 
 package app.ui2
@@ -19,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.ble.PacketCodec
 import app.db.NamedFile
 import app.store.ConversationSummary
 import app.transport.spp.SegmentTiming
@@ -119,13 +121,26 @@ fun SettingsSectionSelector(selected: SettingsSection, onSelect: (SettingsSectio
     }
 }
 
-/** The mesh topology: counts, then each node, link and hearing. */
+/**
+ * The mesh topology: counts, then each node by its names and id, each link, and each hearing
+ * with its SNR (newest first).
+ */
 @Composable
 fun TopologyView(topology: Topology, modifier: Modifier) {
+    val nodes = topology.nodes as List<TopoNode>
+    val names = nodes.associate { it.num to it.name }
+    fun name(id: Long) = names[id] ?: PacketCodec.formatNodeId(id)
     Column(modifier = modifier) {
         Text("${topology.nodes.size} nodes, ${topology.links.size} links, ${topology.hearings.size} hearings", fontWeight = FontWeight.Bold)
-        for (node in topology.nodes) Text(node.toString())
-        for (link in topology.links) Text(link.toString())
-        for (hearing in topology.hearings) Text(hearing.toString())
+        for (node in nodes) {
+            Column(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                Text(if (node.label.isBlank() || node.label == node.name) node.name else "${node.name} (${node.label})", fontWeight = FontWeight.Bold)
+                Text(PacketCodec.formatNodeId(node.num) + if (node.isMe) " · our node" else "")
+            }
+        }
+        for (link in topology.links as List<LinkSnapshot>) Text("${name(link.a)} ↔ ${name(link.b)}")
+        for (hearing in (topology.hearings as List<Hearing>).sortedWith(SortComparator(6))) {
+            HearingRow(name(hearing.hearer), name(hearing.heard), hearing)
+        }
     }
 }

@@ -8,7 +8,8 @@
 // Mesh packets the phone hands it are kept as sent (see packetsFromPhone); there is no radio.
 // FromRadio messages wait in a queue that the phone drains by reading FromRadio (an empty value
 // means the queue is empty); each time messages are queued, FromNum notifies their count, if the
-// phone enabled notifications on it. It advertises its mesh service to a phone's LE scan (advertise).
+// phone enabled notifications on it. Packets it received from a node it has heard carry that node's
+// SNR; it sends its neighbour report (reportsNeighbours) as a node's neighbour-info module does. It advertises its mesh service to a phone's LE scan (advertise).
 // An admin set_owner renames it (see owner()); its LoRa config (region, modem preset) goes to the
 // phone in the config handshake and an admin set_config with a LoRa config replaces it (see lora()).
 // Its firmware update: an admin OTA request (reboot into BLE OTA mode for an image hash) gets the
@@ -59,6 +60,8 @@ import app.device.DeviceMetrics;
 import app.device.FromRadio;
 import app.device.MeshPacket;
 import app.device.MyNodeInfo;
+import app.device.Neighbor;
+import app.device.NeighborInfo;
 import app.device.NodeInfo;
 import app.device.PortNum;
 import app.device.TelemetryMessage;
@@ -210,6 +213,33 @@ public final class MeshNode {
                 encode(out -> out.writeByteArray(TelemetryMessage.DEVICE_METRICS_FIELD_NUMBER, metrics)));
     }
 
+    /**
+     * The node's neighbour report (NeighborInfo on the neighbour-info port): each node it has heard
+     * with the SNR it hears it at, sent to everyone and passed to the phone.
+     */
+    public void reportsNeighbours() throws IOException {
+        List<byte[]> neighbours = new ArrayList<>();
+        synchronized (this) {
+            for (Heard node : nodes.values()) {
+                if (node.num != nodeNum) {
+                    neighbours.add(encode(out -> {
+                        out.writeUInt32(Neighbor.NODE_ID_FIELD_NUMBER, node.num);
+                        out.writeFloat(Neighbor.SNR_FIELD_NUMBER, node.snr);
+                    }));
+                }
+            }
+        }
+        hears(nodeNum, 0xFFFFFFFF, PortNum.NEIGHBORINFO_APP.getNumber(), encode(out -> {
+            out.writeUInt32(NeighborInfo.NODE_ID_FIELD_NUMBER, nodeNum);
+            out.writeUInt32(NeighborInfo.LAST_SENT_BY_ID_FIELD_NUMBER, nodeNum);
+            out.writeUInt32(NeighborInfo.NODE_BROADCAST_INTERVAL_SECS_FIELD_NUMBER, 900);
+            for (byte[] neighbour : neighbours) {
+                out.writeByteArray(NeighborInfo.NEIGHBORS_FIELD_NUMBER, neighbour);
+            }
+        }));
+    }
+
+    /** Passes a packet to the phone; one the radio received from a node it has heard carries that node's SNR. */
     private void hears(int from, int to, int port, byte[] payload) throws IOException {
         byte[] data = encode(out -> {
             out.writeEnum(Data.PORTNUM_FIELD_NUMBER, port);
@@ -218,11 +248,15 @@ public final class MeshNode {
         byte[] packet;
         synchronized (this) {
             int id = ++fromRadioId;
+            Heard sender = from != nodeNum ? nodes.get(from) : null;
             packet = fromRadio(FromRadio.PACKET_FIELD_NUMBER, encode(out -> {
                 out.writeFixed32(MeshPacket.FROM_FIELD_NUMBER, from);
                 out.writeFixed32(MeshPacket.TO_FIELD_NUMBER, to);
                 out.writeByteArray(MeshPacket.DECODED_FIELD_NUMBER, data);
                 out.writeFixed32(MeshPacket.ID_FIELD_NUMBER, id);
+                if (sender != null && sender.snr != 0f) {
+                    out.writeFloat(MeshPacket.RX_SNR_FIELD_NUMBER, sender.snr);
+                }
             }));
         }
         offer(java.util.Collections.singletonList(packet));

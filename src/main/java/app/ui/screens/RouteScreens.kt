@@ -294,18 +294,68 @@ private fun lastLocation(context: android.content.Context): android.location.Loc
 }
 
 /**
- * "topology": the mesh topology view (TopologyView) of the connected node's node list
- * (BleNodeManager.nodeListFlow); links and hearings are not recorded anywhere, so those lists stay empty.
+ * "topology": the mesh topology view (TopologyView) of what the connected node's manager records:
+ * its node list (nodeListFlow), the neighbour reports (neighborStateFlow) and the signals of the
+ * nodes our radio heard (positionStateFlow).
  */
 @Composable
 fun ColumnScope.MeshTopologyScreen() {
     val manager = net.talrofen.android.service.GatewayService.bleNodeManager
-    val flow: Flow<Any?> = remember(manager) {
-        (manager?.nodeListFlow as Any?) as kotlinx.coroutines.flow.StateFlow<Any?>? ?: flowOf(emptyList<Any>())
-    }
-    val nodes by flow.collectAsState(initial = emptyList<Any>())
-    val topology = app.ui2.Topology(ArrayList((nodes as? Collection<Any?>) ?: emptyList()), ArrayList<Any>(), emptyList<Any>())
+    val nodes = collected<List<app.ble.MeshNodeInfo>>(manager?.nodeListFlow, emptyList())
+    val reports = collected<Map<Long, app.ble.NeighborReport>>(manager?.neighborStateFlow, emptyMap())
+    val signals = collected<Map<Long, app.ble.MeshLinkSignal>>(manager?.positionStateFlow, emptyMap())
+    val me = collected<app.ble.MyNodeInfo?>(manager?.myNodeStateFlow, null)?.myNodeNum ?: 0L
+    val topology = meshTopology(nodes, reports, signals, me, System.currentTimeMillis())
     app.ui2.TopologyView(topology, Modifier.padding(16.dp).verticalScroll(rememberScrollState()))
+}
+
+/** The value of one of the node manager's state flows (initial while there is no manager). */
+@Composable
+private fun <T> collected(flow: Any?, initial: T): T {
+    val state: Flow<T> = remember(flow) { flow as kotlinx.coroutines.flow.StateFlow<T>? ?: flowOf(initial) }
+    return state.collectAsState(initial = initial).value
+}
+
+/** A hearing older than this is shown as stale (as the map shows a node's position). */
+private const val HEARING_STALE_MS = 15 * 60_000L
+
+/**
+ * The topology: a link for each pair of nodes that a neighbour report joins, with the report's
+ * hearings (fresh while the report is newer than twice its broadcast interval); a hearing by our
+ * node [me] for each node our radio heard, with its SNR; and the nodes of the node list, then
+ * those that only the hearings name.
+ */
+private fun meshTopology(
+    nodes: List<app.ble.MeshNodeInfo>,
+    reports: Map<Long, app.ble.NeighborReport>,
+    signals: Map<Long, app.ble.MeshLinkSignal>,
+    me: Long,
+    now: Long,
+): app.ui2.Topology {
+    val hearings = ArrayList<app.ui2.Hearing>()
+    val links = LinkedHashMap<Pair<Long, Long>, ArrayList<app.ui2.Hearing>>()
+    for (report in reports.values) {
+        val staleMs = if (report.broadcastIntervalSecs > 0) 2_000L * report.broadcastIntervalSecs else HEARING_STALE_MS
+        for (neighbour in report.neighbors as List<app.ble.MeshNeighbor>) {
+            val hearing = app.ui2.Hearing(report.nodeId, neighbour.nodeId, neighbour.snr, report.receivedAt,
+                now - report.receivedAt <= staleMs, false)
+            hearings += hearing
+            val pair = minOf(report.nodeId, neighbour.nodeId) to maxOf(report.nodeId, neighbour.nodeId)
+            links.getOrPut(pair) { ArrayList() } += hearing
+        }
+    }
+    for (signal in signals.values) {
+        hearings += app.ui2.Hearing(me, signal.from, signal.snr, signal.heardAt, now - signal.heardAt <= HEARING_STALE_MS, true)
+    }
+    val known = nodes.associateBy { it.nodeNum }
+    val ids = LinkedHashSet(known.keys)
+    for (hearing in hearings) ids += listOf(hearing.hearer, hearing.heard)
+    val topoNodes = ids.map { id ->
+        val node = known[id]
+        val idText = app.ble.PacketCodec.formatNodeId(id)
+        app.ui2.TopoNode(id, node?.shortName ?: idText, node?.longName ?: idText, id == me, node?.lastHeard ?: 0L, node)
+    }
+    return app.ui2.Topology(ArrayList(topoNodes), ArrayList(links.map { (pair, heard) -> app.ui2.LinkSnapshot(pair.first, pair.second, heard) }), hearings)
 }
 
 /** "interfaces": each link interface of the gateway (InterfaceCallbacks.statuses) with its state and last error. */
