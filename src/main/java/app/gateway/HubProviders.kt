@@ -1,5 +1,6 @@
 package app.gateway
 
+import android.util.Log
 import kotlinx.coroutines.launch
 import net.talrofen.android.service.GatewayService
 import talrofen.hub.HubCommand
@@ -16,8 +17,16 @@ class HubProviders(private val service: GatewayService) {
     @Suppress("UNCHECKED_CAST")
     fun getCommandCallback(): (HubCommand) -> Any? = GatewayDispatch(service, 4) as (HubCommand) -> Any?
 
-    /** GeoChat CoT from the Hub (sender uid, event): no part in this build takes it. */
-    fun getOnTakChat(): ((String, String) -> Any?)? = null
+    /** GeoChat CoT from the Hub (sender uid, event): stored as an inbound TAK message (receiveTakChat). */
+    fun getOnTakChat(): (String, String) -> Any? = { senderUid, cotXml ->
+        service.scope.launch {
+            try {
+                service.receiveTakChat(senderUid, cotXml)
+            } catch (e: RuntimeException) {
+                Log.w("TalroFen", "TAK chat not stored: ${e.message}")
+            }
+        }
+    }
 
     /** Other CoT from the Hub: stored as a node position (CotPositionStore, kind 6). */
     @Suppress("UNCHECKED_CAST")

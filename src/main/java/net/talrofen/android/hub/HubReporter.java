@@ -640,11 +640,14 @@ public final class HubReporter {
         }
     }
 
-    /** GeoChat events (type b-t-f) go to onTakChat with the sender uid, all others to onTakCot. */
+    /**
+     * GeoChat events (type b-t-f) go to onTakChat with the sender uid (the chatgrp's uid0, as
+     * TakReplySender writes it), all others to onTakCot.
+     */
     private void handleCot(String cot) {
         if (cot.contains("type=\"b-t-f\"") && onTakChat != null) {
-            int i = cot.indexOf("uid=\"");
-            String uid = i < 0 ? "" : cot.substring(i + 5, cot.indexOf('"', i + 5));
+            int i = cot.indexOf("uid0=\"");
+            String uid = i < 0 ? "" : cot.substring(i + 6, cot.indexOf('"', i + 6));
             onTakChat.invoke(uid, cot);
         } else if (onTakCot != null) {
             onTakCot.invoke(cot);

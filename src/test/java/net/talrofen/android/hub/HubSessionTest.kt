@@ -3,6 +3,13 @@ package net.talrofen.android.hub
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.store.PreferenceKeys
@@ -16,6 +23,9 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.talrofen.android.ComposeTree.click
+import net.talrofen.android.ComposeTree.until
+import net.talrofen.android.MainActivity
 import net.talrofen.android.service.GatewayService
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -118,21 +128,60 @@ class HubSessionTest {
         controller.destroy()
     }
 
+    /**
+     * A GeoChat from the Hub is stored once as a TAK message from its sender (not as a position), whose
+     * conversation opens on the messages tab and is answered by SEND_TAK; an SA event is a node position.
+     */
     @Test
-    fun aTakPositionFromTheHubIsStoredAsANodePosition() {
+    fun aTakChatFromTheHubIsAMessageThatIsAnsweredAndAPositionANodePosition() {
+        runBlocking {
+            app.settingsDataStore.edit {
+                it[TalrofenSettings.KEY_TAK_ENABLED] = true
+                it[TalrofenSettings.KEY_TAK_MQTT_EXPORT] = true
+            }
+        }
         val controller = Robolectric.buildService(GatewayService::class.java).create()
         await("$bridge/hub/caps")
-        val cot = """<event version="2.0" uid="ANDROID-1" type="a-f-G-U-C"><point lat="47.25" lon="8.5" hae="420" ce="9" le="9"/>""" +
+        val text = "Sind am Ferner, brauchen 20 Minuten"
+        val chat = """<event version="2.0" uid="GeoChat.ANDROID-x.All Chat Rooms.m1" type="b-t-f" how="h-g-i-g-o">""" +
+            """<point lat="46.9" lon="10.7" hae="3000" ce="9" le="9"/><detail><__chat parent="RootContactGroup" groupOwner="false" """ +
+            """messageId="m1" chatroom="All Chat Rooms" id="All Chat Rooms" senderCallsign="Charlie"><chatgrp uid0="ANDROID-x" """ +
+            """uid1="All Chat Rooms" id="All Chat Rooms"/></__chat><link uid="ANDROID-x" type="a-f-G-U-C" relation="p-p"/>""" +
+            """<remarks source="BAO.F.ATAK.ANDROID-x" to="All Chat Rooms">$text</remarks></detail></event>"""
+        val sa = """<event version="2.0" uid="ANDROID-1" type="a-f-G-U-C"><point lat="47.25" lon="8.5" hae="420" ce="9" le="9"/>""" +
             """<detail><contact callsign="Bravo"/></detail></event>"""
-        observer.publish("talrofen/broadcast/tak/cot/in", cot.toByteArray(), 0, false)
-        var row: String? = null
+        observer.publish("talrofen/broadcast/tak/cot/in", chat.toByteArray(), 0, false)
+        observer.publish("talrofen/broadcast/tak/cot/in", sa.toByteArray(), 0, false)
+        val peer = "tak:ANDROID-x#Charlie"
+        val stored = "SELECT COUNT(*) || ' ' || transport || ' ' || direction || ' ' || sender FROM messages WHERE text = ?"
         val deadline = System.currentTimeMillis() + 15_000
-        while (row == null && System.currentTimeMillis() < deadline) {
+        while ((query(controller, stored, text) == null || query(controller, "SELECT COUNT(*) FROM node_positions", null) == "0") &&
+            System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
-            row = query(controller, "SELECT nodeName || ' ' || latitude || ' ' || longitude FROM node_positions", null)
-            if (row == null) Thread.sleep(20)
+            Thread.sleep(20)
         }
-        assertEquals("Bravo 47.25 8.5", row)
+        assertEquals("1 tak rx $peer", query(controller, stored, text))
+        assertEquals("Bravo 47.25 8.5", query(controller, "SELECT group_concat(nodeName || ' ' || latitude || ' ' || longitude) FROM node_positions", null))
+
+        val intent = Intent(app, MainActivity::class.java).putExtra("net.talrofen.android.ROUTE", "messages")
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { screen ->
+            val activity = screen.get()
+            click(activity, "${peer}1 · tak$text")
+            click(activity, "tak")
+            fun root(view: View): RootForTest? = view as? RootForTest
+                ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun field(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::field)
+            field(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)!!
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Gut, bis gleich"))
+            click(activity, "Send")
+            var send: Intent? = null
+            assertTrue(until { send = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == GatewayService.ACTION_SEND_TAK }; send != null })
+            controller.withIntent(send).startCommand(0, 1)
+        }
+        val reply = await("$bridge/tak/cot/in")
+        assertTrue(reply, reply.contains("<dest uid=\"ANDROID-x\" callsign=\"Charlie\">") && reply.contains(">Gut, bis gleich</remarks>"))
+        assertEquals("2", query(controller, "SELECT COUNT(*) FROM messages WHERE sender = ? OR (recipient = ? AND direction = 'tx')", peer))
         controller.destroy()
     }
 
@@ -268,7 +317,8 @@ class HubSessionTest {
         val worker = Executors.newSingleThreadExecutor()
         try {
             return worker.submit<String?> {
-                controller.get().db.openHelper.readableDatabase.query(sql, if (arg == null) arrayOf() else arrayOf<Any>(arg))
+                val args = if (arg == null) arrayOf<Any>() else Array<Any>(sql.count { it == '?' }) { arg }
+                controller.get().db.openHelper.readableDatabase.query(sql, args)
                     .use { if (it.moveToFirst()) it.getString(0) else null }
             }.get()
         } finally {
