@@ -142,8 +142,8 @@ class LxmfSendTest {
         assertEquals("are you there", String(peer.inbox.poll()!!.content, Charsets.UTF_8))
     }
 
-    /** Starts the service with the node and its TCP listener, connects the peer and waits until its announce is known (unless not [announced]). */
-    private fun withPeer(announced: Boolean = true, test: (ServiceController<GatewayService>, RnsStack, LxmfPeer) -> Unit) {
+    /** Starts the service with the node and its TCP listener, connects the peer and waits until its announce is known (unless not [announced]); ConversationScreenTest drives the screen in it. */
+    fun withPeer(announced: Boolean = true, test: (ServiceController<GatewayService>, RnsStack, LxmfPeer) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         val port = ServerSocket(0).use { it.localPort }
         runBlocking {

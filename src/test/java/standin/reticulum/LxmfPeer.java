@@ -4,9 +4,11 @@
 // classes), takes opportunistic LXMF messages sent to it (decrypts them, unpacks them and checks the
 // sender's signature) and proves each received packet with its signature over the packet hash, as a
 // Reticulum destination does. It answers link requests (link proof, X25519 + HKDF token key) and
-// takes DIRECT messages on a link. Its lxmf.propagation destination, of the same identity, acts as
-// a propagation node: it holds the messages handed in on a link and serves them to a sync (the
-// requests [nil, nil] for the ids, [wanted, present, limit] for the messages, [nil, ids] to confirm).
+// takes DIRECT messages on a link, as a packet or as a resource (of one hashmap segment: all parts
+// asked for at once, joined, decrypted, hash-checked and proved). Its lxmf.propagation destination,
+// of the same identity, acts as a propagation node: it holds the messages handed in on a link and
+// serves them to a sync (the requests [nil, nil] for the ids, [wanted, present, limit] for the
+// messages, [nil, ids] to confirm).
 // As a sender it sends opportunistic messages and opens links (request, the proof checked, RTT,
 // identify) to send DIRECT ones, keeping the hashes of the packets whose signed proof came back.
 package standin.reticulum;
@@ -64,6 +66,8 @@ public final class LxmfPeer implements AutoCloseable {
     private final Map<String, byte[]> opening = new ConcurrentHashMap<>(); // link id -> our X25519 secret
     private final Map<String, TokenCipher> links = new ConcurrentHashMap<>();
     private final Set<String> nodeLinks = ConcurrentHashMap.newKeySet();
+    /** Resources advertised on our links and not yet whole. */
+    private final List<Incoming> incoming = new CopyOnWriteArrayList<>();
     private final Socket socket;
     private final OutputStream out;
     private volatile byte[] senderKey;
@@ -246,18 +250,36 @@ public final class LxmfPeer implements AutoCloseable {
         send(concat(new byte[]{0x0F, 0}, linkId, new byte[]{(byte) 0xFF}, signature, publicKey, signalling));
     }
 
-    /** Link data (context 0, proved) and requests (context 9, answered with context 10); RTT, identify, keepalive are taken silently. */
+    /** Link data (context 0, proved), resources (2 and 1) and requests (context 9, answered with context 10); RTT, identify, keepalive are taken silently. */
     private void onLinkPacket(byte[] linkId, int context, byte[] data, byte[] packetHash) throws Exception {
         String id = HexFormat.of().formatHex(linkId);
         TokenCipher token = links.get(id);
         if (context == 0) {
-            byte[] plain = token.decryptToken(data);
-            if (nodeLinks.contains(id)) { // [timestamp, [lxmf data...]]
-                held.add(((BinaryValue) ((ListValue) ((ListValue) read(plain)).items.get(1)).items.get(0)).data);
-            } else {
-                inbox.add(MessageCodec.unpack(plain, source -> senderKey));
-            }
+            take(id, token.decryptToken(data));
             send(concat(new byte[]{0x0F, 0}, linkId, new byte[]{0}, packetHash, identity.sign(packetHash)));
+        } else if (context == 2) { // resource advertisement {h: hash, r: random hash, n: parts, m: part hashes}: ask for every part
+            MapValue advertised = (MapValue) read(token.decryptToken(data));
+            Incoming resource = new Incoming(((BinaryValue) advertised.findByStringKey("h")).data, ((BinaryValue) advertised.findByStringKey("r")).data,
+                    ((BinaryValue) advertised.findByStringKey("m")).data, new byte[(int) ((IntValue) advertised.findByStringKey("n")).value][]);
+            incoming.add(resource);
+            send(concat(new byte[]{0x0C, 0}, linkId, new byte[]{3}, token.encryptToken(concat(new byte[]{0}, resource.hash, resource.hashmap))));
+        } else if (context == 1) { // a resource part, named by the first 4 bytes of SHA-256(part || random hash)
+            for (Incoming resource : incoming) {
+                byte[] mapHash = Arrays.copyOf(Hashes.sha256(data, resource.random), 4);
+                for (int i = 0; i < resource.parts.length; i++) {
+                    if (Arrays.equals(mapHash, Arrays.copyOfRange(resource.hashmap, 4 * i, 4 * i + 4))) {
+                        resource.parts[i] = data;
+                    }
+                }
+                if (Arrays.stream(resource.parts).allMatch(part -> part != null) && incoming.remove(resource)) {
+                    byte[] plain = token.decryptToken(concat(resource.parts));
+                    byte[] content = Arrays.copyOfRange(plain, 4, plain.length); // after the sender's random prefix
+                    if (Arrays.equals(Hashes.sha256(content, resource.random), resource.hash)) {
+                        send(concat(new byte[]{0x0F, 0}, linkId, new byte[]{5}, resource.hash, Hashes.sha256(content, resource.hash)));
+                        take(id, content);
+                    }
+                }
+            }
         } else if (context == 9) { // [timestamp, path hash, data]
             List<?> request = ((ListValue) ((ListValue) read(token.decryptToken(data))).items.get(2)).items;
             List<LxmfFieldValue> answer = new ArrayList<>();
@@ -274,6 +296,18 @@ public final class LxmfPeer implements AutoCloseable {
             byte[] response = ByteUtils.encode(new ListValue(new BinaryValue(Arrays.copyOf(packetHash, 16)), new ListValue(answer)));
             send(concat(new byte[]{0x0C, 0}, linkId, new byte[]{10}, token.encryptToken(response)));
         }
+    }
+
+    /** Data that came on link [id]: a message handed to the node ([timestamp, [lxmf data...]]), else one for our inbox. */
+    private void take(String id, byte[] plain) throws Exception {
+        if (nodeLinks.contains(id)) {
+            held.add(((BinaryValue) ((ListValue) ((ListValue) read(plain)).items.get(1)).items.get(0)).data);
+        } else {
+            inbox.add(MessageCodec.unpack(plain, source -> senderKey));
+        }
+    }
+
+    private record Incoming(byte[] hash, byte[] random, byte[] hashmap, byte[][] parts) {
     }
 
     private static boolean contains(ListValue ids, byte[] id) {

@@ -49,6 +49,7 @@ import app.dispatch.GeofenceZone
 import app.transport.spp.SignalReading
 import app.ui2.SosReach
 import app.welrora.delivery.Attachment
+import app.welrora.delivery.describeAttachment
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -56,6 +57,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.Message
+import net.talrofen.android.data.MessageAttachmentEntity
 
 // Composable members of the merged classes (AppScaffold, ByteUtils, CloseUtils, RangeUtils,
 // RequiredKt, GeofenceZones) that the chat/sky screens' restart lambdas call. Each shows what its
@@ -296,7 +298,7 @@ fun MessageBubblePanel(message: Message, me: String?, attachments: List<*>?) {
             Column(modifier = Modifier.padding(8.dp)) {
                 if (!mine) Text(message.sender, style = MaterialTheme.typography.labelSmall)
                 Text(message.text)
-                attachments?.forEach { if (it is Attachment) AttachmentPreviewPanel(it) }
+                attachments?.forEach { if (it is Attachment) AttachmentViewPanel(message.timestamp, it) }
                 Text("${panelTimeText(message.timestamp)} · ${message.transport}", style = MaterialTheme.typography.labelSmall)
             }
         }
@@ -312,10 +314,17 @@ fun ConversationScreenPanel(peer: String, database: AppDatabase, onBack: () -> U
         (database.messageDao().getConversation(peer, 500) as Any?) as? Flow<List<Message>> ?: emptyFlow()
     }
     val messages by flow.collectAsState(initial = emptyList())
+    // The stored attachments of its messages (message_attachments), each message's in its bubble.
+    @Suppress("UNCHECKED_CAST")
+    val stored: Flow<List<MessageAttachmentEntity>> = remember(peer, database) {
+        (database.messageAttachmentDao().forConversation(peer) as Any?) as? Flow<List<MessageAttachmentEntity>> ?: emptyFlow()
+    }
+    val attachments by stored.collectAsState(initial = emptyList())
+    val byMessage = remember(attachments) { attachments.groupBy({ it.messageId }) { Attachment(it.kind, it.mode, it.format, it.data) } }
     Column {
         TopAppBar(title = { Text(peer) }, navigationIcon = { TextButton(onClick = onBack) { Text("Back") } })
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f, fill = false).padding(horizontal = 8.dp)) {
-            items(messages.sortedBy { it.timestamp }) { MessageBubblePanel(it, null, null) }
+            items(messages.sortedBy { it.timestamp }) { MessageBubblePanel(it, null, byMessage[it.id]) }
         }
         SendPanel(peer)
     }
@@ -324,10 +333,14 @@ fun ConversationScreenPanel(peer: String, database: AppDatabase, onBack: () -> U
 /** The routes SendMessageAction knows, as the send menu offers them (mesh first). */
 private val sendRoutes = listOf("mesh", "sms", "hub", "tak", "iridium", "lxmf")
 
+/** The LXMF delivery methods that SendMessageAction hands on as lxmf_method, with their labels. */
+private val lxmfMethods = listOf("opportunistic" to "Opportunistic", "direct" to "Direct", "propagated" to "Propagated")
+
 /**
- * The send row of a conversation: the send menu (one chip a route), the draft's photo and voice note
- * with the record button, and the text input (Attach picks a photo); Send hands the text, the chosen
- * route and the draft to app.ui2.SendMessageAction, which starts GatewayService's send.
+ * The send row of a conversation: the send menu (one chip a route; on lxmf, one a delivery method),
+ * the draft's photo and voice note with the record button, and the text input (Attach picks a photo);
+ * Send hands the text, the chosen route and method and the draft to app.ui2.SendMessageAction, which
+ * starts GatewayService's send.
  */
 @Composable
 private fun SendPanel(peer: String) {
@@ -343,6 +356,13 @@ private fun SendPanel(peer: String) {
         .padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         sendRoutes.forEach { name ->
             androidx.compose.material3.FilterChip(selected = route.value == name, onClick = { route.value = name }, label = { Text(name) })
+        }
+    }
+    if (route.value == "lxmf") {
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            lxmfMethods.forEach { (method, label) ->
+                androidx.compose.material3.FilterChip(selected = lxmfMethod.value == method, onClick = { lxmfMethod.value = method }, label = { Text(label) })
+            }
         }
     }
     // The draft's photo (NavActionHandler 3 -> ResizeImageTask: WebP within what the voice note leaves of 64 KiB)
@@ -369,8 +389,8 @@ private fun SendPanel(peer: String) {
         if (it) record()
     }
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        image.value?.let { AttachmentPreview(it, 1).invoke(androidx.compose.runtime.currentComposer, 0) }
-        audio.value?.let { AttachmentPreview(it, 0).invoke(androidx.compose.runtime.currentComposer, 0) }
+        image.value?.let { DraftPreview(it, 1) }
+        audio.value?.let { DraftPreview(it, 0) }
         val note = recorder.value
         TextButton(onClick = {
             if (note == null) {
@@ -400,6 +420,12 @@ private fun SendPanel(peer: String) {
     })
 }
 
+/** The draft's photo (variant 1) or voice note (0) as the first commit's AttachmentPreview draws it, in a group of its own. */
+@Composable
+private fun DraftPreview(data: ByteArray, variant: Int) {
+    AttachmentPreview(data, variant).invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
 /** An attachment of a message (CloseUtils.AttachmentPreview): an image is shown, other kinds by kind and size. */
 @Composable
 fun AttachmentPreviewPanel(attachment: Attachment) {
@@ -419,12 +445,22 @@ fun AttachmentPreviewPanel(attachment: Attachment) {
     }
 }
 
-/** An attachment with the time it came (CloseUtils.AttachmentView). */
+/**
+ * An attachment of the message of the given time (CloseUtils.AttachmentView): a voice note gets its
+ * play/stop button (HubEventSync 0, the player knowing the note by that time), other kinds show as
+ * AttachmentPreviewPanel draws them.
+ */
 @Composable
 fun AttachmentViewPanel(time: Long, attachment: Attachment) {
-    Column(modifier = Modifier.padding(vertical = 4.dp)) {
+    if (attachment.kind == "audio") {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val playing by (app.voice.VoiceNotePlayer.position as Any as kotlinx.coroutines.flow.StateFlow<*>).collectAsState()
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { HubEventSync(context, attachment, playing == time, time).invoke() }) { PlaybackIconPanel(playing == time) }
+            Text(attachment.describeAttachment(), style = MaterialTheme.typography.labelSmall)
+        }
+    } else {
         AttachmentPreviewPanel(attachment)
-        Text(panelTimeText(time), style = MaterialTheme.typography.labelSmall)
     }
 }
 

@@ -35,6 +35,15 @@ public final class HubEventSync implements L2.a {
         this.time = time;
     }
 
+    /** The play/stop button of a stored voice note: stops it while it plays, plays it under the id time otherwise. */
+    public HubEventSync(Context context, Attachment attachment, boolean playing, long time) {
+        this.variant = 0;
+        this.owner = context;
+        this.item = attachment;
+        this.flag = playing;
+        this.time = time;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.variant) {
