@@ -319,7 +319,7 @@ public final class ByteUtils {
 
     /** One access rule (ComposeAction 2). */
     public static void accessRulePanel(net.talrofen.android.data.AccessRuleEntity rule, app.runtime.Composer composer, int changed) {
-        app.chat.ui.ChatPanelsKt.AccessRulePanel(rule, (androidx.compose.runtime.Composer) (Object) composer, 0);
+        app.chat.ui.ChatPanelsKt.AccessRuleSummary(rule, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 
     /** The label of a node's map marker (same as nodeDisplayName). */

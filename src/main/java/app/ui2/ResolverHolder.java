@@ -44,6 +44,14 @@ public final class ResolverHolder {
     }
 
     /**
+     * What the rule editor's form starts from after a rule is saved (RuleSaveCallback): the saved
+     * rule's values, so the next new rule's form is filled from them.
+     */
+    public static net.talrofen.android.data.AccessRuleEntity toFormState(net.talrofen.android.data.AccessRuleEntity rule) {
+        return rule;
+    }
+
+    /**
      * One access rule of the rules list (app.ui2.AccessRuleRow): its switch, what it does, Edit and
      * Delete. The callbacks come typed by the callers' names for Function1 / Function0.
      */

@@ -520,7 +520,7 @@ fun PassCardPanel(title: String, pass: app.orbit.PassPrediction, hintColor: Long
 
 /** One access rule (ByteUtils.accessRulePanel): name, interface and direction, action, forward target, on/off. */
 @Composable
-fun AccessRulePanel(rule: net.talrofen.android.data.AccessRuleEntity) {
+fun AccessRuleSummary(rule: net.talrofen.android.data.AccessRuleEntity) {
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
         Text(rule.name, fontWeight = FontWeight.Bold)
         Text("${rule.interfaceId} · ${rule.direction} · ${rule.action}" +
@@ -566,7 +566,7 @@ fun ValueTextPanel(value: Any?) {
 @Composable
 fun RuleRowPanel(rule: net.talrofen.android.data.AccessRuleEntity, onClick: () -> Unit, onRemove: (net.talrofen.android.data.AccessRuleEntity) -> Unit) {
     Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
-        Row(modifier = Modifier.weight(1f)) { AccessRulePanel(rule) }
+        Row(modifier = Modifier.weight(1f)) { AccessRuleSummary(rule) }
         TextButton(onClick = { onRemove(rule) }) { Text("✕") }
     }
 }

@@ -158,32 +158,46 @@ fun ColumnScope.WarningsScreen() {
     }
 }
 
-/** "rules": the access rules in priority order; the switch enables a rule, the delete button removes it. */
+/**
+ * "rules": the access rules in priority order; the switch enables a rule, the delete button removes it,
+ * Edit opens the rule editor on the rule and the add button on a new one (RuleEditorDialog).
+ */
 @Composable
 fun ColumnScope.RoutingRulesScreen() {
     val db = database()
     val scope = rememberCoroutineScope()
     val flow = remember(db) { (db.accessRuleDao().all as Any) as Flow<List<AccessRuleEntity>> }
     val rows by flow.collectAsState(initial = emptyList())
+    val adding = remember { mutableStateOf(false) }
+    val editing = remember { mutableStateOf<AccessRuleEntity?>(null) }
+    val form = remember { mutableStateOf<AccessRuleEntity?>(null) }
     if (rows.isEmpty()) EmptyLine("No routing rules.")
     val now = System.currentTimeMillis()
-    LazyColumn(modifier = Modifier.weight(1f)) {
-        items(rows) { r ->
-            app.ui2.AccessRuleRow(
-                r, now,
-                { on ->
-                    val changed = AccessRuleEntity(
-                        r.id, r.interfaceId, r.direction, r.priority, r.name, on, r.action, r.forwardTo, r.filters,
-                        r.filterNodeGroup, r.filterSenderGroup, r.filterPortnumGroup, r.forwardOptions, r.qosLevel,
-                        r.rateLimitPerMin, r.rateLimitWindow, r.matchCount, r.lastMatchAt,
-                    )
-                    scope.launch { db.accessRuleDao().update(changed) }
-                },
-                {},
-                { scope.launch { db.accessRuleDao().deleteById(r.id) } },
-            )
+    androidx.compose.foundation.layout.Box(modifier = Modifier.weight(1f)) {
+        LazyColumn {
+            items(rows) { r ->
+                app.ui2.AccessRuleRow(
+                    r, now,
+                    { on ->
+                        val changed = AccessRuleEntity(
+                            r.id, r.interfaceId, r.direction, r.priority, r.name, on, r.action, r.forwardTo, r.filters,
+                            r.filterNodeGroup, r.filterSenderGroup, r.filterPortnumGroup, r.forwardOptions, r.qosLevel,
+                            r.rateLimitPerMin, r.rateLimitWindow, r.matchCount, r.lastMatchAt,
+                        )
+                        app.ui2.accessRuleUpdater(db, changed, scope)
+                    },
+                    { form.value = r; editing.value = r },
+                    { scope.launch { db.accessRuleDao().deleteById(r.id); app.ui2.ResolverHolder.reloadRules(scope) } },
+                )
+            }
+            item { app.ui2.ComposableSingletons2.composableE.invoke(this, currentComposer, 0) }
         }
+        androidx.compose.material3.FloatingActionButton(
+            onClick = { adding.value = true },
+            modifier = Modifier.align(androidx.compose.ui.Alignment.BottomEnd).padding(16.dp),
+        ) { app.ui2.ComposableSingletons2.lambda79740731.invoke(currentComposer, 0) }
     }
+    if (adding.value || editing.value != null) RuleEditorDialog(db, scope, editing.value, form, adding, editing)
 }
 
 /**
