@@ -3,7 +3,7 @@ package app.gateway
 import kotlinx.coroutines.delay
 import net.talrofen.android.service.GatewayService
 
-private suspend fun GatewayService.restartAfterDelay() {
+internal suspend fun GatewayService.restartAfterDelay() {
     // If cancelled during this 500 ms wait, the restart is never scheduled.
     delay(500)
     ServiceAccessor.scheduleRestart(this)

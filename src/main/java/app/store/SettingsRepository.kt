@@ -153,6 +153,9 @@ open class TalrofenSettings(context: Context) {
     val satelliteEnabled: Flow<Boolean> get() = flowOf(PreferenceKeys.iridiumSetting, "true").map { it != "false" }.distinctUntilChanged()
     /** Which modem the node carries: satellite_modem ("9603", "9704", or "auto": the node's JSPR flag says). */
     val iridiumNode: Flow<String> get() = flowOf(KEY_SATELLITE_MODEM, "auto").distinctUntilChanged()
+    /** The mesh node the gateway was last told to connect to (NodeReconnect); blank: none. */
+    val nodeAddress: Flow<String> get() = flowOf(KEY_NODE_ADDRESS, "")
+    suspend fun setNodeAddress(value: String) = put(KEY_NODE_ADDRESS, value)
 
     // --- misc. settings the screens write ---
     suspend fun setCode(value: String) = put(KEY_SATELLITE_MODEM, value)
@@ -229,6 +232,7 @@ open class TalrofenSettings(context: Context) {
         @JvmField val KEY_MQTT_CLIENT_KEY_PATH = stringPreferencesKey("mqtt_client_key_path")
         @JvmField val KEY_MQTT_CA_PATH = stringPreferencesKey("mqtt_ca_path")
         @JvmField val MODEM_IMEI = stringPreferencesKey("last_modem_imei")
+        @JvmField val KEY_NODE_ADDRESS = stringPreferencesKey("node_address")
 
         internal val PLAIN_SECRETS by lazy {
             listOf(

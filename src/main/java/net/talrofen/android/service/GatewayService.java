@@ -346,11 +346,27 @@ public class GatewayService extends Service implements DeliveryTarget {
     }
 
     /**
-     * The egress format announced in the Hub caps for an interface ("iridium"); null: none
-     * announced (nothing in the build stores one).
+     * The egress format announced in the Hub caps for an interface ("iridium"): how the satellite
+     * chain mode seals what goes out (SecurityModeProvider kind 0); null: none announced.
      */
     public String getImtEgressFormat(String iface) {
-        return null;
+        return (String) new app.gateway.SecurityModeProvider(this, 0).invoke();
+    }
+
+    /** The satellite_chain mode ("plain", "sealed", "legacy"), kept by SatelliteChainSettingJob. */
+    public volatile String securityMode;
+
+    /**
+     * Keeps the satellite chain mode (SatelliteChainSettingJob); when it changes while the Hub
+     * session is up, the caps, which carry the egress format it gives, are announced again.
+     */
+    public void acceptSatelliteChain(String mode) {
+        String previous = securityMode;
+        securityMode = mode;
+        HubReporter reporter = hubReporter;
+        if (!mode.equals(previous) && reporter != null) {
+            reporter.publishCaps();
+        }
     }
 
     /**
@@ -513,6 +529,9 @@ public class GatewayService extends Service implements DeliveryTarget {
         bleManager = node;
         bleNodeManager = node;
         InterfaceReportsKt.reportMeshLink(this, manager, node);
+        // The node saved by CONNECT_MESH is connected again, and the security mode follows satellite_chain.
+        app.gateway.ServiceSettingJobsKt.launchNodeReconnect(this, node);
+        app.gateway.ServiceSettingJobsKt.launchSatelliteChainSetting(this);
         app.gateway.NodeLinkStarterKt.launchNodeLinkWatch(this, manager, node);
         // The 9603 is reached through the node's Iridium pipe once the node hands its modem over.
         app.gateway.IridiumSbdStarters.launchIridiumNodeLink(this, node, sbd);
@@ -630,6 +649,7 @@ public class GatewayService extends Service implements DeliveryTarget {
                 BleNodeManager node = bleManager;
                 String address = intent.getStringExtra("address");
                 if (node != null && address != null) {
+                    app.gateway.ServiceSettingJobsKt.saveNodeAddress(this, address);
                     node.connect(address);
                 }
                 break;
@@ -637,6 +657,7 @@ public class GatewayService extends Service implements DeliveryTarget {
             case ACTION_DISCONNECT_MESH: {
                 BleNodeManager node = bleManager;
                 if (node != null) {
+                    app.gateway.ServiceSettingJobsKt.saveNodeAddress(this, "");
                     node.disconnect();
                 }
                 break;

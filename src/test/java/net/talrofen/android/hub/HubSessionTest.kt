@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.store.PreferenceKeys
 import app.store.TalrofenSettings
 import app.store.settingsDataStore
@@ -73,6 +74,7 @@ class HubSessionTest {
                 it[TalrofenSettings.KEY_HUB_BRIDGE_ID] = "gw1"
                 it[PreferenceKeys.HEALTH_INTERVAL] = "5"
                 it[booleanPreferencesKey("hub_auto_attach")] = true
+                it[SATELLITE_CHAIN] = "legacy"
             }
         }
     }
@@ -91,6 +93,10 @@ class HubSessionTest {
         assertEquals("gw1", caps.getString("bridge_id"))
         assertTrue(caps.getJSONArray("commands").toString().contains("config_update"))
         assertEquals("online", JSONObject(await("$bridge/health")).getString("status"))
+        // The Iridium egress format follows the satellite chain mode: sealed for legacy, announced again on a change.
+        awaitIridiumEgress(caps, "sealed")
+        runBlocking { app.settingsDataStore.edit { it[SATELLITE_CHAIN] = "plain" } }
+        awaitIridiumEgress(null, "plain")
 
         controller.destroy()
         assertEquals("offline", JSONObject(await("$bridge/death")).getString("status"))
@@ -249,6 +255,12 @@ class HubSessionTest {
         }
     }
 
+    /** Waits for caps announcing [format] as the Iridium egress format, from [seenCaps] on. */
+    private fun awaitIridiumEgress(seenCaps: JSONObject?, format: String) {
+        var caps = seenCaps ?: JSONObject(await("$bridge/hub/caps"))
+        while (caps.getJSONObject("egress_format").optString("iridium") != format) caps = JSONObject(await("$bridge/hub/caps"))
+    }
+
     /** Waits up to [millis] for a message on [topic], idling the main looper meanwhile. */
     private fun await(topic: String, millis: Long = 15_000): String {
         val deadline = System.currentTimeMillis() + millis
@@ -274,5 +286,9 @@ class HubSessionTest {
         } finally {
             worker.shutdown()
         }
+    }
+
+    private companion object {
+        val SATELLITE_CHAIN = stringPreferencesKey("satellite_chain")
     }
 }
