@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.store.PreferenceKeys
 import app.store.TalrofenSettings
 import app.store.settingsDataStore
@@ -83,6 +84,7 @@ class HubSessionTest {
                 it[TalrofenSettings.KEY_HUB_BRIDGE_ID] = "gw1"
                 it[PreferenceKeys.HEALTH_INTERVAL] = "5"
                 it[booleanPreferencesKey("hub_auto_attach")] = true
+                it[SATELLITE_CHAIN] = "legacy"
             }
         }
     }
@@ -101,6 +103,10 @@ class HubSessionTest {
         assertEquals("gw1", caps.getString("bridge_id"))
         assertTrue(caps.getJSONArray("commands").toString().contains("config_update"))
         assertEquals("online", JSONObject(await("$bridge/health")).getString("status"))
+        // The Iridium egress format follows the satellite chain mode: sealed for legacy, announced again on a change.
+        awaitIridiumEgress(caps, "sealed")
+        runBlocking { app.settingsDataStore.edit { it[SATELLITE_CHAIN] = "plain" } }
+        awaitIridiumEgress(null, "plain")
 
         controller.destroy()
         assertEquals("offline", JSONObject(await("$bridge/death")).getString("status"))
@@ -298,6 +304,12 @@ class HubSessionTest {
         }
     }
 
+    /** Waits for caps announcing [format] as the Iridium egress format, from [seenCaps] on. */
+    private fun awaitIridiumEgress(seenCaps: JSONObject?, format: String) {
+        var caps = seenCaps ?: JSONObject(await("$bridge/hub/caps"))
+        while (caps.getJSONObject("egress_format").optString("iridium") != format) caps = JSONObject(await("$bridge/hub/caps"))
+    }
+
     /** Waits up to [millis] for a message on [topic], idling the main looper meanwhile. */
     private fun await(topic: String, millis: Long = 15_000): String {
         val deadline = System.currentTimeMillis() + millis
@@ -324,5 +336,9 @@ class HubSessionTest {
         } finally {
             worker.shutdown()
         }
+    }
+
+    private companion object {
+        val SATELLITE_CHAIN = stringPreferencesKey("satellite_chain")
     }
 }
