@@ -25,14 +25,9 @@ import app.debug.report.ProblemLevel
 import app.welrora.delivery.StatsSupplier
 
 /*
- * The feedback mail (session-written): the first commit's feedback screen is lost; its pieces are
- * ComposableLambdas2's texts, DiagnosticsButtonsLambda 13 (the topic chips) and its default case (the
- * send button's label), StatsSupplier 11, 12 and 13 (the topic, the message and the debug flag, on),
- * SubmitAction kind 1 (which starts SendFeedbackEmail) and ProvisioningContent's mail-app branch
- * (the "Send with" dialog's body; its rows start HubTask kind 14). SubmitAction stays left out (its
- * kind 0's contact entry names classes no file shows), so this panel does what SubmitAction kind 1
- * does. No text of the first commit labels a debug switch: the flag keeps
- * StatsSupplier 13's value.
+ * Stands in for the first commit's feedback screen (on "support"), which is not in the tree: it
+ * hosts that screen's pieces (ComposableLambdas2's texts, DiagnosticsButtonsLambda 13 and its send
+ * label, StatsSupplier 11 to 13) and does what its SubmitAction kind 1 does.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

@@ -38,14 +38,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /*
- * The "setup/kits" section (session-written). The first commit's kits panel was lost; its pieces
- * are the labels in ComposableSingletons (lambda1 "Add a kit", lambda2 to lambda6 the fields Name,
- * Address on the LAN and API token with their hints, lambda7 "Save", lambda8 "Remove"), the token
- * save (TakSettingsAction variant 0: kit_api_token:<id>, then ReloadKitTask clears the kit's shown
- * result) and FetchJob (the kit's GET /api/status through KitApiClient). A kit's name is its id
- * (KitConfig); its address is stored under kit_address:<id>, a key of this panel's (no first-commit
- * key holds it). Each kit fetches its status while its result is empty, so at first and after a
- * token save, and shows the outcome.
+ * Stands in for the first commit's kits panel ("setup/kits"), which is not in the tree: it hosts that
+ * panel's labels (ComposableSingletons lambda1 to lambda8), its token save (TakSettingsAction 0) and
+ * FetchJob. A kit's address is stored under kit_address:<id>.
  */
 
 /** The kits a person adds (name and address), each with its API token and its status. */

@@ -19,8 +19,8 @@ import net.talrofen.android.service.GatewayService
  * short name, "Save name", whose RadioNameSender sends the node an admin set_owner) with the states
  * it reads: the fields start from the connected node's own entry in its node list; the sender writes
  * to the node (BleNodeManager.writeToRadio) addressed to the node's number. While no node is
- * connected the body shows its read-only notice. Session-written: the first commit's composable
- * that held these states is not in the tree.
+ * connected the body shows its read-only notice. Stands in for the first commit's panel that held these
+ * states, which is not in the tree.
  */
 @Composable
 fun NodeNameCard() {

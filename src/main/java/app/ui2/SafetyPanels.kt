@@ -22,8 +22,8 @@ import app.store.PreferenceKeys
 import app.store.settingsDataStore
 
 /*
- * The SOS settings in "setup/safety" (session-written): the first commit's pieces whose parents were
- * lost, with the states those held.
+ * Stands in for the first commit's SOS settings panel ("setup/safety"), which is not in the tree:
+ * it hosts that panel's pieces with the states the panel held.
  */
 
 /**
