@@ -64,10 +64,17 @@ public final class KeyAgreement2 {
         return extra;
     }
 
-    /** Whether an announce for dest may go out on iface: the interface must still be attached. */
+    /**
+     * Whether an announce for dest may go out on iface: the interface must still be attached, and a
+     * satellite link with a policy (RnsStack.applyPaidLinkPolicy) carries only the listed addresses.
+     */
     public static boolean mayRebroadcast(Transport transport, String iface, byte[] dest) {
         Object core = transport.settings.core;
         if (!(core instanceof NodeCore)) {
+            return false;
+        }
+        PathEntry policy = (PathEntry) transport.interfaceModes.get(iface);
+        if (policy != null && !policy.containsHash(dest)) {
             return false;
         }
         Object map = ((NodeCore) core).interfaceProvider.invoke();

@@ -118,6 +118,25 @@ public final class RnsStack extends NodeCore {
         }
     }
 
+    /**
+     * The satellite links' policy (the gateway settings' satellite list, syncKeysTask): the Iridium
+     * interfaces carry announces only for the listed addresses and this node's, and a packet that
+     * arrives over them counts extraHops more hops (Transport's interface modes; the entry keeps
+     * intervalMs).
+     */
+    public void applyPaidLinkPolicy(List<byte[]> addresses, int extraHops, long intervalMs) {
+        ArrayList<byte[]> allowed = new ArrayList<>(addresses);
+        allowed.add(this.identity.destinationHash());
+        PathEntry policy = new PathEntry(extraHops, intervalMs, allowed);
+        this.node.lock.lock();
+        try {
+            this.node.interfaceModes.put("iridium_rns_0", policy);
+            this.node.interfaceModes.put("iridium9704_rns_0", policy);
+        } finally {
+            this.node.lock.unlock();
+        }
+    }
+
     /** Announces now and then every intervalMs; 0 or less stops the periodic announce. */
     public void startPeriodicAnnounce(long intervalMs) {
         synchronized (this) {

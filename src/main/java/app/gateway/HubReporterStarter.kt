@@ -16,8 +16,8 @@ import net.talrofen.android.service.GatewayService
  * The Hub settings under the names initHubReporter (HubReporterInitializer.kt) reads them, each
  * handing on to the stored key: hub_enabled, hub_url, hub_username, hub_callsign and
  * health_interval are the keys ApplyHubSettings and the Hub's config_update write; the password and
- * client key are the secrets hub_password and hub_client_key_pem. The client and CA certificates,
- * topic prefix, channel and auto-attach flag have no writer yet: they read empty (false).
+ * client key are the secrets hub_password and hub_client_key_pem; provisioning writes the client and
+ * CA certificates and the topic prefix. The channel has no writer yet: it reads empty.
  */
 
 private fun <T> TalrofenSettings.stored(key: androidx.datastore.preferences.core.Preferences.Key<T>, default: T): Flow<T> =
@@ -38,7 +38,8 @@ internal val TalrofenSettings.retryIntervalKey: Flow<String> get() = stored(Pref
 internal val TalrofenSettings.hubClientCertPem: Flow<String> get() = stored(stringPreferencesKey("hub_client_cert_pem"), "")
 internal val TalrofenSettings.hubCaCertPem: Flow<String> get() = stored(stringPreferencesKey("hub_ca_cert_pem"), "")
 internal val TalrofenSettings.topicKey: Flow<String> get() = stored(stringPreferencesKey("hub_topic_prefix"), "")
-internal val TalrofenSettings.autoAttachKey: Flow<Boolean> get() = stored(booleanPreferencesKey("hub_auto_attach"), false)
+/** The Hub settings' "Messages through the Hub" switch (ToggleDispatcher 10, SavePreferenceAction). */
+internal val TalrofenSettings.autoAttachKey: Flow<Boolean> get() = stored(booleanPreferencesKey("background_mesh_scan"), false)
 
 /** This gateway's bridge id on the Hub (hub_bridge_id, set by the Hub settings); "" when unset. */
 internal suspend fun GatewayService.loadBridgeId(): String =

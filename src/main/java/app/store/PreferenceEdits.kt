@@ -48,8 +48,9 @@ class ResetPrefsWriter(private val value: Int) : PreferenceEdit() {
     override suspend fun invoke(p: MutablePreferences) { p[SetValueLambda.key] = value }
 }
 
+/** The "Listen on TCP port" switch (ToggleDispatcher 7), read by initRnsTcp. */
 class ResetSettingsWriter(private val value: Boolean) : PreferenceEdit() {
-    override suspend fun invoke(p: MutablePreferences) { p[booleanPreferencesKey("reset_settings")] = value }
+    override suspend fun invoke(p: MutablePreferences) { p[TalrofenSettings.KEY_RNS_TCP_LISTEN_ENABLED] = value }
 }
 
 class RnodeToggleWriter(private val value: Boolean) : PreferenceEdit() {
@@ -83,12 +84,14 @@ class StringPrefWriterJ(private val value: String) : PreferenceEdit() {
     override suspend fun invoke(p: MutablePreferences) { p[PreferenceKeys.NOTE] = value }
 }
 
+/** The kit's bridge id the Hub settings save, the Hub relay's target (HubRelayStarter). */
 class SetNamePreference(private val value: String) : PreferenceEdit() {
-    override suspend fun invoke(p: MutablePreferences) { p[stringPreferencesKey("hub_name")] = value }
+    override suspend fun invoke(p: MutablePreferences) { p[TalrofenSettings.KEY_HUB_RELAY_TARGET] = value }
 }
 
+/** The Hub API URL the Hub settings save (blank: derived from the Hub URL), read by HubRelayStarter. */
 class SetLabelPref(private val value: String) : PreferenceEdit() {
-    override suspend fun invoke(p: MutablePreferences) { p[stringPreferencesKey("hub_label")] = value }
+    override suspend fun invoke(p: MutablePreferences) { p[TalrofenSettings.KEY_HUB_RELAY_URL] = value }
 }
 
 class StringPreferenceEdit(private val value: String) : PreferenceEdit() {
@@ -108,5 +111,6 @@ class SetNotifyTransform(private val value: Boolean) : PreferenceEdit() {
 fun setStartOnBootPreference(enabled: Boolean): suspend (MutablePreferences) -> Unit =
     { it[booleanPreferencesKey("start_on_boot")] = enabled }
 
+/** The RNS TCP "TLS" switch (ToggleDispatcher 9), read by initRnsTcp. */
 fun clearFlagEdit(enabled: Boolean): suspend (MutablePreferences) -> Unit =
-    { it[booleanPreferencesKey("clear_flag")] = enabled }
+    { it[TalrofenSettings.KEY_RNS_TCP_TLS] = enabled }

@@ -23,6 +23,8 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
     /** The chosen offline map file, as SaveAndCommit and DeleteMapTask write it (SetPreferenceValueA). */
     val nameFlow: Flow<String> get() = flowOf(VALUE_A_PREF, "")
     val settingKey: Flow<String> get() = flowOf(VALUE, "")
+    /** Minutes between announces (the gateway settings' interval field), read by syncKeysTask for the satellite policy. */
+    val pendingCall: Flow<String> get() = flowOf(KEY_ANNOUNCE_INTERVAL, "")
 
     /** The current preferences snapshot. */
     suspend fun load(): Preferences = context.dataStore.data.first()
@@ -50,7 +52,8 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
         @JvmField val BOOLEAN_KEY = booleanPreferencesKey("boolean")
         @JvmField val BOOLEAN_PREF_A_KEY = booleanPreferencesKey("boolean_pref_a")
         @JvmField val BOOLEAN_PREF_B_KEY = booleanPreferencesKey("boolean_pref_b")
-        @JvmField val BOOLEAN_PREF_C_KEY = booleanPreferencesKey("boolean_pref_c")
+        /** The AutoInterface switch (BooleanPrefWriterC, ToggleDispatcher 6), read by initRnsTcp. */
+        @JvmField val BOOLEAN_PREF_C_KEY = TalrofenSettings.KEY_RNS_AUTO_ENABLED
         @JvmField val BOOLEAN_PREF_D_KEY = booleanPreferencesKey("boolean_pref_d")
         @JvmField val DEADMAN_ENABLED = booleanPreferencesKey("deadman_enabled")
         @JvmField val ENABLED = booleanPreferencesKey("enabled")
@@ -112,7 +115,8 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
         @JvmField val STRING_KEY_W = stringPreferencesKey("string_key_w")
         @JvmField val STRING_KEY_X = stringPreferencesKey("string_key_x")
         @JvmField val STRING_KEY_Y = stringPreferencesKey("string_key_y")
-        @JvmField val LABEL_KEY = stringPreferencesKey("label")
+        /** The Hub's health interval in seconds (SetLabelPreferenceTask from saveHubSettings), read as HEALTH_INTERVAL. */
+        @JvmField val LABEL_KEY = stringPreferencesKey("health_interval")
         @JvmField val VALUE_A_PREF = stringPreferencesKey("value_a")
         @JvmField val VALUE_B_PREF = stringPreferencesKey("value_b")
         @JvmField val VALUE_C_PREF = stringPreferencesKey("value_c")
@@ -133,8 +137,8 @@ open class PreferenceKeys(context: Context) : TalrofenSettings(context) {
         @JvmField val MQTT_CERT_PIN_PREF = stringPreferencesKey("mqtt_cert_pin")
         @JvmField val MQTT_CERT_PIN_BACKUP_PREF = stringPreferencesKey("mqtt_cert_pin_backup")
 
-        /** The hub user the hub settings screen saves (SetStringPrefAlt from saveHubSettings). */
-        @JvmField val ALT_VALUE_KEY = TalrofenSettings.KEY_HUB_USERNAME
+        /** The callsign the Hub settings save (SetStringPrefAlt from saveHubSettings), read by initHubReporter. */
+        @JvmField val ALT_VALUE_KEY = TalrofenSettings.KEY_HUB_CALLSIGN
         // Keys of the compiled edit blocks no screen calls yet, named as the blocks name them.
         @JvmField val PRIMARY_VALUE_KEY = stringPreferencesKey("primary_value")
         @JvmField val ALT_ENABLED_KEY = booleanPreferencesKey("alt_enabled")

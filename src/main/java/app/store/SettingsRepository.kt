@@ -157,14 +157,17 @@ open class TalrofenSettings(context: Context) {
     // --- misc. settings the screens write ---
     suspend fun setCode(value: String) = put(KEY_SATELLITE_MODEM, value)
     suspend fun flush(value: String) = setCode(value)
-    suspend fun setFlag(value: Boolean) = put(KEY_ENCRYPTION_ENABLED, value)
-    suspend fun storeFlag(value: Boolean) = put(PreferenceKeys.KEY_FLAG, value)
+    /** The Hub on/off switch (SetFlagTask, ToggleDispatcher 12). */
+    suspend fun setFlag(value: Boolean) = put(KEY_HUB_ENABLED, value)
+    /** The "Enable RNS TCP" switch (storeFlagTask, ToggleDispatcher 8). */
+    suspend fun storeFlag(value: Boolean) = put(KEY_RNS_TCP_ENABLED, value)
     suspend fun commit(value: Boolean) = put(KEY_MAP_DETAILED, value)
     suspend fun resetMapSelection(value: Boolean) = commit(value)
     /** The map settings' "Use my detailed map" switch turned off (HubSetupAction kind 4 -> ResetTransportStateTask). */
     suspend fun setTransportState(value: Boolean) = commit(value)
-    suspend fun saveCommand(value: String) = put(PreferenceKeys.serverToken, value)
-    suspend fun saveTarget(value: String) = put(PreferenceKeys.serverHost, value)
+    /** The RNS TCP host and port (SaveSettingsAction's TCP save, syncDeviceState), read by initRnsTcp. */
+    suspend fun saveCommand(value: String) = setRnsTcpHost(value)
+    suspend fun saveTarget(value: String) = setRnsTcpPort(value)
 
     /** Adds [item] to the saved links (links_json, read by ReconcileFlowCollector 5), replacing one with its id. */
     suspend fun saveItem(item: app.model.Item) = editLinks(item.id, item)

@@ -12,21 +12,19 @@ import app.common.Countdowns;
 import app.common.NodeSelectAction;
 import app.directory.RnsStack;
 import app.common.SettingsReaders;
-import app.gateway.GatewayLinks;
-import app.gateway.GatewayTask;
+import app.gateway.ActionLambda;
 import app.hub.HubState;
-import app.hubconfig.FetchInProgress;
-import app.hubconfig.FetchState;
-import app.hubconfig.HubConfigFetch;
+import app.talvedex.ProvisionState;
+import app.talvedex.ServiceController;
 import app.labels.ExpandLabel;
 import app.labels.VisibilityIcon;
-import app.links.AutoInterfaceStatus;
+import app.mesh.rns.AutoInterface;
+import app.mesh.rns.RnsTcpServer;
 import app.links.TcpConnectionState;
-import app.links.TcpServerStatus;
 import app.welrora.delivery.LxmRouter;
 import app.welrora.delivery.PropagationNodeInfo;
 import app.welrora.delivery.SyncResult;
-import app.welrora.SyncState;
+import app.welrora.delivery.LinkState;
 import app.net.NetworkInfo;
 import app.ui.screens.DialogContentLambda;
 import app.settings.FieldSaver;
@@ -287,7 +285,7 @@ public final class GatewaySettingsScreen implements L2.e_2 {
             // With no stack or no router the list is null, and it is then replaced by y2.v_2.c so
             // the loop over nodes never iterates null.
             if (stack != null && (nodesRouter = stack.router) != null) {
-                nodes = nodesRouter.propagationNodes();
+                nodes = nodesRouter.getPropagationNodes();
             } else {
                 nodes = null;
             }
@@ -310,7 +308,7 @@ public final class GatewaySettingsScreen implements L2.e_2 {
         if (activeChanged || active == composerCompanion) {
             LxmRouter activeRouter;
             if (stack != null && (activeRouter = stack.router) != null) {
-                active = activeRouter.activeNode();
+                active = activeRouter.getPropagationNodeEntry();
             } else {
                 active = null;
             }
@@ -340,14 +338,14 @@ public final class GatewaySettingsScreen implements L2.e_2 {
             nodeStatus = "Off";
         } else if (stack != null) {
             if (activeNode != null) {
-                String nodeName = activeNode.name();
+                String nodeName = activeNode.getName();
                 // A node whose name is null is labeled from its hash hex through c2 with 8.
-                String nodeLabel = nodeName == null ? V2.i_2.c2(8, ByteUtils.toHex(activeNode.hash)) : nodeName;
-                int hops = activeNode.hops();
+                String nodeLabel = nodeName == null ? V2.i_2.c2(8, ByteUtils.toHex(activeNode.destHash)) : nodeName;
+                int hops = activeNode.getHops();
                 // The singular "hop" is used only when hops is exactly 1; 0 and 2 both read
                 // "hops".
                 String hopsText = HashUtils.joinCount(" ", hops, hops == 1 ? "hop" : "hops");
-                int nodeStampCost = activeNode.stampCost();
+                int nodeStampCost = activeNode.getStampCost();
                 // " (automatic)" is appended only when no specific node or Off is stored.
                 String automaticSuffix = V2.i_2.J1(SettingsReaders.nodeText(propagationNode)) ? " (automatic)" : "";
                 nodeStatus = HashUtils.appendAndBuild(StringBuilderUtils.builder("Using ", nodeLabel, ", ", hopsText, " away, stamp cost "), nodeStampCost, automaticSuffix);
@@ -407,7 +405,7 @@ public final class GatewaySettingsScreen implements L2.e_2 {
         // One option is drawn per heard node, each with its own NodeSelectAction. The group opened
         // inside the loop is closed before the option is drawn, once per iteration.
         for (PropagationNodeInfo node : (Iterable<PropagationNodeInfo>) nodeList) {
-            boolean nodeSelected = M2.k_2.a(SettingsReaders.nodeText(propagationNode), ByteUtils.toHex(node.hash));
+            boolean nodeSelected = M2.k_2.a(SettingsReaders.nodeText(propagationNode), ByteUtils.toHex(node.destHash));
             composer.T(-22919858);
             boolean nodeChanged = composer.h(scope) | composer.h(repository) | composer.h(node) | composer.h(stack);
             Object selectAction = composer.K();
@@ -472,9 +470,9 @@ public final class GatewaySettingsScreen implements L2.e_2 {
         boolean syncActionChanged = composer.h(syncStack) | composer.h(context);
         Object syncAction = composer.K();
         if (syncActionChanged || syncAction == composerCompanion) {
-            // GatewayTask variant 12 receives the refresh counter along with stack and context.
+            // ActionLambda variant 12 receives the refresh counter along with stack and context.
             // Its change check covers only syncStack and context.
-            syncAction = new GatewayTask(syncStack, context, refreshCounter, 12);
+            syncAction = new ActionLambda(syncStack, context, refreshCounter, 12);
             composer.d0(syncAction);
         }
         L2.a onSync = (L2.a) syncAction;
@@ -487,9 +485,9 @@ public final class GatewaySettingsScreen implements L2.e_2 {
             if (syncStack != null) {
                 LxmRouter syncRouter = syncStack.router;
                 if (syncRouter != null) {
-                    SyncState syncState = syncRouter.syncState;
+                    LinkState syncState = syncRouter.syncState;
                     if (syncState != null) {
-                        int syncStep = syncState.step;
+                        int syncStep = syncState.code;
                         // Steps 1 through 6 count as a sync in flight. The same range selects the
                         // "Syncing:" text further down, so the two checks must change together.
                         if (1 <= syncStep && syncStep < 7) {
@@ -520,8 +518,8 @@ public final class GatewaySettingsScreen implements L2.e_2 {
         composer.T(-2096784967);
         // With no router, no last-sync line is drawn at all.
         if (lastRouter != null) {
-            SyncResult lastResult = lastRouter.lastSync();
-            int lastStep = lastRouter.syncState.step;
+            SyncResult lastResult = lastRouter.getSyncResult();
+            int lastStep = lastRouter.syncState.code;
             String syncText;
             // The in-flight text takes precedence over any stored result.
             if (1 <= lastStep && lastStep < 7) {
@@ -531,15 +529,15 @@ public final class GatewaySettingsScreen implements L2.e_2 {
                 syncText = "Syncing: ".concat(V2.p_2.q1(stateName, '_', ' '));
             } else if (lastResult == null) {
                 syncText = "Not synced yet";
-            } else if (lastResult.state() == SyncState.COMPLETE) {
-                int received = lastResult.received();
+            } else if (lastResult.getState() == LinkState.COMPLETE) {
+                int received = lastResult.getReceived();
                 String receivedText = HashUtils.joinCount(" ", received, received == 1 ? "new message" : "new messages");
                 int duplicates = lastResult.duplicates;
                 // Duplicates are mentioned only when above zero. For example, 3 received and 0
                 // duplicates gives "Last sync: " and the joined count for 3, with no tail.
                 syncText = StringBuilderUtils.concat3("Last sync: ", receivedText, duplicates > 0 ? StringBuilderUtils.joinInt(", ", duplicates, " already here") : empty);
             } else {
-                syncText = StringBuilderUtils.concat("Last sync failed: ", lastResult.error());
+                syncText = StringBuilderUtils.concat("Last sync failed: ", lastResult.getError());
             }
             F0.K_2 syncTextStyle = I.f1.m(composer).b();
             I.B3_2.b(syncText, null, Palette.secondaryText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, syncTextStyle, composer, 384, 0, 65530);
@@ -664,8 +662,8 @@ public final class GatewaySettingsScreen implements L2.e_2 {
         composer.s();
         androidx.compose.material3.a.a(autoOn, onAutoToggle, null, false, I.f1.k(Palette.accent(), composer), composer, 0, 92);
         composer.r();
-        // GatewayLinks.autoInterface() is read on every pass, not cached.
-        AutoInterfaceStatus autoStatus = GatewayLinks.autoInterface();
+        // GatewayService.autoInterface is read on every pass, not cached.
+        AutoInterface autoStatus = GatewayService.autoInterface;
         boolean autoStillOn = (Boolean) enabled.getValue();
         String listenStatus = "Starts with the gateway.";
         String autoText;
@@ -675,11 +673,11 @@ public final class GatewaySettingsScreen implements L2.e_2 {
             autoText = "Off. Takes effect when the gateway restarts. Sideband and rnsd with their AutoInterface on then find this phone with nothing typed.";
         } else if (autoStatus == null) {
             autoText = "Starts with the gateway.";
-        } else if (!autoStatus.running()) {
+        } else if (!autoStatus.isOnline()) {
             autoText = "Not running: no WiFi link-local address.";
         } else {
-            String interfaces = y2.m_2.H(autoStatus.interfaces(), null, null, null, null, 63);
-            int autoPeers = autoStatus.peerCount();
+            String interfaces = y2.m_2.H(autoStatus.getInterfaceNames(), null, null, null, null, 63);
+            int autoPeers = autoStatus.getPeerCount();
             autoText = org.bouncycastle.jcajce.provider.symmetric.a.e("Running on ", interfaces, "; ",
                     HashUtils.joinCount(" ", autoPeers, autoPeers == 1 ? "peer" : "peers"), " discovered.");
         }
@@ -728,20 +726,20 @@ public final class GatewaySettingsScreen implements L2.e_2 {
         }
         String wifiAddress = (String) wifi;
         composer.s();
-        TcpServerStatus server = GatewayLinks.tcpServer();
+        RnsTcpServer server = GatewayService.rnsTcpServer;
         // A null server keeps the "Starts with the gateway." default assigned above.
         if (!(Boolean) this.listenEnabled.getValue()) {
             listenStatus = "Off. Takes effect when the gateway restarts.";
         } else if (server != null) {
-            if (!server.listening()) {
+            if (!server.isOnline()) {
                 listenStatus = "Not listening (the port may be taken).";
             } else {
-                int connectedPeers = server.peerCount();
+                int connectedPeers = server.getPeerCount();
                 String peersText = HashUtils.joinCount(" ", connectedPeers, connectedPeers == 1 ? "peer" : "peers");
                 // A null WiFi address falls back to a generic phrase, so the Sideband hint still
                 // reads as a sentence.
                 String listenHost = wifiAddress == null ? "this phone's WiFi address" : wifiAddress;
-                int listenPort = server.port();
+                int listenPort = server.getLocalPort();
                 listenStatus = HashUtils.appendAndBuild(StringBuilderUtils.builder("Listening; ", peersText, " connected. In Sideband, add a TCP client interface to ", listenHost,
                         " port "), listenPort, ".");
             }
@@ -1058,12 +1056,12 @@ public final class GatewaySettingsScreen implements L2.e_2 {
                         composer.s();
                         androidx.compose.material3.a.a(hubSwitchOn, onHubToggle, hubSwitchModifier, false, switchColors, composer, 0, 88);
                         composer.r();
-                        FetchState fetchState = (FetchState) L.d_2.y(HubConfigFetch.state(), composer).getValue();
+                        Object fetchState = L.d_2.y(ServiceController.state, composer).getValue();
                         composer.T(-2095972074);
-                        if (fetchState instanceof FetchInProgress) {
-                            // The elapsed seconds since startedAt are shown next to the progress
+                        if (fetchState instanceof ProvisionState) {
+                            // The elapsed seconds since the fetch started are shown next to the progress
                             // indicator, for example "Getting the Hub's settings, 12 s".
-                            long seconds = Countdowns.secondsSince(((FetchInProgress) fetchState).startedAt, composer);
+                            long seconds = Countdowns.secondsSince(((ProvisionState) fetchState).value, composer);
                             s.d0_2 fetchPolicy = s.c0_2.b(s.j_2.h(spacing), rowAlignment, composer, 54);
                             int fetchHash = L.d_2.H(composer);
                             L.n0_2 fetchLocals = composer.x();
@@ -1133,7 +1131,7 @@ public final class GatewaySettingsScreen implements L2.e_2 {
                                 null, Palette.secondaryText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, scanNoteStyle, composer, 390, 0, 65530);
                         composer.T(-2095881848);
                         // testText and testRunning are created once, with "" and false, and
-                        // survive later passes. GatewayTask variant 14 receives both.
+                        // survive later passes. ActionLambda variant 14 receives both.
                         Object testResult = composer.K();
                         if (testResult == composerCompanion) {
                             testResult = L.d_2.P("");
@@ -1168,7 +1166,7 @@ public final class GatewaySettingsScreen implements L2.e_2 {
                         boolean testChanged = composer.h(scope);
                         Object testAction = composer.K();
                         if (testChanged || testAction == composerCompanion) {
-                            testAction = new GatewayTask(scope, testText, testRunning, 14);
+                            testAction = new ActionLambda(scope, testText, testRunning, 14);
                             composer.d0(testAction);
                         }
                         L2.a onTest = (L2.a) testAction;
@@ -1388,10 +1386,10 @@ public final class GatewaySettingsScreen implements L2.e_2 {
                             composer.r();
                             boolean messagesStillOn = (Boolean) messagesState.getValue();
                             // The restart prefix appears when the switch disagrees with whether
-                            // GatewayService.hubLink exists. For example, the switch on with no
-                            // hubLink, or off with one, adds "Takes effect when the gateway
+                            // GatewayService.hubMessenger exists. For example, the switch on with no
+                            // messenger, or off with one, adds "Takes effect when the gateway
                             // restarts."
-                            String messagesNote = (messagesStillOn == (GatewayService.hubLink != null) ? ""
+                            String messagesNote = (messagesStillOn == (GatewayService.hubMessenger != null) ? ""
                                     : "Takes effect when the gateway restarts. ")
                                     .concat("Texts to another TalroFen app or kit in your Hub account, by its bridge id. Both ends need the internet.");
                             F0.K_2 messagesNoteStyle = I.f1.m(composer).b();

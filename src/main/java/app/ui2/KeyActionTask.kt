@@ -22,6 +22,9 @@ class KeyActionTask(
     // 0: save name, 1: save value, 2: generate key, 3: save key, otherwise: import key from clipboard
     private val kind: Int
 ) : () -> Unit {
+    /** The same action in the order GatewaySettingsScreen builds it (LaunchSaveAction 0, the name's save). */
+    constructor(scope: CoroutineScope, context: Context, dataStore: PreferenceKeys, state: MutableState<String>, kind: Int) :
+        this(context, scope, dataStore, state, kind)
 
     override fun invoke() {
         when (kind) {

@@ -3,8 +3,8 @@ package app.ui2;
 import app.store.PreferenceKeys;
 
 /**
- * Mode 0 launches a NoneStatusNotifier and any other mode a StatusRefreshTask. invoke returns as
- * soon as the task is launched.
+ * GatewaySettingsScreen's propagation node choices: mode 0 (Automatic) launches a StatusRefreshTask
+ * and any other mode (Off) a NoneStatusNotifier. invoke returns as soon as the task is launched.
  */
 public final class SatelliteRefreshAction implements L2.a {
     public final int mode;
@@ -26,10 +26,10 @@ public final class SatelliteRefreshAction implements L2.a {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                X2.y_2.q(this.scope, null, new NoneStatusNotifier(this.repo, this.service, null), 3);
+                X2.y_2.q(this.scope, null, new StatusRefreshTask(this.repo, this.service, null), 3);
                 return x2.n_2.a;
             default:
-                X2.y_2.q(this.scope, null, new StatusRefreshTask(this.repo, this.service, null), 3);
+                X2.y_2.q(this.scope, null, new NoneStatusNotifier(this.repo, this.service, null), 3);
                 return x2.n_2.a;
         }
     }

@@ -32,15 +32,19 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.core.edit
 import app.store.PreferenceKeys
+import app.store.TalrofenSettings
+import app.store.settingsDataStore
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The SMS section of the setup ("setup/sms"), standing in for the first commit's panels that don't
  * build: SmsPermissionContent (the SMS permission row, its "Allow SMS" / "Open TalroFen settings"
  * button and texts) and EncryptionSettingsContent's mode 1 (the encryption switch, the shared key
- * field and its buttons, the caption). It drives the first commit's logic: the switch goes through
- * ToggleDispatcher kind 12 (SetFlagTask: encryption_enabled, which SmsReceiver reads), Generate, Save
+ * field and its buttons, the caption). It drives the first commit's logic: the switch stores
+ * encryption_enabled, which SmsReceiver reads (its own switch, SwitchRowContent, is not in the code), Generate, Save
  * and Paste are KeyActionTask kinds 2, 3 and 4 (the key to the secure store's "encryption_key", the
  * key SmsReceiver opens sealed texts with), Copy is CopyToClipboard's key kind. Not shown: the
  * "Auto-decrypt incoming SMS" switch (no code reads a flag for it), Share (ShareActionHandler does
@@ -100,10 +104,9 @@ fun SmsKeysPanel() {
         }
 
         // EncryptionSettingsContent, mode 1
-        val toggle = remember(scope, prefs) { ToggleDispatcher(scope as X2.w_2, prefs, 12) }
-        SwitchRow("Encryption enabled", encryptionEnabled.value) {
-            encryptionEnabled.value = it
-            toggle.invoke(it)
+        SwitchRow("Encryption enabled", encryptionEnabled.value) { on ->
+            encryptionEnabled.value = on
+            scope.launch { prefs.context.settingsDataStore.edit { it[TalrofenSettings.KEY_ENCRYPTION_ENABLED] = on } }
         }
         OutlinedTextField(
             value = keyValue.value,

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.gateway.runBlock
 import app.store.PreferenceKeys
+import app.store.TalrofenSettings
 import app.store.settingsDataStore
 
 /*
@@ -99,14 +100,14 @@ class SavePreferenceAction(
     override fun invoke(p1: Any?, p2: Any?): Any? = runBlock(p2) { SavePreferenceAction(keys, enabled) }
 }
 
-/** ToggleDispatcher kind 11: the "enabled" flag, the write [preferenceWriter] makes. */
+/** ToggleDispatcher kind 11, "Reach a kit through the Hub": the Hub relay's switch, read by HubRelayStarter. */
 class PreferenceWriter(
     private val keys: PreferenceKeys,
     private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : L2.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        runBlock(p2) { keys.context.settingsDataStore.edit { it[PreferenceKeys.ENABLED] = enabled } }
+        runBlock(p2) { keys.context.settingsDataStore.edit { it[TalrofenSettings.KEY_HUB_RELAY_ENABLED] = enabled } }
 }
 
 /** ToggleDispatcher kind 12 ([SetFlagTask], the function). */

@@ -251,7 +251,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Encrypt and decrypt text", "decrypt", go)
             }
             SettingsSection.Maps -> app.ui2.MapFilesPanel()
-            SettingsSection.Hub -> app.ui2.HubSettingsPanel()
+            SettingsSection.Hub -> app.ui2.GatewaySettingsSection()
             SettingsSection.Kits -> app.ui2.KitsPanel()
             SettingsSection.Sms -> app.ui2.SmsKeysPanel()
             SettingsSection.Integrations -> {

@@ -1,0 +1,7 @@
+// Compile-time name for app.orbit.ActionRunner (build/aliases/w21-i30.txt): GatewaySettingsScreen's announce button (3).
+package app.actions;
+
+public final class ContextAction {
+    public ContextAction(android.content.Context context, int kind) {
+    }
+}

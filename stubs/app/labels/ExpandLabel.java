@@ -1,0 +1,8 @@
+// Compile-time name for app.chat.ui.DiagnosticsButtonsLambda (build/aliases/w21-i30.txt): the label of
+// GatewaySettingsScreen's button that shows the Hub connection details (11).
+package app.labels;
+
+public final class ExpandLabel {
+    public ExpandLabel(int kind, L.b0_2 state) {
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-time name for app.util4.AppUtils (build/aliases/w21-i30.txt): wifiAddress is getLocalIpv4Address.
+package app.net;
+
+public final class NetworkInfo {
+    public static String wifiAddress() {
+        return null;
+    }
+}

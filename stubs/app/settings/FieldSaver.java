@@ -1,0 +1,8 @@
+// Compile-time name for app.ui.screens.NavActionHandler (build/aliases/w21-i30.txt): GatewaySettingsScreen's sync
+// interval field (5).
+package app.settings;
+
+public final class FieldSaver {
+    public FieldSaver(Object scope, Object state, Object repository, Object stack, int kind) {
+    }
+}

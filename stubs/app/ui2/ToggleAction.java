@@ -1,0 +1,7 @@
+// Compile-time name for app.ui2.StateResetAction (build/aliases/w21-i30.txt): GatewaySettingsScreen's expand button (10).
+package app.ui2;
+
+public final class ToggleAction {
+    public ToggleAction(int kind, L.b0_2 state) {
+    }
+}
