@@ -67,7 +67,7 @@ class Iridium9704Test {
                 it[TalrofenSettings.KEY_HUB_ENABLED] = true
                 it[TalrofenSettings.KEY_HUB_URL] = "mqtt://127.0.0.1:$port"
                 it[TalrofenSettings.KEY_HUB_BRIDGE_ID] = "gw9704"
-                it[booleanPreferencesKey("hub_auto_attach")] = true
+                it[booleanPreferencesKey("background_mesh_scan")] = true
             }
         }
         // The route, as the routes screen stores it: what the Hub sends goes on by the 9704.

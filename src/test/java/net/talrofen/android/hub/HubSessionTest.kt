@@ -72,7 +72,7 @@ class HubSessionTest {
                 it[TalrofenSettings.KEY_HUB_URL] = "mqtt://127.0.0.1:$port"
                 it[TalrofenSettings.KEY_HUB_BRIDGE_ID] = "gw1"
                 it[PreferenceKeys.HEALTH_INTERVAL] = "5"
-                it[booleanPreferencesKey("hub_auto_attach")] = true
+                it[booleanPreferencesKey("background_mesh_scan")] = true
             }
         }
     }

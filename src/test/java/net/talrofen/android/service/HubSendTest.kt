@@ -27,7 +27,7 @@ class HubSendTest {
                 it[TalrofenSettings.KEY_HUB_ENABLED] = true
                 // Nothing listens on port 9 here: the session stays down.
                 it[TalrofenSettings.KEY_HUB_URL] = "tcp://127.0.0.1:9"
-                it[booleanPreferencesKey("hub_auto_attach")] = true
+                it[booleanPreferencesKey("background_mesh_scan")] = true
             }
         }
         val controller = Robolectric.buildService(GatewayService::class.java).create()
