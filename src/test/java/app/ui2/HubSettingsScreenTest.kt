@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.ComposeTree.click
+import net.talrofen.android.ComposeTree.texts
 import net.talrofen.android.ComposeTree.type
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
@@ -54,7 +55,7 @@ import org.robolectric.shadows.ShadowLooper
  * interfaces and the kit relay).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h4000dp")
+@Config(qualifiers = "h2000dp")
 class HubSettingsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val settings = TalrofenSettings(app)
@@ -174,6 +175,8 @@ class HubSettingsScreenTest {
                 val stack = GatewayService.rnsStack!!
                 assertEquals("Ridge relay", stack.displayName)
                 assertTrue(!stack.lxmfRouter.autoPropagationNode)
+                // The screen shows the running stack's address once it has picked the stack up.
+                assertTrue(until { texts(activity).contains(stack.lxmfAddress()) })
                 click(activity, "Automatic")
                 assertTrue(until { stored()[TalrofenSettings.KEY_LXMF_PROPAGATION_NODE] == "" })
                 assertTrue(until { stack.lxmfRouter.autoPropagationNode })
