@@ -153,18 +153,24 @@ open class TalrofenSettings(context: Context) {
     val satelliteEnabled: Flow<Boolean> get() = flowOf(PreferenceKeys.iridiumSetting, "true").map { it != "false" }.distinctUntilChanged()
     /** Which modem the node carries: satellite_modem ("9603", "9704", or "auto": the node's JSPR flag says). */
     val iridiumNode: Flow<String> get() = flowOf(KEY_SATELLITE_MODEM, "auto").distinctUntilChanged()
+    /** The mesh node the gateway was last told to connect to (NodeReconnect); blank: none. */
+    val nodeAddress: Flow<String> get() = flowOf(KEY_NODE_ADDRESS, "")
+    suspend fun setNodeAddress(value: String) = put(KEY_NODE_ADDRESS, value)
 
     // --- misc. settings the screens write ---
     suspend fun setCode(value: String) = put(KEY_SATELLITE_MODEM, value)
     suspend fun flush(value: String) = setCode(value)
-    suspend fun setFlag(value: Boolean) = put(KEY_ENCRYPTION_ENABLED, value)
-    suspend fun storeFlag(value: Boolean) = put(PreferenceKeys.KEY_FLAG, value)
+    /** The Hub on/off switch (SetFlagTask, ToggleDispatcher 12). */
+    suspend fun setFlag(value: Boolean) = put(KEY_HUB_ENABLED, value)
+    /** The "Enable RNS TCP" switch (storeFlagTask, ToggleDispatcher 8). */
+    suspend fun storeFlag(value: Boolean) = put(KEY_RNS_TCP_ENABLED, value)
     suspend fun commit(value: Boolean) = put(KEY_MAP_DETAILED, value)
     suspend fun resetMapSelection(value: Boolean) = commit(value)
     /** The map settings' "Use my detailed map" switch turned off (HubSetupAction kind 4 -> ResetTransportStateTask). */
     suspend fun setTransportState(value: Boolean) = commit(value)
-    suspend fun saveCommand(value: String) = put(PreferenceKeys.serverToken, value)
-    suspend fun saveTarget(value: String) = put(PreferenceKeys.serverHost, value)
+    /** The RNS TCP host and port (SaveSettingsAction's TCP save, syncDeviceState), read by initRnsTcp. */
+    suspend fun saveCommand(value: String) = setRnsTcpHost(value)
+    suspend fun saveTarget(value: String) = setRnsTcpPort(value)
 
     /** Adds [item] to the saved links (links_json, read by ReconcileFlowCollector 5), replacing one with its id. */
     suspend fun saveItem(item: app.model.Item) = editLinks(item.id, item)
@@ -229,6 +235,7 @@ open class TalrofenSettings(context: Context) {
         @JvmField val KEY_MQTT_CLIENT_KEY_PATH = stringPreferencesKey("mqtt_client_key_path")
         @JvmField val KEY_MQTT_CA_PATH = stringPreferencesKey("mqtt_ca_path")
         @JvmField val MODEM_IMEI = stringPreferencesKey("last_modem_imei")
+        @JvmField val KEY_NODE_ADDRESS = stringPreferencesKey("node_address")
 
         internal val PLAIN_SECRETS by lazy {
             listOf(
