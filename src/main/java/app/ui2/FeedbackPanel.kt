@@ -27,7 +27,7 @@ import app.welrora.delivery.StatsSupplier
 /*
  * Stands in for the first commit's feedback screen (on "support"), which is not in the tree: it
  * hosts that screen's pieces (ComposableLambdas2's texts, DiagnosticsButtonsLambda 13 and its send
- * label, StatsSupplier 11 to 13) and does what its SubmitAction kind 1 does.
+ * label, StatsSupplier 11 to 13); its send button runs SubmitAction kind 1.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -49,11 +49,7 @@ fun FeedbackPanel() {
             label = { ComposableLambdas2.messageText.invoke(currentComposer, 0) },
             modifier = Modifier.fillMaxWidth(),
         )
-        // SubmitAction kind 1: the flag goes up before the job is built; the job lowers it.
-        Button(onClick = {
-            sending.value = true
-            X2.y_2.q(scope as X2.w_2, null, SendFeedbackEmail(context, debug, topic, message, choice, sending, null), 3)
-        }, enabled = !sending.value) {
+        Button(onClick = { SubmitAction(scope as c3.c_2, sending, context, debug, topic, message, choice).invoke() }, enabled = !sending.value) {
             DiagnosticsButtonsLambdaRef(14, sending).invoke(this, currentComposer, 0)
         }
     }

@@ -74,7 +74,7 @@ public final class SubmitAction implements Function0 {
                     PreferenceKeys repository = (PreferenceKeys) source;
                     // The Accepted result itself is what SaveSourceList receives.
                     SaveSourceList action = new SaveSourceList(repository, result, null);
-                    X2.y_2.q(scope, null, action, 3);
+                    X2.y_2.q((X2.w_2) scope, null, action, 3);
                     // The inputs are cleared and loading is reset right after the hand-off,
                     // without waiting for the save to finish.
                     inputState.setValue("");
