@@ -224,6 +224,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 app.ui2.NodeNameCard()
                 app.ui2.NodeRadioSettings()
                 app.ui2.NodeFirmwareCard()
+                app.ui2.NodeSwitchesCard()
             }
             SettingsSection.Satellite -> {
                 RouteEntry("Passes", "passes", go)
@@ -252,7 +253,7 @@ fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, 
                 RouteEntry("Encrypt and decrypt text", "decrypt", go)
             }
             SettingsSection.Maps -> app.ui2.MapFilesSection()
-            SettingsSection.Hub -> app.ui2.HubSettingsPanel()
+            SettingsSection.Hub -> app.ui2.GatewaySettingsSection()
             SettingsSection.Kits -> app.ui2.KitsPanel()
             SettingsSection.Sms -> app.ui2.SmsSettingsSection()
             SettingsSection.Integrations -> {
