@@ -24,3 +24,8 @@ fun textFieldColorsAdapter(): TextFieldColors = ExposedDropdownMenuDefaults.text
 
 /** MenuAnchorType.PrimaryEditable's name, the value class's underlying string. */
 fun primaryEditable(): String = androidx.compose.material3.MenuAnchorType.PrimaryEditable.toString()
+
+/** ExposedDropdownMenuDefaults.TrailingIcon(expanded): the arrow that turns while the menu is open. */
+@Composable
+@JvmName("trailingIcon")
+fun trailingIconAdapter(expanded: Boolean) = ExposedDropdownMenuDefaults.TrailingIcon(expanded)

@@ -57,4 +57,7 @@ public abstract class ComposableLambdas3 {
         HelpTextContent helpTextContent3 = HelpTextContent.myCardTitle;
         lambdaN = new ComposableLambdaHolder(516795919, helpTextContent3, false);
     }
+
+    /** The card's Copy label (ActionContent2.copyButton), as StatusBannerLambda mode 0 reads it. */
+    public static final ComposableLambdaHolder textButtonContent = lambdaM;
 }

@@ -27,6 +27,8 @@ public abstract class ComposableSingletons2 {
     public static final ComposableLambdaHolder lambda85311045;
     /** The access rule list's trailing item (the 72 dp spacer under the last rule), as ListSectionsBuilder reads it. */
     public static final ComposableLambdaHolder composableE;
+    /** The rule deletion's confirm button label ("Delete"), as SatelliteCardContent variant 1 reads it. */
+    public static final ComposableLambdaHolder composableB;
 
     static {
         ComposeLabelLambda content79740731 = ComposeLabelLambda.addRuleButton;
@@ -58,5 +60,6 @@ public abstract class ComposableSingletons2 {
         ComposeLabelLambda content85311045 = ComposeLabelLambda.fromSenderGroupLabel;
         lambda85311045 = new ComposableLambdaHolder(85311045, content85311045, false);
         composableE = lambda334484021;
+        composableB = lambdaN702098034;
     }
 }

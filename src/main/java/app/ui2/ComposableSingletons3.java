@@ -418,6 +418,7 @@ public abstract class ComposableSingletons3 {
     public static final ComposableLambdaHolder actionLabel = composable67;
     public static final ComposableLambdaHolder deleteMapTitle = composable79;
     public static final ComposableLambdaHolder restartLabel = composable90;
+    public static final ComposableLambdaHolder buttonContent = composable90;
     public static final ComposableLambdaHolder restartTitle = composable92;
     public static final ComposableLambdaHolder restartText = composable93;
 }

@@ -231,7 +231,7 @@ public final class NetworkSettingsContent implements Function2 {
                         final ComposableLambdaHolder passwordLabel = NetworkTabStyles.passwordLabel;
                         // The trailing toggle is given showPasswordState, the same flag that picks
                         // the transformation above.
-                        final ComposableLambdaHolder visibilityToggle = SnapshotUtils.rememberPrefetchState(-1863561445, new ThemeLambda(15, showPasswordState), composer3);
+                        final ComposableLambdaHolder visibilityToggle = SnapshotUtils.rememberPrefetchState(-1863561445, new ThemeLambda(15, (L.b0_2) (Object) showPasswordState), composer3);
                         SwitchComponent.TextField(password, (Function1) passwordSetter, passwordMod, this.enabled, false, null, passwordLabel, null, null, visibilityToggle, null, false, pskVt, keyboardOptions, null, true, 0, 0, null, null, composer3, 806879616, 12779520, 8207792);
                     }
                 }

@@ -84,7 +84,7 @@ public final class SatelliteCardContent implements SuspendFunction2 {
                 ContactSource source = (ContactSource) store;
                 ContactIdentity identity = (ContactIdentity) owner;
                 ComposeContext composeContext = (ComposeContext) context;
-                action = new DeferredAction(identity, source, composeContext, currentState, currentDatabase);
+                action = new DeferredAction(identity, source, (c3.c_2) (Object) composeContext, (L.b0_2) currentState, currentDatabase);
                 composer.updateRememberedValue(action);
             }
             Thunk onClick = (Thunk) action;
@@ -108,7 +108,7 @@ public final class SatelliteCardContent implements SuspendFunction2 {
                 Context androidContext_1 = (Context) context;
                 AccessRuleEntity rule_1 = (AccessRuleEntity) store;
                 AppDatabase currentDatabase_1 = (AppDatabase) database;
-                action_1 = new DeferredAction(currentState_1, scope_1, androidContext_1, rule_1, currentDatabase_1);
+                action_1 = new DeferredAction((L.b0_2) currentState_1, (X2.w_2) (Object) scope_1, androidContext_1, rule_1, currentDatabase_1);
                 composer_1.updateRememberedValue(action_1);
             }
             Thunk onClick_1 = (Thunk) action_1;

@@ -38,7 +38,7 @@ public final class StatusBannerLambda implements L2.e_2 {
                     if (hModel || K == composerKey) {
                         // Branch 0 builds its handler with 0, and every other mode uses 1, so the
                         // two branches act differently on the same context and state.
-                        K = new ShareActionHandler(context, mutableState, 0);
+                        K = new ShareActionHandler(0, context, (androidx.compose.runtime.MutableState) (Object) mutableState);
                         composer.d0(K);
                     }
                     L2.a rememberedValue = (L2.a) K;
@@ -61,7 +61,7 @@ public final class StatusBannerLambda implements L2.e_2 {
                     // Same reuse rule as branch 0: a new handler is built only when
                     // composer.h(context) is true or nothing is stored yet.
                     if (invalid || K == composerKey) {
-                        K = new ShareActionHandler(context, mutableState, 1);
+                        K = new ShareActionHandler(1, context, (androidx.compose.runtime.MutableState) (Object) mutableState);
                         composer.d0(K);
                     }
                     L2.a rememberedValue = (L2.a) K;

@@ -1,0 +1,8 @@
+// Compile-time name for app.ui2.StatusBannerLambda (build/aliases/w21-i34c.txt): mode 1, the service
+// restart dialog's confirm button (ShareActionHandler 1 restarts the gateway service).
+package app.ui2;
+
+public final class ConfirmDialogLambda {
+    public ConfirmDialogLambda(android.content.Context context, L.b0_2 showDialog, int mode) {
+    }
+}

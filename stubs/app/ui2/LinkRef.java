@@ -1,0 +1,7 @@
+// Compile-time name for app.ui2.ComposableLambdas3 (build/aliases/w21-i34c.txt): buttonContent is its
+// lambdaJ, the scanned card's Add label.
+package app.ui2;
+
+public final class LinkRef {
+    public static app.persistent.ComposableLambdaHolder buttonContent;
+}
