@@ -31,7 +31,6 @@ import app.store.settingsDataStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import net.talrofen.android.service.GatewayService
 
 /*
@@ -40,7 +39,7 @@ import net.talrofen.android.service.GatewayService
  * stored settings (the password from the secure store); the switches, the propagation node and the
  * listen port follow the store, where the screen's actions write them; the Hub's state is the
  * reporter's. The QR scan's result goes to HubSetupAction kind 3, and a kit whose key changed waits
- * in a dialog until its new key is trusted (RepinBridgeKeyTask).
+ * in a dialog until its new key is trusted (SatelliteCardContent variant 2: DeferredAction 6, RepinBridgeKeyTask).
  */
 
 /** The Hub and LXMF gateway settings a person sets. */
@@ -98,10 +97,8 @@ fun GatewaySettingsSection() {
             onDismissRequest = { keyMismatch.value = null },
             text = { ContentSwitcher(kit as String, 17).invoke(currentComposer, 0) },
             confirmButton = {
-                TextButton(onClick = {
-                    keyMismatch.value = null
-                    scope.launch { repinBridgeKeyTask(link as String, context, kit as String) }
-                }) { Text("Trust the new key") }
+                SatelliteCardContent(scope as Any as coroutines.CoroutineScope, link as String, context, kit as String,
+                    keyMismatch as Any as runtime.MutableState).invoke(currentComposer, 0)
             },
             dismissButton = {
                 TextButton(onClick = { keyMismatch.value = null }) { ActionContent2.cancelButton.invoke(this, currentComposer, 0) }

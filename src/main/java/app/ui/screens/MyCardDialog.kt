@@ -41,6 +41,7 @@ import net.talrofen.android.service.GatewayService
  * node starts), the LXMF display name setting (the name this phone announces under; blank gives the
  * loader's own default) and the connected node's number (0 without a node). The body is the first
  * commit's ProvisioningContent mode 1: the QR image, the fingerprint and the hint, or why there is no card.
+ * Once the card is made, Copy (StatusBannerLambda mode 0) puts its text on the clipboard.
  */
 @Composable
 fun MyCardDialog(onDismiss: () -> Unit) {
@@ -72,5 +73,6 @@ fun MyCardDialog(onDismiss: () -> Unit) {
         confirmButton = {
             TextButton(onClick = onDismiss) { app.ui2.ActionContent2.doneButton.invoke(this, currentComposer, 0) }
         },
+        dismissButton = { app.ui2.StatusBannerLambda(context, uri as Any as L.b0_2, 0).invoke(currentComposer, 0) },
     )
 }

@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -51,7 +52,6 @@ import contacts.ContactIdentity
 import contacts.ContactSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.data.ContactEntity
 import net.talrofen.android.data.NodePosition
@@ -98,7 +98,7 @@ fun PeopleTab(openNodeSetup: () -> Unit, openChat: (String) -> Unit, navigate: (
                 app.ui2.ActionContent2.scanCardButton.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
             (scanned.value as? Pair<*, *>)?.let { (card, source) ->
-                ScannedCardDialog(card as ContactIdentity, source as ContactSource, database) { scanned.value = null }
+                ScannedCardDialog(card as ContactIdentity, source as ContactSource, database, scanned)
             }
         }
         item {
@@ -137,24 +137,21 @@ fun PeopleTab(openNodeSetup: () -> Unit, openChat: (String) -> Unit, navigate: (
 
 /**
  * The card a person scanned, with what ScreenLambda 3 shows of it (fingerprint to compare, mesh node,
- * Hub, where it came from); Add stores it as DeferredAction branch 1 does (UpsertContactTask).
+ * Hub, where it came from); Add is SatelliteCardContent variant 0 (DeferredAction branch 1: the card is
+ * stored, UpsertContactTask, and [scanned] cleared).
  */
 @Composable
-private fun ScannedCardDialog(card: ContactIdentity, source: ContactSource, database: AppDatabase, onDone: () -> Unit) {
+private fun ScannedCardDialog(card: ContactIdentity, source: ContactSource, database: AppDatabase, scanned: MutableState<Any?>) {
     val scope = rememberCoroutineScope()
     AlertDialog(
-        onDismissRequest = onDone,
+        onDismissRequest = { scanned.value = null },
         title = { Text(card.name) },
         text = { app.ui.screens.ScreenLambda(3, card, source).invoke(androidx.compose.runtime.currentComposer, 0) },
         confirmButton = {
-            TextButton(onClick = {
-                onDone()
-                val key = java.util.Base64.getEncoder().encodeToString(card.publicKey)
-                val contact = ContactEntity(card.id(), card.name, key, card.address, card.alias, source.name, card.timestamp, System.currentTimeMillis())
-                scope.launch { app.ui2.upsertContactTask(database, contact) }
-            }) { app.ui2.ActionContent2.addButton.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            app.ui2.SatelliteCardContent(card, source, scope as Any as compose.ComposeContext, scanned as Any as runtime.MutableState,
+                database).invoke(androidx.compose.runtime.currentComposer, 0)
         },
-        dismissButton = { TextButton(onClick = onDone) { app.ui2.ActionContent2.cancelButton.invoke(this, androidx.compose.runtime.currentComposer, 0) } },
+        dismissButton = { TextButton(onClick = { scanned.value = null }) { app.ui2.ActionContent2.cancelButton.invoke(this, androidx.compose.runtime.currentComposer, 0) } },
     )
 }
 

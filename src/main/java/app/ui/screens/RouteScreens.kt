@@ -159,7 +159,8 @@ fun ColumnScope.WarningsScreen() {
 }
 
 /**
- * "rules": the access rules in priority order; the switch enables a rule, the delete button removes it,
+ * "rules": the access rules in priority order; the switch enables a rule, the delete button asks
+ * "Delete this rule?" and its Delete removes it (SatelliteCardContent variant 1: DeferredAction 5),
  * Edit opens the rule editor on the rule and the add button on a new one (RuleEditorDialog).
  */
 @Composable
@@ -171,6 +172,8 @@ fun ColumnScope.RoutingRulesScreen() {
     val adding = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<AccessRuleEntity?>(null) }
     val form = remember { mutableStateOf<AccessRuleEntity?>(null) }
+    val deleting = remember { mutableStateOf<AccessRuleEntity?>(null) }
+    val context = LocalContext.current
     if (rows.isEmpty()) EmptyLine("No routing rules.")
     val now = System.currentTimeMillis()
     androidx.compose.foundation.layout.Box(modifier = Modifier.weight(1f)) {
@@ -187,7 +190,7 @@ fun ColumnScope.RoutingRulesScreen() {
                         app.ui2.accessRuleUpdater(db, changed, scope)
                     },
                     { form.value = r; editing.value = r },
-                    { scope.launch { db.accessRuleDao().deleteById(r.id); app.ui2.ResolverHolder.reloadRules(scope) } },
+                    { deleting.value = r },
                 )
             }
             item { app.ui2.ComposableSingletons2.composableE.invoke(this, currentComposer, 0) }
@@ -198,6 +201,21 @@ fun ColumnScope.RoutingRulesScreen() {
         ) { app.ui2.ComposableSingletons2.lambda79740731.invoke(currentComposer, 0) }
     }
     if (adding.value || editing.value != null) RuleEditorDialog(db, scope, editing.value, form, adding, editing)
+    deleting.value?.let { rule ->
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { deleting.value = null },
+            title = { app.ui2.ComposableSingletons2.lambda2035353639.invoke(currentComposer, 0) },
+            confirmButton = {
+                app.ui2.SatelliteCardContent(deleting as Any as runtime.MutableState, scope as Any as coroutines.CoroutineScope,
+                    context, rule, db).invoke(currentComposer, 0)
+            },
+            dismissButton = {
+                androidx.compose.material3.TextButton(onClick = { deleting.value = null }) {
+                    app.ui2.ComposableSingletons2.lambdaN1488095924.invoke(this, currentComposer, 0)
+                }
+            },
+        )
+    }
 }
 
 /**

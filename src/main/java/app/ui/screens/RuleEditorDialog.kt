@@ -1,14 +1,13 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -21,7 +20,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import app.ui2.ComposableSingletons2
 import kotlinx.coroutines.CoroutineScope
 import net.talrofen.android.data.AccessRuleEntity
@@ -30,10 +28,12 @@ import org.json.JSONObject
 
 /**
  * The rule editor of the "rules" screen, the dialog that the first commit's parts draw: its title
- * (ChatIconFactory: "Edit rule" or "New rule"), its labels (ComposableSingletons2) and its Save or Add
- * button (AccessRulePanel), whose SaveAccessRuleAction reads the states held here and hands the rule
- * to RuleSaveCallback: mode 1 updates [rule] and closes through [editing], mode 0 inserts a new one
- * and closes through [adding]; both refill [form], which a new rule's fields start from.
+ * (ChatIconFactory: "Edit rule" or "New rule"), its labels (ComposableSingletons2), its pickers of the
+ * interface, action, target and urgency (SendTargetDropdown, named by MappingLambda 9 to 12, set by
+ * StateSetter 24 to 26 and ExtraHopsSink 1) and its Save or Add button (AccessRulePanel), whose
+ * SaveAccessRuleAction reads the states held here and hands the rule to RuleSaveCallback: mode 1
+ * updates [rule] and closes through [editing], mode 0 inserts a new one and closes through [adding];
+ * both refill [form], which a new rule's fields start from.
  */
 @Composable
 fun RuleEditorDialog(
@@ -73,9 +73,12 @@ fun RuleEditorDialog(
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 RuleField(name, ComposableSingletons2.lambdaN217551925, refused = tried.value && name.value.isBlank(),
                     hint = ComposableSingletons2.lambda282981817)
-                RuleField(interfaceId, "Interface (mesh_0, sms_0…)")
-                Choices(listOf("forward", "log", "drop"), action.value, { app.ui2.ResolverHolder.describe(it) }) { action.value = it }
-                if (action.value == "forward") RuleField(forwardTo, "Forward to", refused = forwardRefused)
+                Picker("Interface", interfaceId.value, interfaces, app.ui2.MappingLambda(9), app.ui2.StateSetter(24, any(interfaceId)))
+                Picker("", action.value, listOf("forward", "log", "drop"), app.ui2.MappingLambda(12), app.ui2.StateSetter(25, any(action)))
+                if (action.value == "forward") {
+                    Picker("Forward to", forwardTo.value, interfaces, app.ui2.MappingLambda(11), app.ui2.StateSetter(26, any(forwardTo)),
+                        refused = forwardRefused)
+                }
                 RuleField(priority, "Priority")
                 Row { Text("Enabled", modifier = Modifier.weight(1f)); Switch(enabled.value, { enabled.value = it }) }
                 RuleField(keyword, ComposableSingletons2.lambdaN1768198461)
@@ -83,9 +86,8 @@ fun RuleEditorDialog(
                 RuleField(senderGroup, ComposableSingletons2.lambda85311045)
                 ComposableSingletons2.lambda1600014082.invoke(currentComposer, 0)
                 // Urgency is the rule's QoS level, named as a delivery's details name it.
-                Choices(listOf(0, 1, 2), qosLevel.intValue, { listOf("Try once", "Keep trying", "Keep trying (high)")[it] }) {
-                    qosLevel.intValue = it
-                }
+                Picker("", qosLevel.intValue.toString(), listOf("0", "1", "2"), app.ui2.MappingLambda(10),
+                    app.ui2.ExtraHopsSink(qosLevel as Any as L.g0_2, 1))
                 RuleField(ratePerMin, ComposableSingletons2.lambdaN1564793626)
                 RuleField(rateWindow, ComposableSingletons2.lambdaN832629219)
             }
@@ -114,11 +116,20 @@ private fun RuleField(state: MutableState<String>, label: Any, refused: Boolean 
     )
 }
 
-/** One chip for each of [values]; the chosen one is selected. */
+/** The interfaces a rule names (the gateway's interface ids). */
+private val interfaces = access.TransportType.entries.map { it.interfaceId }
+
+/**
+ * One of the editor's pickers: the first commit's SendTargetDropdown in an exposed dropdown box that
+ * opens its menu. The read-only field shows [chosen] as [label] names it, under [name] (red while
+ * [refused]); the menu lists [options] so named, and a pick goes to [onChoose].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun <V> Choices(values: List<V>, chosen: V, label: (V) -> String, onChoose: (V) -> Unit) {
-    Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        values.forEach { value -> FilterChip(value == chosen, { onChoose(value) }, { Text(label(value)) }) }
+private fun Picker(name: String, chosen: String, options: List<String>, label: L2.c_2, onChoose: L2.c_2, refused: Boolean = false) {
+    val open = remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(open.value, { open.value = it }) {
+        app.ui2.SendTargetDropdown(label, chosen, null, refused, name, any(open), options, onChoose).invoke(this, currentComposer, 0)
     }
 }
 

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -34,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * People → "My card" shows this phone's contact card: the QR decodes to a card the card reader accepts,
- * signed by the gateway's identity, under the LXMF display name, and the fingerprint shown is its key's.
+ * signed by the gateway's identity, under the LXMF display name, and the fingerprint shown is its key's;
+ * Copy puts the card's text on the clipboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -68,13 +72,20 @@ class MyCardTest {
                     image != null
                 })
                 assertNotNull(node(dialog!!) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "My card" })
-                val card = ContactIdentity.parse(decode(shownBitmap(image!!)))
+                val text = decode(shownBitmap(image!!))
+                val card = ContactIdentity.parse(text)
                 assertArrayEquals(identity.signingPubRaw, card.publicKey)
                 assertEquals("Field phone 7", card.name)
                 assertEquals("", card.meshNode)
                 assertNotNull("fingerprint not shown", node(dialog!!) {
                     it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == card.fingerprint()
                 })
+                // Copy (StatusBannerLambda mode 0) puts the card's text on the clipboard.
+                node(dialog!!) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Copy" }!!
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+                val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+                assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text.toString())
+                assertEquals("Card copied", ShadowToast.getTextOfLatestToast())
             }
         } finally {
             service.destroy()

@@ -11,6 +11,7 @@ import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.onIo
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The "rules" route lists a stored access rule; its switch turns the rule off and Delete removes it. */
+/** The "rules" route lists a stored access rule; its switch turns the rule off and Delete, once confirmed, removes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoutingRulesTest {
@@ -55,8 +58,14 @@ class RoutingRulesTest {
             assertTrue(until { switch = switchIn(find(activity, "Ridge to SMS", clickable = false)?.parent); switch != null })
             switch!!.config[SemanticsActions.OnClick].action!!.invoke()
             assertTrue(until { enabled() == 0 })
+            // Delete asks first; the dialog's Delete removes the rule.
             click(activity, "Delete")
+            var dialog: android.view.View? = null
+            assertTrue(until { dialog = ShadowDialog.getLatestDialog()?.window?.decorView; dialog?.let { find(it, "Delete this rule?", false) } != null })
+            assertEquals(0, enabled())
+            find(dialog!!, "Delete")!!.config[SemanticsActions.OnClick].action!!.invoke()
             assertTrue(until { enabled() == null && find(activity, "Ridge to SMS", clickable = false) == null })
+            assertEquals("Rule deleted", ShadowToast.getTextOfLatestToast())
         }
     }
 }

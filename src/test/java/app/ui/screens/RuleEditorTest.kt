@@ -26,12 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The "rules" route's rule editor (AccessRulePanel's Save, RuleSaveCallback): Edit changes a rule's action
- * and priority; the add button adds a rule, refusing a blank name and a forward rule without a target,
+ * and priority; the add button adds a rule (its interface, action and target picked in their menus),
+ * refusing a blank name and a forward rule without a target,
  * and the running gateway applies the new rule to an incoming message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,8 @@ class RuleEditorTest {
 
     @Test
     fun theEditorChangesARuleAndAddsOneThatRoutesIncomingMessages() {
+        // An open menu's popup asks for a frame on every frame; frames come as the test's clock moves on.
+        ShadowChoreographer.setPaused(true)
         onIo {
             db.openHelper.writableDatabase.execSQL(
                 "INSERT INTO access_rules (interface_id, direction, priority, name, enabled, action, forward_to, filters, " +
@@ -55,7 +59,7 @@ class RuleEditorTest {
             val activity = controller.get()
             click(activity, "Edit")
             val edit = dialog("Edit rule")
-            tap(edit, "Stop the message")
+            pick(edit, "Forward to another interface", "Stop the message")
             type(edit, "Priority", "2")
             tap(edit, "Save")
             assertTrue(until { column("Pass to SMS", "action || ' ' || priority") == "drop 2" })
@@ -74,11 +78,12 @@ class RuleEditorTest {
             // A blank name is refused: the field shows its hint and the editor stays open.
             val named = "Rule nameGive the rule a name so you can find it later."
             type(add, named, "MQTT to SMS")
-            type(add, "Interface (mesh_0, sms_0…)", "mqtt_0")
-            tap(add, "Forward to another interface")
+            // The pickers (SendTargetDropdown): a tap on the field opens its menu of named choices.
+            pick(add, "Interface", "MQTT (Hub)")
+            pick(add, "Stop the message", "Forward to another interface")
             // A forward rule without a target is refused too.
             tap(add, "Add")
-            type(add, "Forward to", "sms_0")
+            pick(add, "Forward to", "SMS")
             tap(add, "Add")
             assertTrue(until { column("MQTT to SMS", "interface_id || ' ' || action || ' ' || forward_to") == "mqtt_0 forward sms_0" })
             assertEquals("Rule added", ShadowToast.getTextOfLatestToast())
@@ -114,6 +119,32 @@ class RuleEditorTest {
         var node: SemanticsNode? = null
         assertTrue(label, until { node = find(window, label, false); node != null })
         node!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /**
+     * Opens the picker whose field is labelled or shows [field] and taps [option] in its menu, a popup
+     * window of its own; the menu then closes.
+     */
+    private fun pick(window: View, field: String, option: String) {
+        var anchor: SemanticsNode? = null
+        assertTrue(field, until {
+            anchor = node(window) { c -> c.getOrNull(SemanticsActions.OnClick) != null &&
+                (c.getOrNull(SemanticsProperties.Text)?.joinToString("") == field || c.getOrNull(SemanticsProperties.EditableText)?.text == field) }
+            anchor != null && popups().isEmpty()
+        })
+        anchor!!.config[SemanticsActions.OnClick].action!!.invoke()
+        var item: SemanticsNode? = null
+        assertTrue(option, until { item = popups().firstNotNullOfOrNull { find(it, option) }; item != null })
+        item!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(until { popups().isEmpty() })
+    }
+
+    /** The windows that popups add (the views WindowManagerGlobal holds that are a PopupLayout). */
+    @Suppress("UNCHECKED_CAST")
+    private fun popups(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        return (views as List<View>).filter { it.javaClass.name.contains("Popup") }
     }
 
     /** The first node under [view] whose semantics match [match]. */
