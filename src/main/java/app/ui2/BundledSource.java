@@ -1,8 +1,9 @@
 package app.ui2;
 
 /**
- * Composable text slot: draws the text it was built with. kind says which slot it fills: 15 a
- * field's label, 16 its placeholder (SendTargetDropdown), 18 a chip's label (EncryptionSettingsLambda).
+ * Composable text slot: draws the text it was built with. kind says which slot it fills: 16 a
+ * dropdown field's label, 15 its supporting text (SendTargetDropdown), 18 a chip's label
+ * (EncryptionSettingsLambda).
  */
 public final class BundledSource implements L2.e_2, app.kotlin.unit.Function {
     public final String text;
