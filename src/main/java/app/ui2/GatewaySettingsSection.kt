@@ -207,9 +207,3 @@ fun secondsSince(startedAt: Long): Long {
     }
     return (now - startedAt) / 1_000
 }
-
-/** The password field's show/hide button (VisibilityIcon 20): flips whether the password shows. */
-@Composable
-fun PasswordVisibilityButton(shown: MutableState<Boolean>) {
-    TextButton(onClick = { shown.value = !shown.value }) { Text(if (shown.value) "Hide" else "Show") }
-}

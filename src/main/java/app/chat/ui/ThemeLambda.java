@@ -5,7 +5,8 @@ import app.ui2.StateResetAction;
 
 /**
  * A field's trailing button or a dialog's dismiss button, chosen by kind: 15 the node's WiFi
- * password's Show/Hide (the flag flips, StateResetAction 11; DiagnosticsButtonsLambda 12 says which),
+ * password's Show/Hide and 20 the Hub password's (the flag flips, StateResetAction 11;
+ * DiagnosticsButtonsLambda 12 says which),
  * 16 a dropdown field's arrow (open while the state holds true), 21 the map file deletion's dismiss
  * (the file to delete is cleared, StateResetAction 12), 22 the service restart's (the dialog's flag is
  * cleared, StateResetAction 15). Both dismiss buttons read "Cancel" (ComposableSingletons3's cancel label).
@@ -30,7 +31,7 @@ public final class ThemeLambda implements L2.e_2 {
             I.Dropdowns.trailingIcon((Boolean) state.getValue(), (androidx.compose.runtime.Composer) (Object) composer, 0);
             return x2.n_2.a;
         }
-        if (kind == 15) {
+        if (kind == 15 || kind == 20) {
             composer.T(-1475403372);
             Object onToggle = composer.K();
             if (onToggle == L.l_2.a) {
