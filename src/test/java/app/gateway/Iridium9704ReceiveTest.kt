@@ -1,7 +1,5 @@
 package app.gateway
 
-import android.content.Intent
-import app.transport.spp.ConnectionState
 import java.util.concurrent.Executors
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.service.GatewayService
@@ -32,9 +30,7 @@ class Iridium9704ReceiveTest {
         val (modem, controller) = started9704(ADDRESS, IMEI, 3)
         val service = controller.get()
         await { service.dispatcher != null }
-        controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_IRIDIUM9704)
-            .putExtra("address", ADDRESS)).startCommand(0, 1)
-        await { GatewayService.modemLink!!.state.value == ConnectionState.Ready }
+        connect9704(controller, ADDRESS)
 
         val text = "road closed at the pass"
         modem.deliver(text.toByteArray())

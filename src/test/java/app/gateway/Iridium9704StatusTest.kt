@@ -1,7 +1,6 @@
 package app.gateway
 
 import android.content.Intent
-import app.transport.spp.ConnectionState
 import net.talrofen.android.service.GatewayService
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,10 +23,7 @@ class Iridium9704StatusTest {
         val interfaces = GatewayService.interfaces!!
         assertEquals(null, interfaces.detail("iridium9704_0"))
 
-        controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_IRIDIUM9704)
-            .putExtra("address", ADDRESS)).startCommand(0, 1)
-        val link = GatewayService.modemLink!!
-        await { link.state.value == ConnectionState.Ready }
+        connect9704(controller, ADDRESS)
         await { interfaces.detail("iridium9704_0") == "Ready" }
 
         controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_DISCONNECT_IRIDIUM9704))

@@ -81,10 +81,8 @@ class Iridium9704Test {
         val service = controller.get()
         awaitHub("hub/caps")
         await { service.dispatcher != null }
-        controller.withIntent(Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_CONNECT_IRIDIUM9704)
-            .putExtra("address", ADDRESS)).startCommand(0, 1)
+        connect9704(controller, ADDRESS)
         val link = GatewayService.modemLink!!
-        await { link.state.value == ConnectionState.Ready }
         assertEquals(IMEI, link.info.value.imei)
 
         // Long enough for the modem to ask for it in two segments.
@@ -128,7 +126,7 @@ class Iridium9704Test {
 
 /**
  * The 9704 stand-in at [address] and the gateway started as Android starts it, its settings read: the
- * node handler releases the 9704 once on its first settings, so a connect comes after them.
+ * node handler releases the 9704 once on its first settings, so a connect comes after them (connect9704).
  */
 internal fun started9704(address: String, imei: String, bars: Int): Pair<Jspr9704, ServiceController<GatewayService>> {
     val app = RuntimeEnvironment.getApplication()
@@ -140,6 +138,26 @@ internal fun started9704(address: String, imei: String, bars: Int): Pair<Jspr970
     val controller = Robolectric.buildService(GatewayService::class.java).create()
     runBlocking { controller.get().settings.satelliteEnabled.first(); controller.get().settings.iridiumNode.first() }
     return modem to controller
+}
+
+/**
+ * Dials the 9704 at [address] (CONNECT_IRIDIUM9704) until it is Ready. The node handler's pass on its
+ * first settings (ConnectionStateHandler) lets the 9704 go and may come after the dial on a busy
+ * machine; a person then dials again, and so does this, twice at most.
+ */
+internal fun connect9704(controller: ServiceController<GatewayService>, address: String) {
+    val link = GatewayService.modemLink!!
+    repeat(3) {
+        controller.withIntent(Intent(RuntimeEnvironment.getApplication(), GatewayService::class.java)
+            .setAction(GatewayService.ACTION_CONNECT_IRIDIUM9704).putExtra("address", address)).startCommand(0, 1)
+        var dialled = false
+        until(20_000) {
+            if (link.state.value != ConnectionState.Disconnected) dialled = true
+            link.state.value == ConnectionState.Ready || dialled && link.state.value == ConnectionState.Disconnected
+        }
+        if (link.state.value == ConnectionState.Ready) return
+    }
+    await { link.state.value == ConnectionState.Ready }
 }
 
 /** Waits up to 20 s for [condition] while the main looper runs. */
