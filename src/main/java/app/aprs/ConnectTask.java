@@ -66,6 +66,7 @@ public final class ConnectTask extends E2.j_2 implements L2.e_2 {
             M2.k_2.e(inputStream, "getInputStream(...)");
             // Returns only when the stream ends or reading fails.
             KissConnection.readLoop(connection, inputStream);
+            socket.close();
         } catch (Exception e) {
             tag = "KissClient";
             Log.e(tag, "Connect failed: " + e.getMessage());
