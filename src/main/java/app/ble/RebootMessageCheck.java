@@ -39,10 +39,10 @@ public final class RebootMessageCheck extends SuspendLambda implements SuspendFu
         FirmwareUpdater2 firmwareUpdater2 = FirmwareUpdater2.INSTANCE;
         KotlinChecks.checkNotNullParameter(text, "text");
         // True for text starting with "Rebooting to" or "Unable to switch", or containing "OTA".
-        // The flag passed with "OTA" differs from the prefixes, so any word containing those three
-        // letters in that order, such as "total", can match.
+        // The flag passed with "OTA" matches the prefixes, so only the uppercase letters "OTA"
+        // match, not a word such as "total".
         return NumberParser.startsWith(text, "Rebooting to", false) ||
-                StringSplitter.contains(text, "OTA", true) ||
+                StringSplitter.contains(text, "OTA", false) ||
                 NumberParser.startsWith(text, "Unable to switch", false);
     }
 }
