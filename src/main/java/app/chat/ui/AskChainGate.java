@@ -38,7 +38,7 @@ public final class AskChainGate implements GateStep {
             boolean firstPassed = progress.firstPassed;
             GateSubject gateSubject = (GateSubject) this.subject;
             if (!firstPassed) {
-                if (!this.requireFirst && !gateSubject.checkFirst()) {
+                if (this.requireFirst && !gateSubject.checkFirst()) {
                     // A failed check sets blocked and returns at once, so the second check is
                     // never reached in the same call.
                     progress.blocked = true;
