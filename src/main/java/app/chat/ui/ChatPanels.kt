@@ -400,9 +400,9 @@ private fun SendPanel(peer: String) {
                 val media = note.recorder
                 note.recorder = null
                 note.timerThread?.interrupt()
-                try { media?.stop() } catch (e: Exception) {}
+                val stopped = try { media?.stop(); true } catch (e: Exception) { false }
                 media?.release()
-                audio.value = note.file?.readBytes()
+                if (stopped) audio.value = note.file?.readBytes()
                 note.file?.delete()
                 recorder.value = null
             }
