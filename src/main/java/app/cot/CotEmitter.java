@@ -263,7 +263,7 @@ public final class CotEmitter {
             // A latitude of exactly 0.0 counts as no position, so such an event falls through to
             // the later cases. Example: lat 12.5, lon -3.25 gives "[TAK:X] 12.500000,-3.250000".
             if (lat != 0.0) {
-                return String.format(StringBuilderUtils.joinThree("[TAK:", callsign, "] %.6f,%.6f"), Arrays.copyOf(new Object[]{Double.valueOf(lat), Double.valueOf(event.point.lon)}, 2));
+                return StringBuilderUtils.joinThree("[TAK:", callsign, String.format("] %.6f,%.6f", Arrays.copyOf(new Object[]{Double.valueOf(lat), Double.valueOf(event.point.lon)}, 2)));
             }
         }
         CotDetail cotDetail2 = event.detail;
