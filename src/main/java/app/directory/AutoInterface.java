@@ -94,12 +94,19 @@ public final class AutoInterface {
         // Created unbound so SO_REUSEADDR can be set first; its effect is undefined once a socket
         // is bound.
         DatagramSocket unicastSocket = new DatagramSocket((SocketAddress) null);
-        unicastSocket.setReuseAddress(true);
-        unicastSocket.bind(new InetSocketAddress(resolvedAddr, 29717));
+        DatagramSocket dataSocket = null;
+        try {
+            unicastSocket.setReuseAddress(true);
+            unicastSocket.bind(new InetSocketAddress(resolvedAddr, 29717));
 
-        DatagramSocket dataSocket = new DatagramSocket((SocketAddress) null);
-        dataSocket.setReuseAddress(true);
-        dataSocket.bind(new InetSocketAddress(resolvedAddr, 42671));
+            dataSocket = new DatagramSocket((SocketAddress) null);
+            dataSocket.setReuseAddress(true);
+            dataSocket.bind(new InetSocketAddress(resolvedAddr, 42671));
+        } catch (IOException e) {
+            unicastSocket.close();
+            if (dataSocket != null) dataSocket.close();
+            throw e;
+        }
 
         adopted.unicastSocket = unicastSocket;
         adopted.dataSocket = dataSocket;
