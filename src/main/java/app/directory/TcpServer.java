@@ -31,8 +31,17 @@ public final class TcpServer {
     /** Listens on port (0 picks a free one) on all addresses; returns the bound port. */
     public int bind(int port) throws IOException {
         ServerSocket socket = new ServerSocket();
-        socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress(port));
+        try {
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress(port));
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
+            throw e;
+        }
         this.serverSocket = socket;
         this.running = true;
         Thread thread = new Thread(new DispatchTask(3, this, socket), this.threadName);
