@@ -336,7 +336,7 @@ public final class TokenCipher {
         }
     }
 
-    // Reads from the start of data; offset is not applied
+    // Reads length bytes of data starting at offset
     public int encodeBase64(byte[] data, int offset, int length, ByteArrayOutputStream stream) throws IOException {
         // A negative length returns 0 without writing. A zero length also writes nothing and
         // returns 0.
@@ -347,7 +347,7 @@ public final class TokenCipher {
         // only the last chunk can need padding.
         byte[] buffer = new byte[72];
         int remaining = length;
-        int start = 0;
+        int start = offset;
         while (remaining > 0) {
             int chunk = Math.min(54, remaining);
             int chunkEnd = start + chunk;
