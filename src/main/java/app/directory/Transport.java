@@ -1241,13 +1241,14 @@ public final class Transport {
                 // first use of this interface: create its send queue and start the writer
                 QueueChannel created = TransferUtils.createChannel(256, 6, null);
                 queue = created;
-                InterfaceWriter writer = new InterfaceWriter(created, iface, ifaceId, null);
-                Coroutines.launch(core.scope, null, writer, 3);
                 // putIfAbsent keeps one stored queue per interface when threads race. A caller
                 // that loses the race uses the queue stored first.
                 Object existing = queues.putIfAbsent(ifaceId, queue);
                 if (existing != null) {
                     queue = existing;
+                } else {
+                    InterfaceWriter writer = new InterfaceWriter(created, iface, ifaceId, null);
+                    Coroutines.launch(core.scope, null, writer, 3);
                 }
             }
             // Sending fails only when the interface is unknown or its queue reports closed.
