@@ -75,7 +75,7 @@ open class InterfaceCallbacks(
 
     /** Publishes the current status list (after a runtime was changed in place). */
     fun notifyStateChanged() {
-        _statuses.value = interfaces()
+        synchronized(_statuses) { _statuses.value = interfaces() }
     }
 
     private fun setState(id: String, state: ConnectionState, error: String?) {
