@@ -3,6 +3,7 @@ package app.dispatch.failover
 import android.util.Log
 import app.channel.ChannelRegistry
 import app.coroutine.Completion
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -44,7 +45,7 @@ class Controller(
 
     /** Group id -> member interface ids, lowest priority number first. */
     suspend fun loaded(): Map<String, List<String>> = lock.withLock {
-        groups ?: load().also { groups = it }
+        groups ?: load()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -57,8 +58,9 @@ class Controller(
                 val members = suspendCoroutineUninterceptedOrReturn<Any?> { c -> dao.getMembers(g.id, c as Completion) }
                     as List<FailoverMemberEntity>
                 g.id to members.sortedBy { it.priority }.map { it.interfaceId }
-            }
+            }.also { groups = it }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w("Failover", "Failover groups not read: ${e.message}")
             emptyMap()
         }
