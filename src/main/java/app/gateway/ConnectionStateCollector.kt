@@ -83,9 +83,9 @@ class ConnectionStateCollector(
     private fun handleConnectionState(gatewayStatus: app.mqtt.ConnectionState, sourceId: String) {
         val cb = service.interfaceCallbacks ?: return
         when (gatewayStatus) {
-            // An MQTT disconnect is reported as an error rather than onDisconnected. States other
+            // An MQTT disconnect is reported through onDisconnected. States other
             // than these three are ignored.
-            app.mqtt.ConnectionState.Disconnected -> cb.onError(sourceId, "disconnected")
+            app.mqtt.ConnectionState.Disconnected -> cb.onDisconnected(sourceId)
             app.mqtt.ConnectionState.Connected -> cb.onConnected(sourceId)
             app.mqtt.ConnectionState.Error -> cb.onError(sourceId, "connection error")
             else -> {}
