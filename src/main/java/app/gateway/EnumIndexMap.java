@@ -42,7 +42,7 @@ public abstract class EnumIndexMap {
         try {
             kindOrdinals[2] = 3;
         } catch (NoSuchFieldError e) {}
-        // The public field receives kindOrdinals; stateOrdinals is not stored anywhere.
-        $SwitchMap$app$lxmf$delivery$MessageState = kindOrdinals;
+        // The public field receives stateOrdinals; kindOrdinals is not stored anywhere.
+        $SwitchMap$app$lxmf$delivery$MessageState = stateOrdinals;
     }
 }
