@@ -20,9 +20,8 @@ internal suspend fun GatewayService.processAprsMessage(packet: AprsPacket, raw: 
         if (!ssid.isBlank() && ssid != "0") {
             bridgeCall = "$bridgeCall-$ssid"
         }
-        // A case-insensitive prefix match, so longer addressees beginning with the call also
-        // match.
-        if (packet.service.startsWith(bridgeCall, ignoreCase = true)) {
+        // A case-insensitive exact match on the addressee, ignoring surrounding padding.
+        if (packet.service.trim().equals(bridgeCall, ignoreCase = true)) {
             handleAprsCommand(bridgeCall, packet.callsign, packet.text)
         }
     }
