@@ -55,6 +55,10 @@ public class HubDaoHolder {
             byte[] line = op.submission.getBytes(StandardCharsets.UTF_8);
             int needed = line.length + (count > 0 ? 1 : 0);
             if (payload.size() + needed > BURST_MAX_BYTES) {
+                if (line.length > BURST_MAX_BYTES) {
+                    // Too large for any burst; it must not hold back the ops after it.
+                    continue;
+                }
                 // The rest waits for the next burst.
                 break;
             }
