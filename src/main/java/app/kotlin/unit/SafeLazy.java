@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class SafeLazy implements Lazy, Serializable {
     // Updates the field "d" by name, so that field keeps this name.
     public static final AtomicReferenceFieldUpdater<SafeLazy, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "d");
-    public volatile Object d;
+    public volatile Object d = Channel.UNINITIALIZED;
     public volatile ComposableLambda initializer;
 
     @Override
