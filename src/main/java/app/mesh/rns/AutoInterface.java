@@ -218,8 +218,21 @@ public final class AutoInterface extends FramedInterface implements MeshInterfac
             }
             // Shared discovery socket on the IPv6 wildcard address.
             final MulticastSocket socket = new MulticastSocket(null);
-            socket.setReuseAddress(true);
-            socket.bind(new InetSocketAddress(InetAddress.getByName("::"), 29716));
+            try {
+                socket.setReuseAddress(true);
+                socket.bind(new InetSocketAddress(InetAddress.getByName("::"), 29716));
+            } catch (IOException | RuntimeException e) {
+                socket.close();
+                try {
+                    final WifiManager.MulticastLock held = this.multicastLock;
+                    if (held != null && held.isHeld()) {
+                        held.release();
+                    }
+                } catch (Exception ignored) {
+                }
+                this.multicastLock = null;
+                throw e;
+            }
             for (final NetworkInterface ni : interfaces) {
                 try {
                     final String interfaceName = ni.getName();
