@@ -27,7 +27,7 @@ class RnsInterface(
 
     override fun isEnabled(): Boolean = true
 
-    override fun mtu(): Int = 340 // Iridium MO payload limit
+    override fun mtu(): Int = 340 - 1 // Iridium MO payload limit, less the RNS magic byte
 
     override fun bitrate(): Int = 5
 
