@@ -30,6 +30,7 @@ import app.rnode.BleGattCallback
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -136,16 +137,23 @@ class NodeOtaConnector {
             while (helper.tryReceive().isSuccess) { }
             val gatt = device.connectGatt(context, false, params, BluetoothDevice.TRANSPORT_LE)
             if (gatt != null) {
-                val state = withTimeoutOrNull(CONNECT_TIMEOUT_MS) { awaitEvent { it is ConnectionState } } as ConnectionState?
-                if (state != null && state.connected && state.status == 0) {
-                    if (gatt.requestMtu(517)) {
-                        val answer = withTimeoutOrNull(EVENT_TIMEOUT_MS) { awaitEvent { it is Mtu } } as Mtu?
-                        if (answer != null && answer.status == 0) mtu = answer.mtu
+                try {
+                    val state = withTimeoutOrNull(CONNECT_TIMEOUT_MS) { awaitEvent { it is ConnectionState } } as ConnectionState?
+                    if (state != null && state.connected && state.status == 0) {
+                        mtu = 23
+                        if (gatt.requestMtu(517)) {
+                            val answer = withTimeoutOrNull(EVENT_TIMEOUT_MS) { awaitEvent { it is Mtu } } as Mtu?
+                            if (answer != null && answer.status == 0) mtu = answer.mtu
+                        }
+                        if (gatt.discoverServices()) {
+                            val found = withTimeoutOrNull(CONNECT_TIMEOUT_MS) { awaitEvent { it is ServicesResult } } as ServicesResult?
+                            if (found != null && found.status == 0) return gatt
+                        }
                     }
-                    if (gatt.discoverServices()) {
-                        val found = withTimeoutOrNull(CONNECT_TIMEOUT_MS) { awaitEvent { it is ServicesResult } } as ServicesResult?
-                        if (found != null && found.status == 0) return gatt
-                    }
+                } catch (e: CancellationException) {
+                    gatt.disconnect()
+                    gatt.close()
+                    throw e
                 }
                 gatt.disconnect()
                 gatt.close()
