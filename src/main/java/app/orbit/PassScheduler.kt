@@ -2,6 +2,7 @@ package app.orbit
 
 import android.util.Log
 import app.ui2.TextHelpers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,10 +52,14 @@ class PassScheduler(
             try {
                 burstWait()
                 Log.i("PassScheduler", "Burst queue flushed on $mode entry")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 TextHelpers.logWarning("Burst flush failed: ", e.message, "PassScheduler")
             }
         }
+
+        mutableState.value = mode
 
         // Start or restart the signal polls
         pollJob?.cancel(null)
