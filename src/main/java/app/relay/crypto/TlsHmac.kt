@@ -208,7 +208,7 @@ class TlsHmac : u_2, C_2, P1.a, l_2 {
         // The outer hash covers the outer pad, then the finished inner hash.
         digest.update(outputPad, 0, outputPad.size)
         digest.update(inner, 0, digestSize)
-        val written = digest.doFinal(out, 0)
+        val written = digest.doFinal(out, outOff)
         // Re-primes the digest with the inner pad so the same key can be used for the next
         // message.
         reset()
@@ -408,14 +408,17 @@ class TlsHmac : u_2, C_2, P1.a, l_2 {
             conn.instanceFollowRedirects = false
             conn.setRequestProperty("User-Agent", "talrofen-android-relay")
             conn.setRequestProperty("Connection", "close")
-            val status = conn.responseCode
-            val stream = if (status >= 400) conn.errorStream else conn.inputStream
-            // errorStream can be null, which yields an empty body rather than an exception.
-            val body = stream?.use { it.readBytes() } ?: ByteArray(0)
-            // HttpURLConnection files the status line under a null key; it is dropped here.
-            val headers = conn.headerFields.filterKeys { it != null }.mapKeysTo(LinkedHashMap()) { it.key!! }
-            conn.disconnect()
-            return HttpResponse(status, headers, body)
+            try {
+                val status = conn.responseCode
+                val stream = if (status >= 400) conn.errorStream else conn.inputStream
+                // errorStream can be null, which yields an empty body rather than an exception.
+                val body = stream?.use { it.readBytes() } ?: ByteArray(0)
+                // HttpURLConnection files the status line under a null key; it is dropped here.
+                val headers = conn.headerFields.filterKeys { it != null }.mapKeysTo(LinkedHashMap()) { it.key!! }
+                return HttpResponse(status, headers, body)
+            } finally {
+                conn.disconnect()
+            }
         }
     }
 }
