@@ -152,7 +152,9 @@ object SmsSender {
                     .putExtra(EXTRA_PARTS, parts.size)
                     .putExtra(EXTRA_MESSAGE_ID, receipt.messageId)
                     .putExtra(EXTRA_DELIVERY_ID, receipt.deliveryId)
-                delivered.add(PendingIntent.getBroadcast(context, firstRequestCode + 2 * part + 1, deliveredIntent, FLAGS))
+                // Telephony fills in the report's "pdu" and "format"; an immutable intent would drop them.
+                val deliveredFlags = if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+                delivered.add(PendingIntent.getBroadcast(context, firstRequestCode + 2 * part + 1, deliveredIntent, deliveredFlags))
             }
         }
         if (parts.size == 1) {

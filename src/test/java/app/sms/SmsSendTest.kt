@@ -95,6 +95,28 @@ class SmsSendTest {
     }
 
     @Test
+    fun aDeliveryReportThatTheNetworkFilledInWithAFailureMarksThePartFailed() {
+        val app = RuntimeEnvironment.getApplication()
+        phoneSmsService()
+        val controller = Robolectric.buildService(GatewayService::class.java,
+            Intent(app, GatewayService::class.java).setAction(GatewayService.ACTION_SEND_SMS)
+                .putExtra("recipient", "+15550100").putExtra("text", "at the ridge")).create()
+        controller.startCommand(0, 1)
+        val sms = shadowOf(app.getSystemService(SmsManager::class.java))
+        waitUntil { sms.lastSentTextMessageParams != null }
+        val sent = sms.lastSentTextMessageParams
+        app.sendOrderedBroadcast(shadowOf(sent.sentIntent).savedIntent, null, null, null, Activity.RESULT_OK, null, null)
+        val attempt = shadowOf(sent.sentIntent).savedIntent.action!!.split('/')[1]
+        waitUntil { states(controller.get(), attempt) == listOf("Submitted") }
+        // Telephony fills the status report (TP-ST 0x41, a permanent error) into the part's delivery intent.
+        val report = byteArrayOf(0x00, 0x06, 0x01, 0x08, 0x91.toByte(), 0x51, 0x55, 0x10, 0x00) +
+            ByteArray(14) { if (it % 7 == 6) 0 else 0x11 } + byteArrayOf(0x41)
+        sent.deliveryIntent.send(app, Activity.RESULT_OK, Intent().putExtra("pdu", report).putExtra("format", "3gpp"))
+        waitUntil { states(controller.get(), attempt) == listOf("Failed") }
+        controller.destroy()
+    }
+
+    @Test
     fun anSosGoesToTheContactsBySmsThroughTheDispatcherAndItsRowFollowsTheRadio() {
         val app = RuntimeEnvironment.getApplication()
         phoneSmsService()
@@ -217,11 +239,11 @@ class SmsSendTest {
         service.db.openHelper.readableDatabase.query(sql).use { if (it.moveToFirst()) it.getString(0) else null }
     }.get()
 
-    private fun states(service: GatewayService): List<String> {
+    private fun states(service: GatewayService, attempt: String = "%"): List<String> {
         val worker = Executors.newSingleThreadExecutor()
         try {
             return worker.submit<List<String>> {
-                service.db.openHelper.readableDatabase.query("SELECT state FROM sms_part_reports ORDER BY part").use {
+                service.db.openHelper.readableDatabase.query("SELECT state FROM sms_part_reports WHERE attempt LIKE ? ORDER BY part", arrayOf<Any>(attempt)).use {
                     val out = ArrayList<String>()
                     while (it.moveToNext()) out.add(it.getString(0))
                     out
