@@ -398,7 +398,7 @@ class SosManager(
             val text = if (run.cancelledAt != null) "SOS cancelled" else SosText.format(run.message, run.location, run.startedAtMs)
             owner.database.messageDeliveryDao().insert(
                 MessageDeliveryEntity(
-                    0L, run.refPrefix() + "relay:" + attempts, null, "mesh_0", "queued", 0,
+                    0L, run.refPrefix() + (if (run.cancelledAt != null) "cancel:relay:" else "relay:") + attempts, null, "mesh_0", "queued", 0,
                     text.toByteArray(Charsets.UTF_8), text, 0, 1, null, "", "[]", 3_600, null, 1, null, 0L,
                     null, null, now, now, null, null, null, dest, "", "sos",
                 )

@@ -65,6 +65,12 @@ class SosTest {
 
         val cancelled = waitFor { SosManager.handle.value?.takeIf { it.cancelledAt != null } }
         assertTrue(!cancelled.isActive())
+        // The mesh relay's next try tells the relay destination of the cancellation, and the dispatcher lets it go.
+        val relayed = cancelled.copy(meshRelay = true, relayDestination = "!0000abcd")
+        runBlocking { manager.retryMeshRelay(relayed, System.currentTimeMillis(), null, 0, 0L) }
+        val relay = runBlocking { service.db.messageDeliveryDao().getByRefPrefix(relayed.refPrefix()) }.single { "relay" in it.reference }
+        assertEquals("SOS cancelled", relay.text)
+        assertTrue(runBlocking { manager.checkDelivery(relay) })
         controller.destroy()
     }
 
