@@ -41,7 +41,7 @@ public final class TelemetryDeleteTask implements Callable<Object> {
             try {
                 // Success is marked only after this call returns, so a throw leaves the
                 // transaction to roll back.
-                stmt.getColumnCount();
+                stmt.executeUpdateDelete();
                 TelemetryDao_Impl.getDb(dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
