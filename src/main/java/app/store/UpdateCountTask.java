@@ -34,7 +34,7 @@ public final class UpdateCountTask implements Callable {
                     // marked successful.
                     SmsPartReportDao_Impl.getDb(this.this$0).beginTransaction();
                     try {
-                        _result = _stmt.getColumnCount();
+                        _result = _stmt.executeUpdateDelete();
                         SmsPartReportDao_Impl.getDb(this.this$0).setTransactionSuccessful();
                     } finally {
                         SmsPartReportDao_Impl.getDb(this.this$0).endTransaction();
@@ -54,7 +54,7 @@ public final class UpdateCountTask implements Callable {
                     // Same steps as kind 0, but on the report pruning statement.
                     SmsPartReportDao_Impl.getDb(this.this$0).beginTransaction();
                     try {
-                        _result = _stmt.getColumnCount();
+                        _result = _stmt.executeUpdateDelete();
                         SmsPartReportDao_Impl.getDb(this.this$0).setTransactionSuccessful();
                     } finally {
                         SmsPartReportDao_Impl.getDb(this.this$0).endTransaction();
