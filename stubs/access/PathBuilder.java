@@ -4,10 +4,7 @@ import java.util.List;
 
 /**
  * Hands on to androidx.compose.ui.graphics.vector.PathBuilder, under the step names the material
- * icon paths of ComposeLabelLambda are written with. Two of them name a different library step:
- * the 6-argument arcTo is curveToRelative (an arc has 7 arguments, two of them booleans) and the
- * 1-argument horizontalLineTo is verticalLineToRelative; with those the paths draw the material
- * Search icon exactly.
+ * icon paths of ComposeLabelLambda are written with.
  */
 public final class PathBuilder {
     private final androidx.compose.ui.graphics.vector.PathBuilder builder =
@@ -44,8 +41,7 @@ public final class PathBuilder {
         return this;
     }
 
-    /** verticalLineToRelative(dy) (see the class comment). */
-    public final PathBuilder horizontalLineTo(float dy) {
+    public final PathBuilder verticalLineToRelative(float dy) {
         builder.verticalLineToRelative(dy);
         return this;
     }
@@ -55,8 +51,7 @@ public final class PathBuilder {
         return this;
     }
 
-    /** curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) (see the class comment). */
-    public final PathBuilder arcTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+    public final PathBuilder curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
         return this;
     }

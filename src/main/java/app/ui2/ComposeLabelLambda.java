@@ -137,9 +137,9 @@ public final class ComposeLabelLambda implements SuspendFunction2 {
                         pathBuilder.curveTo(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f);
                         pathBuilder.reflectiveCurveTo(3.0f, 5.91f, 3.0f, 9.5f);
                         pathBuilder.reflectiveCurveTo(5.91f, 16.0f, 9.5f, 16.0f);
-                        pathBuilder.arcTo(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
+                        pathBuilder.curveToRelative(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
                         pathBuilder.lineToRelative(0.27f, 0.28f);
-                        pathBuilder.horizontalLineTo(0.79f);
+                        pathBuilder.verticalLineToRelative(0.79f);
                         pathBuilder.lineToRelative(5.0f, 4.99f);
                         pathBuilder.lineTo(20.49f, 19.0f);
                         pathBuilder.lineToRelative(-4.99f, -5.0f);
