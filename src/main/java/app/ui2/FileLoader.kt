@@ -32,7 +32,7 @@ internal suspend fun fileLoader(
         if (!autoDetect && charset.isBlank())
             decodeImport(it, "", false)
         else
-            decodeImport(it, charset, true)
+            decodeImport(it, charset, autoDetect)
     }
     when (result) {
         null -> errorState.value = "The file could not be read."
