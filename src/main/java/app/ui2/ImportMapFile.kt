@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.db.MBTilesInfo
 import app.store.PreferenceKeys
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -73,6 +74,8 @@ class ImportMapFile(
                     Toast.LENGTH_SHORT
                 ).show()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure from copying, listing or startDownload is shown here instead of
             // propagating.
