@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import app.dispatch.BridgeService
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the health-score snapshot into the map of interface ID to score.
@@ -14,6 +15,8 @@ class LoadCountMap(
         // If fetching fails, the method returns early and the previous counts stay unchanged.
         val scores = try {
             fetcher.fetchHealthScores()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return
         }
