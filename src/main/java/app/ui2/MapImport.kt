@@ -22,9 +22,17 @@ internal fun CopyMapFile(context: Context, uri: Uri): String {
     }
     val fileName = (displayName ?: uri.lastPathSegment)?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
         ?: throw IOException("The file has no name")
-    val target = File(ContextNodeLoader.mapsDir(context), fileName)
+    val dir = ContextNodeLoader.mapsDir(context)
+    val target = File(dir, fileName)
     val input = resolver.openInputStream(uri) ?: throw IOException("Cannot open $uri")
-    input.use { source -> target.outputStream().use { source.copyTo(it) } }
+    val temp = File(dir, ".$fileName.part")
+    try {
+        input.use { source -> temp.outputStream().use { source.copyTo(it) } }
+        if (!temp.renameTo(target)) throw IOException("Cannot save $fileName")
+    } catch (e: Throwable) {
+        temp.delete()
+        throw e
+    }
     return fileName
 }
 
