@@ -151,9 +151,9 @@ public final class SettingsScreenLambda implements L2.e_2 {
                         }
                         L2.e_2 suspendFunction2 = (L2.e_2) rememberedValue2;
                         composer5.p(false);
-                        // unit is passed as the last argument, not the bridge. A changed bridge is
-                        // seen only through the new effect object built above.
-                        L.d_2.f(composer5, suspendFunction2, unit);
+                        // The bridge is passed as the last argument, so a changed bridge restarts
+                        // the effect with the new effect object built above.
+                        L.d_2.f(composer5, suspendFunction2, bridgeService);
                         composer5.T(-1973675559);
                         // One row per transport: its key and its current health score.
                         for (String str : transportKeys) {
