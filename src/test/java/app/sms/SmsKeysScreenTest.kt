@@ -54,6 +54,10 @@ class SmsKeysScreenTest {
             click(activity, "Save")
             assertTrue(until { SecureKeyStore.getInstance(app)["encryption_key"] == key })
             assertTrue(until { runBlocking { app.settingsDataStore.data.first()[TalrofenSettings.KEY_ENCRYPTION_ENABLED] } == true })
+            // SMS allowed on the app's settings page: back on the screen, the section no longer asks.
+            shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS)
+            controller.pause().resume()
+            assertTrue(until { find(activity, "Not allowed yet", false) == null })
         }
 
         val sealed = seal(key, "Meet at the north spring")
