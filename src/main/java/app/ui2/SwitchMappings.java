@@ -6,8 +6,8 @@ import app.messaging.MessageState;
 
 /**
  * Each table is sized by its enum's value count, and entries left at 0 mark ordinals without a
- * case. The published field holds the MessageState table, which maps ordinals 2, 1, 3, 0 to cases
- * 1 to 4.
+ * case. The published field holds the LinkState table, which maps ordinals 3, 2, 1 to cases
+ * 1 to 3.
  */
 public abstract class SwitchMappings {
    public static final int[] $SwitchMap$app$link$LinkState;
@@ -46,7 +46,7 @@ public abstract class SwitchMappings {
       try {
          messageStates[0] = 4;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$app$link$LinkState = messageStates;
+      $SwitchMap$app$link$LinkState = linkStates;
       int[] optionKinds = new int[OptionKind.values().length];
       try {
          optionKinds[1] = 1;
