@@ -1996,13 +1996,15 @@ public abstract class TalrofenUtils {
         StringBuilder builder = new StringBuilder(json.length() + 16);
         int length = json.length();
         int inString = 0;
+        boolean escaped = false;
         for (int i = 0; i < length; i++) {
             char charAt = json.charAt(i);
-            // A quote preceded by a backslash does not toggle the in-string state. Example:
+            // A quote escaped by an unescaped backslash does not toggle the in-string state. Example:
             // {"a":1,"b":"x:y"} becomes {"a": 1, "b": "x:y"}.
-            if (charAt == '"' && (i == 0 || json.charAt(i - 1) != '\\')) {
+            if (charAt == '"' && !escaped) {
                 inString ^= 1;
             }
+            escaped = inString != 0 && charAt == '\\' && !escaped;
             builder.append(charAt);
             if (inString == 0 && (charAt == ':' || charAt == ',')) {
                 builder.append(' ');
