@@ -59,7 +59,7 @@ public final class VoiceNotePlayer {
     }
 
     public final synchronized void play(android.content.Context context, long noteId, byte[] ogg) {
-        java.io.File file;
+        java.io.File file = null;
         // Any previous note is stopped and the old error cleared before a new one starts.
         stop();
         ServiceHandle handle = errorMessage;
@@ -76,6 +76,9 @@ public final class VoiceNotePlayer {
                 message = "cannot write";
             }
             handle2.set(null, message);
+            if (file != null) {
+                file.delete();
+            }
             return;
         }
         android.media.MediaPlayer player = new android.media.MediaPlayer();
@@ -104,6 +107,8 @@ public final class VoiceNotePlayer {
             if (msg == null) {
                 msg = "cannot play this note";
             }
+            activePlayer = player;
+            activeFile = file;
             release(player, msg);
         }
     }
