@@ -300,7 +300,7 @@ public final class LxmRouter {
                         if (remoteIdentity == null && !this.identifiedLinks.contains(ByteUtils.toHex(link.linkId))
                                 && link.getState() == app.directory.LinkState.ACTIVE) {
                             try {
-                                this.transport.linkManager.identify(link, (RnsIdentity) this.config.identity);
+                                this.transport.linkManager.identify(link, (RnsIdentity) this.inbound.requireIdentity());
                                 this.identifiedLinks.add(ByteUtils.toHex(link.linkId));
                                 this.log.invoke("lxmf: identified on " + StringUtils.shortHex(8, ByteUtils.toHex(link.linkId))
                                         + " for the backchannel");
@@ -1214,7 +1214,7 @@ public final class LxmRouter {
         if (!Arrays.equals(target, destination.hash)) {
             return "not for us";
         }
-        RnsIdentity identity = (RnsIdentity) this.config.identity;
+        RnsIdentity identity = (RnsIdentity) destination.requireIdentity();
         byte[] ciphertext = ArrayUtils.copyOfRange(16, data.length, data);
         List ratchets;
         synchronized (destination.lock) {
