@@ -348,11 +348,11 @@ public final class BikeHelper implements y_2, Q4.a {
         if (!iterator.hasNext()) {
             l = null;
         } else {
-            // 2440587.5 is the Julian date of the Unix epoch. The result is seconds, truncated
-            // toward zero; epochJd 2440588.5 gives 86400.
-            Long l2 = (long) ((iterator.next().epochJd - 2440587.5) * 86400.0);
+            // 2440587.5 is the Julian date of the Unix epoch. The result is milliseconds, truncated
+            // toward zero; epochJd 2440588.5 gives 86400000.
+            Long l2 = (long) ((iterator.next().epochJd - 2440587.5) * 86400000.0);
             while (iterator.hasNext()) {
-                Long l3 = (long) ((iterator.next().epochJd - 2440587.5) * 86400.0);
+                Long l3 = (long) ((iterator.next().epochJd - 2440587.5) * 86400000.0);
                 if (l2.compareTo(l3) < 0) {
                     l2 = l3;
                 }
