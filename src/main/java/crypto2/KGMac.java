@@ -124,6 +124,7 @@ public class KGMac implements MacAlgorithm {
     public static KGMac inflate(Resources resources, int id, Resources.Theme theme)
             throws IOException, XmlPullParserException {
         XmlResourceParser xml = resources.getXml(id);
+        try {
         AttributeSet attrs = Xml.asAttributeSet(xml);
         int type;
         // Skips prolog, whitespace and comments. A document with no element throws.
@@ -248,6 +249,9 @@ public class KGMac implements MacAlgorithm {
             shader = new RadialGradient(centerX, centerY, radius, stops.b, stops.a, mode);
         }
         return new KGMac(shader, 0);
+        } finally {
+            xml.close();
+        }
     }
 
     public byte[] keyedHash(byte[] key, byte[] address) {
@@ -303,7 +307,7 @@ public class KGMac implements MacAlgorithm {
     public int doFinal(byte[] out, int outOff) {
         try {
             // The checked RnsRnode is converted to an IllegalStateException that carries its text.
-            return ((N4.s_2) data).doFinal(out, 0);
+            return ((N4.s_2) data).doFinal(out, outOff);
         } catch (B4.y_2 e) {
             throw new IllegalStateException(e.toString());
         }
