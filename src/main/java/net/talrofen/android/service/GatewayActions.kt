@@ -29,7 +29,12 @@ fun connectIridium9704(service: GatewayService, link: ModemLink, address: String
                 val socket = adapter.getRemoteDevice(address)
                     .createRfcommSocketToServiceRecord(SppSocketTransport.SPP_UUID)
                 adapter.cancelDiscovery()
-                socket.connect()
+                try {
+                    socket.connect()
+                } catch (e: IOException) {
+                    runCatching { socket.close() }
+                    throw e
+                }
                 SppSocketTransport(socket)
             } catch (e: IOException) {
                 Log.w("TalroFen", "Iridium 9704: SPP connect to $address failed: ${e.message}")
