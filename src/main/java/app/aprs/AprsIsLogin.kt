@@ -89,6 +89,7 @@ fun connect(
             socket.soTimeout = 0
             client.mutableState.set(null, ConnectionState.Connected)
             AprsIsClient.readLoop(client, reader)
+            client.disconnect()
         } catch (e: Exception) {
             if (client.running) {
                 Log.e("AprsIsClient", "Connect failed: " + e.message)
