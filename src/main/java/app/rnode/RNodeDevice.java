@@ -307,7 +307,7 @@ public final class RNodeDevice {
                                 } else if (code != 4 && code != 5 && code != 6) {
                                     error = String.format("hardware error: code 0x%02x", Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1));
                                 } else {
-                                    this.config.logger.invoke(String.format("rnode " + this.config.deviceName + ": device reports a non-fatal hardware error 0x%02x", Arrays.copyOf(new Object[]{Integer.valueOf(payload[0] & 255)}, 1)));
+                                    this.config.logger.invoke("rnode " + this.config.deviceName + String.format(": device reports a non-fatal hardware error 0x%02x", Arrays.copyOf(new Object[]{Integer.valueOf(payload[0] & 255)}, 1)));
                                 }
                             }
                             break;
