@@ -304,7 +304,12 @@ class Destination(
                     val device = adapter.getRemoteDevice(address)
                     val socket = device.createRfcommSocketToServiceRecord(SppSocketTransport.SPP_UUID)
                     adapter.cancelDiscovery()
-                    socket.connect()
+                    try {
+                        socket.connect()
+                    } catch (e: IOException) {
+                        runCatching { socket.close() }
+                        throw e
+                    }
                     SppSocketTransport(socket)
                 } catch (e: IOException) {
                     Log.w(TAG, "Iridium 9603: SPP connect to $address failed: ${e.message}")
