@@ -12,7 +12,7 @@ import java.io.Serializable;
  */
 public final class UnsafeLazy implements Lazy, Serializable {
     public ComposableLambda initializer;
-    public Object cachedValue;
+    public Object cachedValue = Channel.UNINITIALIZED;
 
     public final Object getValue() {
         if (this.cachedValue == Channel.UNINITIALIZED) {
