@@ -105,7 +105,7 @@ class Iridium9704Transport(
         spp.state.value == ConnectionState.Ready
 
     override fun start() {}
-    override fun getMtu(): Int = mtu
+    override fun getMtu(): Int = mtu - MagicPrefix.magic.size
     override fun getName2(): String = name
     override fun getBitrate(): Int = bitrate
     override fun isAvailable(): Boolean = true
