@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/w7-listlambda.txt): a graphics layer block.
+// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/listlambda.txt): a graphics layer block.
 package A;
 
 public interface K_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/w6-coreutils.txt).
+// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/coreutils.txt).
 package A3;
 
 /** A one-argument function (here: source hash to the sender's public key, or null). */

@@ -1,4 +1,4 @@
-// Compile-time name for app.welrora.delivery.LxmfException (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.welrora.delivery.LxmfException (build/aliases/coreutils.txt).
 package A3;
 
 /** An LXMF message that cannot be unpacked. */

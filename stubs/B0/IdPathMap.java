@@ -1,4 +1,4 @@
-// Compile-time name for androidx.collection.MutableIntObjectMap (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.collection.MutableIntObjectMap (build/aliases/coreutils.txt).
 package B0;
 
 public final class IdPathMap {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.res.ImageVectorCache$ImageVectorEntry (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.res.ImageVectorCache$ImageVectorEntry (build/aliases/coreutils.txt).
 package B0;
 
 public final class a {

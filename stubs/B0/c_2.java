@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.res.ImageVectorCache (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.res.ImageVectorCache (build/aliases/coreutils.txt).
 package B0;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.res.ResourceIdCache (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.res.ResourceIdCache (build/aliases/coreutils.txt).
 package B0;
 
 public final class d_2 {

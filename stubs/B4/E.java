@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.OutputLengthException (build/aliases/w20-names.txt).
+// Compile-time name for org.bouncycastle.crypto.OutputLengthException (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package B4;
 
 public class E extends RuntimeException {

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.Mac (build/aliases/w20-names.txt).
+// Compile-time name for org.bouncycastle.crypto.Mac (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package B4;
 
 public interface u_2 {

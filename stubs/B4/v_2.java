@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.DerivationParameters (build/aliases/w20-names.txt).
+// Compile-time name for org.bouncycastle.crypto.DerivationParameters (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package B4;
 
 public interface v_2 {

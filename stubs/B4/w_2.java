@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/w20-names.txt), as crypto2.Digest declares it.
+// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/tlshmac-layoutbundle-regionpanel.txt), as crypto2.Digest declares it.
 package B4;
 
 public interface w_2 extends crypto2.Digest {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.unit.IntRect (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.unit.IntRect (build/aliases/coreutils.txt).
 package C0;
 
 /** Integer bounds; the code reads left, top, right and bottom as a, b, c and d. */

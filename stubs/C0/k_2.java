@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/w6-coreutils.txt).
+// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/coreutils.txt).
 package C0;
 
 public interface k_2 {

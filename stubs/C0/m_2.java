@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.scrollcapture.ScrollCaptureCandidate (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.scrollcapture.ScrollCaptureCandidate (build/aliases/coreutils.txt).
 package C0;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.semantics.SemanticsConfiguration (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.semantics.SemanticsConfiguration (build/aliases/coreutils.txt).
 package D0;
 
 public final class SemanticsConfig {

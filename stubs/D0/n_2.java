@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.semantics.SemanticsNode (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.semantics.SemanticsNode (build/aliases/coreutils.txt).
 package D0;
 
 public final class n_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.TextLayoutResult (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.text.TextLayoutResult (build/aliases/coreutils.txt).
 package F0;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.MultiParagraph (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.text.MultiParagraph (build/aliases/coreutils.txt).
 package F0;
 
 public final class n_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.Paragraph (build/aliases/w20-names.txt).
+// Compile-time name for androidx.compose.ui.text.Paragraph (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package F0;
 
 public interface p_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.ParagraphInfo (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.text.ParagraphInfo (build/aliases/coreutils.txt).
 package F0;
 
 /** Read as properties b..g: start/end index, start/end line index, top, bottom. */

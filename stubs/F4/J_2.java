@@ -1,4 +1,4 @@
-// Compile-time name for app.hash.MsgPackReader (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.hash.MsgPackReader (build/aliases/coreutils.txt).
 package F4;
 
 /** A MessagePack reader over bytes from a start position; b is the current position. */

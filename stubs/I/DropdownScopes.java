@@ -1,4 +1,4 @@
-// Hands on to material3 1.3.1's ExposedDropdownMenuBox scope (I.w0_2, build/aliases/w20-names.txt):
+// Hands on to material3 1.3.1's ExposedDropdownMenuBox scope (I.w0_2, build/aliases/tlshmac-layoutbundle-regionpanel.txt):
 // the code reads the values its menuAnchor captured (focus requester, expanded, the three
 // descriptions, keyboard controller, anchor type state, onExpandedChange), which the real scope
 // keeps in synthetic fields, and builds menuAnchor's own lambdas (I.v0_2, I.z0_2,

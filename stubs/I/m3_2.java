@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.SliderState (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.material3.SliderState (build/aliases/listlambda.txt).
 package I;
 
 public final class m3_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.ExposedDropdownMenuBoxScope (build/aliases/w20-names.txt):
+// Compile-time name for androidx.compose.material3.ExposedDropdownMenuBoxScope (build/aliases/tlshmac-layoutbundle-regionpanel.txt):
 // its fields and ExposedDropdownMenu (a) are redirected to I.DropdownScopes.
 package I;
 

@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.ListValue (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.directory.ListValue (build/aliases/coreutils.txt).
 package I3;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.BinaryValue (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.directory.BinaryValue (build/aliases/coreutils.txt).
 package I3;
 
 /** A MessagePack bin value; a is its bytes. */

@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.IntValue (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.directory.IntValue (build/aliases/coreutils.txt).
 package I3;
 
 /** A MessagePack integer; a is its value. */

@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.FloatValue (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.directory.FloatValue (build/aliases/coreutils.txt).
 package I3;
 
 /** A MessagePack float; a is its value. */

@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.MapValue (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.directory.MapValue (build/aliases/coreutils.txt).
 package I3;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.LxmfFieldValue (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.directory.LxmfFieldValue (build/aliases/coreutils.txt).
 package I3;
 
 /** A decoded MessagePack value. */

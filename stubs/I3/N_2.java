@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.CodecException (build/aliases/w6-coreutils.txt).
+// Compile-time name for app.directory.CodecException (build/aliases/coreutils.txt).
 package I3;
 
 /** Thrown when MessagePack data cannot be decoded. */

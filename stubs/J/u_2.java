@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.internal.AnchoredDragScope (build/aliases/w7-listlambda.txt),
+// Compile-time name for androidx.compose.material3.internal.AnchoredDragScope (build/aliases/listlambda.txt),
 // the interface of AnchoredDraggableState's anchoredDragScope. Declared as a class for its field a (read only
 // through the redirect).
 package J;

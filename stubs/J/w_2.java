@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.internal.AnchoredDraggableState (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.material3.internal.AnchoredDraggableState (build/aliases/listlambda.txt).
 package J;
 
 public final class w_2 {

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.ui.text.font.FontWeight for the members K0.u_2's callers read as
-// fields (build/aliases/w11-misc.txt redirects them here).
+// fields (build/aliases/misc.txt redirects them here).
 package K0;
 
 import androidx.compose.ui.text.font.FontWeight;

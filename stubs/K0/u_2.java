@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.font.FontWeight (build/aliases/w11-misc.txt).
+// Compile-time name for androidx.compose.ui.text.font.FontWeight (build/aliases/misc.txt).
 package K0;
 
 /** A font weight (100..1000). */

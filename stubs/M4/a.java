@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.input.pointer.util.VelocityTracker1D (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.input.pointer.util.VelocityTracker1D (build/aliases/listlambda.txt).
 package M4;
 
 public final class a {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.unit.Constraints (build/aliases/hub2.txt).
+// Compile-time name for androidx.compose.ui.unit.Constraints (build/aliases/asn1.txt).
 package R0;
 
 public final class a {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.unit.IntOffset (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.unit.IntOffset (build/aliases/listlambda.txt).
 package R0;
 
 public final class h_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.unit.Velocity (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.unit.Velocity (build/aliases/listlambda.txt).
 package R0;
 
 public final class o_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.params.KDFParameters (build/aliases/w20-names.txt).
+// Compile-time name for org.bouncycastle.crypto.params.KDFParameters (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package R4;
 
 public class Q_2 implements B4.v_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.window.PopupLayout (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.window.PopupLayout (build/aliases/listlambda.txt).
 package V0;
 
 public class u_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.core.R$styleable (build/aliases/w6-dispatchfn.txt): d = GradientColor,
+// Compile-time name for androidx.core.R$styleable (build/aliases/kgmac.txt): d = GradientColor,
 // e = GradientColorItem (attribute arrays sorted by id, as aapt generates them).
 package X0;
 

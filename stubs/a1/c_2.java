@@ -1,4 +1,4 @@
-// Compile-time name for androidx.core.content.res.ColorStateListInflaterCompat (build/aliases/w6-dispatchfn.txt).
+// Compile-time name for androidx.core.content.res.ColorStateListInflaterCompat (build/aliases/kgmac.txt).
 package a1;
 
 import android.content.res.ColorStateList;

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.ActivityResultRegistry (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.activity.result.ActivityResultRegistry (build/aliases/chatui.txt).
 package activity;
 
 import android.os.Bundle;

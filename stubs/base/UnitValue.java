@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.Unit (build/aliases/w11-misc.txt).
+// Compile-time name for kotlin.Unit (build/aliases/misc.txt).
 package base;
 
 /** The single value of functions that return nothing. */

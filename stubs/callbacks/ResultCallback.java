@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.ActivityResultCallback (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.activity.result.ActivityResultCallback (build/aliases/chatui.txt).
 package callbacks;
 
 public interface ResultCallback {

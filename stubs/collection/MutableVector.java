@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.runtime.collection.MutableVector (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.runtime.collection.MutableVector (build/aliases/listlambda.txt).
 package collection;
 
 public final class MutableVector {

@@ -1,4 +1,4 @@
-// Compile-time name for kotlinx.coroutines.CoroutineScope (build/aliases/w18-ui2fix.txt).
+// Compile-time name for kotlinx.coroutines.CoroutineScope (build/aliases/ui2.txt).
 package compose;
 
 /** A coroutine scope; extends the library type so Kotlin callers see launch/async on it. */

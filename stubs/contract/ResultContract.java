@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.contract.ActivityResultContract (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.activity.result.contract.ActivityResultContract (build/aliases/chatui.txt).
 package contract;
 
 import android.content.Intent;

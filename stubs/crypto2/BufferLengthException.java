@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.DataLengthException (build/aliases/reticulum.txt).
+// Compile-time name for org.bouncycastle.crypto.DataLengthException (build/aliases/crypto2.txt).
 package crypto2;
 
 public class BufferLengthException extends RuntimeException {

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.CryptoServicesRegistrar (build/aliases/reticulum.txt).
+// Compile-time name for org.bouncycastle.crypto.CryptoServicesRegistrar (build/aliases/crypto2.txt).
 package crypto2;
 
 import java.security.SecureRandom;

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/reticulum.txt).
+// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/crypto2.txt).
 package crypto2;
 
 public interface Digest extends F4.E {

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/w5-linkmanager.txt).
+// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/linkmanager.txt).
 package crypto2;
 
 /** The digest an HMAC DRBG runs on (LinkManager's deterministic-nonce constructor). */

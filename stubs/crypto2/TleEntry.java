@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.CryptoException (build/aliases/reticulum.txt).
+// Compile-time name for org.bouncycastle.crypto.CryptoException (build/aliases/crypto2.txt).
 package crypto2;
 
 public class TleEntry extends Exception {

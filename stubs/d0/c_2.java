@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.geometry.Offset (build/aliases/w7-chatui.txt): the code
+// Compile-time name for androidx.compose.ui.geometry.Offset (build/aliases/chatui.txt): the code
 // both casts boxed Offsets to it and calls its static members on packed offsets (x in the high 32
 // bits, y in the low 32 bits).
 package d0;

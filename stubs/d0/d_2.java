@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.geometry.Rect (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.geometry.Rect (build/aliases/coreutils.txt).
 package d0;
 
 public final class d_2 {

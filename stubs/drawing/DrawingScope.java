@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.graphics.drawscope.DrawScope (build/aliases/w19-names.txt);
+// Compile-time name for androidx.compose.ui.graphics.drawscope.DrawScope (build/aliases/left-out-names.txt);
 // drawRect is the compiled drawRect$default, done by DrawingScopeCalls.drawRect.
 package drawing;
 

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.graphics.Outline$Generic (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.graphics.Outline$Generic (build/aliases/listlambda.txt).
 package e0;
 
 public class H_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.Modifier$Node (build/aliases/w7-listlambda.txt), standing for
+// Compile-time name for androidx.compose.ui.Modifier$Node (build/aliases/listlambda.txt), standing for
 // SimpleGraphicsLayerModifier, which is package-private in ui-graphics 1.7.0 and can't be named from here.
 package e0;
 

@@ -5,6 +5,6 @@ public final class h_2 {
     public h_2(android.graphics.Bitmap bitmap) {
     }
 
-    /** getBitmap(), read as the property a (build/aliases/w6-coreutils.txt) */
+    /** getBitmap(), read as the property a (build/aliases/coreutils.txt) */
     public native android.graphics.Bitmap getA();
 }

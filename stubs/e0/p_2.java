@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.graphics.BlockGraphicsLayerModifier (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.graphics.BlockGraphicsLayerModifier (build/aliases/listlambda.txt).
 package e0;
 
 public class p_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.ActivityResult (build/aliases/hub2.txt).
+// Compile-time name for androidx.activity.result.ActivityResult (build/aliases/asn1.txt).
 package f;
 
 import android.content.Intent;

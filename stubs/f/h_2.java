@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.PickVisualMediaRequest (build/aliases/w11-ui2a.txt).
+// Compile-time name for androidx.activity.result.PickVisualMediaRequest (build/aliases/ui2-lists.txt).
 package f;
 
 /** A photo picker request; the code sets its media type as the field a. */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia$ImageOnly (build/aliases/w11-ui2a.txt).
+// Compile-time name for androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia$ImageOnly (build/aliases/ui2-lists.txt).
 package g;
 
 /** The photo picker's "images only" media type. */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.ScrollScope (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.ScrollScope (build/aliases/listlambda.txt).
 package gestures;
 
 public interface ScrollScope {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.ScrollableState (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.ScrollableState (build/aliases/listlambda.txt).
 package gestures;
 
 public interface ScrollableState {

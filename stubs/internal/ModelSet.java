@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.animation.core.Animations (build/aliases/w5-linkmanager.txt).
+// Compile-time name for androidx.compose.animation.core.Animations (build/aliases/linkmanager.txt).
 package internal;
 
 /** One float animation per vector component. */

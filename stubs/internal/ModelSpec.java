@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.animation.core.FloatAnimationSpec (build/aliases/w5-linkmanager.txt).
+// Compile-time name for androidx.compose.animation.core.FloatAnimationSpec (build/aliases/linkmanager.txt).
 package internal;
 
 /** Animation of one float component. */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.emoji2.text.EmojiCompat$MetadataRepoLoader (build/aliases/w7-rnodesos.txt).
+// Compile-time name for androidx.emoji2.text.EmojiCompat$MetadataRepoLoader (build/aliases/rnodesos.txt).
 package k1;
 
 import androidx.emoji2.text.EmojiCompat;

@@ -2,7 +2,7 @@
 package k1;
 
 public class p_2 {
-    /** EmojiCompat.Config.mMetadataLoader (redirect in build/aliases/w7-rnodesos.txt). */
+    /** EmojiCompat.Config.mMetadataLoader (redirect in build/aliases/rnodesos.txt). */
     public k1.o_2 a;
 
     public p_2(android.content.Context context, e1.d_2 request) {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.ActivityResultLauncher (build/aliases/w19-names2.txt).
+// Compile-time name for androidx.activity.result.ActivityResultLauncher (build/aliases/left-out-runtime.txt).
 package launcher;
 
 public abstract class FileLauncher<I> extends d.h_2<I> {

@@ -2,7 +2,7 @@
 package m;
 
 public final class l_2 {
-    /** targetSizeMap (private; redirected to m.AnimatedContentCalls.sizes, build/aliases/w7-listlambda.txt) */
+    /** targetSizeMap (private; redirected to m.AnimatedContentCalls.sizes, build/aliases/listlambda.txt) */
     public k.E d;
 
     public l_2(n.v0_2 transition, X.h_2 contentAlignment, R0.k_2 layoutDirection) {

@@ -2,7 +2,7 @@
 package m;
 
 public final class t_2 {
-    /** targetContentZIndex$delegate (private; redirected to m.AnimatedContentCalls.zIndex, build/aliases/w7-listlambda.txt) */
+    /** targetContentZIndex$delegate (private; redirected to m.AnimatedContentCalls.zIndex, build/aliases/listlambda.txt) */
     public L.f0_2 c;
 
     /** getSizeTransform (read as property d) */

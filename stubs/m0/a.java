@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.hapticfeedback.HapticFeedback (build/aliases/w19-names.txt).
+// Compile-time name for androidx.compose.ui.hapticfeedback.HapticFeedback (build/aliases/left-out-names.txt).
 package m0;
 
 public interface a {

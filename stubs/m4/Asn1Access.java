@@ -1,5 +1,5 @@
 // Hands on to the public getters of bcprov's ASN.1 classes for the fields the code reads directly
-// (build/aliases/hub2.txt redirects).
+// (build/aliases/asn1.txt redirects).
 package m4;
 
 import org.bouncycastle.asn1.ASN1Encodable;

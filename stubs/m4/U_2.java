@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.asn1.ASN1IA5String (build/aliases/hub2.txt).
+// Compile-time name for org.bouncycastle.asn1.ASN1IA5String (build/aliases/asn1.txt).
 package m4;
 
 public abstract class U_2 extends t_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.asn1.ASN1VideotexString (build/aliases/hub2.txt).
+// Compile-time name for org.bouncycastle.asn1.ASN1VideotexString (build/aliases/asn1.txt).
 package m4;
 
 public abstract class g0_2 extends t_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.asn1.DLBitString (build/aliases/hub2.txt).
+// Compile-time name for org.bouncycastle.asn1.DLBitString (build/aliases/asn1.txt).
 package m4;
 
 public abstract class i0_2 extends b_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.asn1.ASN1InputStream (build/aliases/hub2.txt).
+// Compile-time name for org.bouncycastle.asn1.ASN1InputStream (build/aliases/asn1.txt).
 package m4;
 
 public class j_2 extends java.io.FilterInputStream {

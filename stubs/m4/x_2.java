@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.asn1.ASN1Set (build/aliases/hub2.txt).
+// Compile-time name for org.bouncycastle.asn1.ASN1Set (build/aliases/asn1.txt).
 package m4;
 
 public abstract class x_2 extends t_2 {

@@ -4,7 +4,7 @@ package m4;
 public abstract class z_2 extends t_2 {
     /** tagClass (package-private in bcprov): read through m4.Asn1Internals.tagClass */
     public int d;
-    /** tagNo, obj (package-private in bcprov): read through m4.Asn1Access (build/aliases/hub2.txt) */
+    /** tagNo, obj (package-private in bcprov): read through m4.Asn1Access (build/aliases/asn1.txt) */
     public int j;
     public f_2 m;
 

@@ -1,4 +1,4 @@
-// Hands on to org.bouncycastle.util.Strings (redirects of m6.k_2, build/aliases/hub2.txt).
+// Hands on to org.bouncycastle.util.Strings (redirects of m6.k_2, build/aliases/asn1.txt).
 package m6;
 
 import org.bouncycastle.util.Strings;

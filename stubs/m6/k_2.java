@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.util.Strings (build/aliases/hub2.txt).
+// Compile-time name for org.bouncycastle.util.Strings (build/aliases/asn1.txt).
 package m6;
 
 public final class k_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.animation.core.FiniteAnimationSpec (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.animation.core.FiniteAnimationSpec (build/aliases/listlambda.txt).
 package n;
 
 public interface C_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.animation.core.KeyframesSpec$KeyframeEntity (build/aliases/w6-dispatchfn.txt).
+// Compile-time name for androidx.compose.animation.core.KeyframesSpec$KeyframeEntity (build/aliases/kgmac.txt).
 package n;
 
 import androidx.compose.animation.core.Easing;

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.animation.core.Transition$DeferredAnimation$DeferredAnimationData (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.compose.animation.core.Transition$DeferredAnimation$DeferredAnimationData (build/aliases/chatui.txt).
 package n;
 
 public final class o0_2 {

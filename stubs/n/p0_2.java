@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.animation.core.Transition$DeferredAnimation (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.compose.animation.core.Transition$DeferredAnimation (build/aliases/chatui.txt).
 package n;
 
 public final class p0_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.animation.core.Transition$Segment (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.animation.core.Transition$Segment (build/aliases/listlambda.txt).
 package n;
 
 public interface q0_2 {

@@ -6,9 +6,9 @@ public class v0_2 {
     public TransitionStateView a_2;
     /** targetState$delegate (private; redirected to n.Transitions.targetState) */
     public L.Y0_2 d;
-    /** _animations (private; redirected to n.TransitionCalls.animations, build/aliases/w7-chatui.txt) */
+    /** _animations (private; redirected to n.TransitionCalls.animations, build/aliases/chatui.txt) */
     public java.util.List i;
-    /** _transitions (private; redirected to n.TransitionCalls.transitions, build/aliases/w7-chatui.txt) */
+    /** _transitions (private; redirected to n.TransitionCalls.transitions, build/aliases/chatui.txt) */
     public java.util.List j;
 
     /** getSegment */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.OverscrollEffect (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.OverscrollEffect (build/aliases/listlambda.txt).
 package o;
 
 public interface o0_2 {

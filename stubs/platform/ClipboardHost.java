@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.platform.ClipboardManager (build/aliases/w11-ui2a.txt).
+// Compile-time name for androidx.compose.ui.platform.ClipboardManager (build/aliases/ui2-lists.txt).
 package platform;
 
 /** The composition's clipboard, as ClipboardAction reads and writes it. */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.ScrollingLogic (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.ScrollingLogic (build/aliases/listlambda.txt).
 // Its private fields are read through the library's own accessors or q.GestureCalls.
 package q;
 

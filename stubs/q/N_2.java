@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.DragGestureNode (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.DragGestureNode (build/aliases/listlambda.txt).
 package q;
 
 public abstract class N_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function3 (build/aliases/w7-listlambda.txt): the type of
+// Compile-time name for kotlin.jvm.functions.Function3 (build/aliases/listlambda.txt): the type of
 // DraggableKt.NoOpOnDragStarted.
 package q;
 

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.DraggableKt (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.DraggableKt (build/aliases/listlambda.txt).
 // The code reads a (NoOpOnDragStarted) only to initialize DraggableKt, as R8 does where it inlines one
 // of its functions (toFloat, toValidVelocity).
 package q;

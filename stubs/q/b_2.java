@@ -1,5 +1,5 @@
 // Compile-time name for androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
-// (build/aliases/w7-listlambda.txt).
+// (build/aliases/listlambda.txt).
 package q;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.UpdatableAnimationState (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.UpdatableAnimationState (build/aliases/listlambda.txt).
 package q;
 
 public final class e1_2 {

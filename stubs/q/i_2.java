@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.ContentInViewNode$Request (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.ContentInViewNode$Request (build/aliases/listlambda.txt).
 package q;
 
 public final class i_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.DragEvent$DragDelta (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.DragEvent$DragDelta (build/aliases/listlambda.txt).
 package q;
 
 public final class t_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.gestures.DragEvent$DragStopped (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.gestures.DragEvent$DragStopped (build/aliases/listlambda.txt).
 package q;
 
 public final class v_2 {

@@ -1,5 +1,5 @@
 // Compile-time name for androidx.compose.foundation.gestures.ScrollingLogic$nestedScrollScope$1
-// (build/aliases/w7-listlambda.txt).
+// (build/aliases/listlambda.txt).
 package q;
 
 public final class z0_2 {

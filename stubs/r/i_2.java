@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.interaction.Interaction (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.foundation.interaction.Interaction (build/aliases/listlambda.txt).
 package r;
 
 public interface i_2 extends androidx.compose.foundation.interaction.Interaction {

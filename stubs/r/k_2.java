@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.interaction.MutableInteractionSource (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.compose.foundation.interaction.MutableInteractionSource (build/aliases/chatui.txt).
 package r;
 
 public interface k_2 extends j_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.interaction.PressInteraction$Cancel (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.compose.foundation.interaction.PressInteraction$Cancel (build/aliases/chatui.txt).
 package r;
 
 public final class l_2 implements androidx.compose.foundation.interaction.PressInteraction {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.input.pointer.util.DataPointAtTime (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.input.pointer.util.DataPointAtTime (build/aliases/listlambda.txt).
 package r0;
 
 public final class a {

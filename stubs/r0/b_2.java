@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.input.pointer.util.VelocityTracker (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.input.pointer.util.VelocityTracker (build/aliases/listlambda.txt).
 package r0;
 
 public final class b_2 {

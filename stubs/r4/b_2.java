@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.asn1.nist.NISTObjectIdentifiers (build/aliases/hub2.txt).
+// Compile-time name for org.bouncycastle.asn1.nist.NISTObjectIdentifiers (build/aliases/asn1.txt).
 package r4;
 
 import m4.p_2;

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.ActivityResult (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.activity.result.ActivityResult (build/aliases/chatui.txt).
 package result;
 
 import android.content.Intent;

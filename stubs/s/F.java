@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.layout.FlowLayoutKt (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.compose.foundation.layout.FlowLayoutKt (build/aliases/chatui.txt).
 package s;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.layout.WindowInsetsHolder (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.compose.foundation.layout.WindowInsetsHolder (build/aliases/chatui.txt).
 package s;
 
 public final class l0_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.layout.BoxScopeInstance (build/aliases/w5-ui.txt).
+// Compile-time name for androidx.compose.foundation.layout.BoxScopeInstance (build/aliases/screens.txt).
 package s;
 
 public final class n0_2 implements v0.h_2 {

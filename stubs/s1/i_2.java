@@ -3,6 +3,6 @@ package s1;
 
 /** The navigator of composable destinations. */
 public class i_2 {
-    /** getState() (protected; redirected to s1.NavigatorCalls.state, build/aliases/w7-chatui.txt) */
+    /** getState() (protected; redirected to s1.NavigatorCalls.state, build/aliases/chatui.txt) */
     public native ComposeNavigatorState b();
 }

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.lifecycle.LifecycleEventObserver (build/aliases/w7-chatui.txt): the
+// Compile-time name for androidx.lifecycle.LifecycleEventObserver (build/aliases/chatui.txt): the
 // observer navigation-compose adds to each back stack entry's lifecycle.
 package s1;
 

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.math.ec.ECCurve (build/aliases/w6-coreutils.txt).
+// Compile-time name for org.bouncycastle.math.ec.ECCurve (build/aliases/coreutils.txt).
 package s5;
 
 public abstract class h_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for app.chat.ui.DiagnosticsButtonsLambda (build/aliases/w21-i33.txt): the SMS key
+// Compile-time name for app.chat.ui.DiagnosticsButtonsLambda (build/aliases/radio-map-panels.txt): the SMS key
 // field's Show/Hide button label (its case 12, read from the visibility state).
 package shared;
 

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.Mac (build/aliases/w11-misc.txt).
+// Compile-time name for org.bouncycastle.crypto.Mac (build/aliases/misc.txt).
 package sink;
 
 /** A MAC fed byte by byte or by ranges (UpdatingInputStream/UpdatingOutputStream other modes). */

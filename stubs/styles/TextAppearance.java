@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/w11-chat.txt).
+// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/chat.txt).
 package styles;
 
 public final class TextAppearance {

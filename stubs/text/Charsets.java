@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.text.Charsets (build/aliases/w11-misc.txt).
+// Compile-time name for kotlin.text.Charsets (build/aliases/misc.txt).
 package text;
 
 import java.nio.charset.Charset;

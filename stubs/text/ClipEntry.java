@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.AnnotatedString (build/aliases/w11-ui2a.txt).
+// Compile-time name for androidx.compose.ui.text.AnnotatedString (build/aliases/ui2-lists.txt).
 package text;
 
 /** A clipboard text. */

@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.text.Charsets (build/aliases/w11-misc.txt): DEFAULT is its UTF_8.
+// Compile-time name for kotlin.text.Charsets (build/aliases/misc.txt): DEFAULT is its UTF_8.
 package text;
 
 import java.nio.charset.Charset;

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/w19-names2.txt).
+// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/left-out-runtime.txt).
 package text;
 
 public interface TypeStyle {

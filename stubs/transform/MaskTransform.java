@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.input.PasswordVisualTransformation (build/aliases/w19-names2.txt).
+// Compile-time name for androidx.compose.ui.text.input.PasswordVisualTransformation (build/aliases/left-out-runtime.txt).
 package transform;
 
 public final class MaskTransform implements VisualTransform {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.input.VisualTransformation (build/aliases/w19-names2.txt).
+// Compile-time name for androidx.compose.ui.text.input.VisualTransformation (build/aliases/left-out-runtime.txt).
 package transform;
 
 public interface VisualTransform {

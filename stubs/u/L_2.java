@@ -1,5 +1,5 @@
 // Compile-time name for the lazy layout's LazySaveableStateHolder, seen as java.lang.Object
-// (build/aliases/w7-chatui.txt): the library class is package-private, so the code may not name it.
+// (build/aliases/chatui.txt): the library class is package-private, so the code may not name it.
 package u;
 
 public class L_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.layout.Placeable$PlacementScope (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.layout.Placeable$PlacementScope (build/aliases/listlambda.txt).
 package u0;
 
 public abstract class O_2 {

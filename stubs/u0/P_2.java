@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.layout.Placeable (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.layout.Placeable (build/aliases/listlambda.txt).
 package u0;
 
 public abstract class P_2 {

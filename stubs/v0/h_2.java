@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.layout.BoxScope (build/aliases/w5-ui.txt).
+// Compile-time name for androidx.compose.foundation.layout.BoxScope (build/aliases/screens.txt).
 package v0;
 
 public interface h_2 {

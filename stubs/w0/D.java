@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.node.LayoutNode (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.node.LayoutNode (build/aliases/listlambda.txt).
 package w0;
 
 public class D {

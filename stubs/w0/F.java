@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.graphics.drawscope.ContentDrawScope (build/aliases/w7-listlambda.txt).
+// Compile-time name for androidx.compose.ui.graphics.drawscope.ContentDrawScope (build/aliases/listlambda.txt).
 package w0;
 
 public interface F extends g0.d_2 {

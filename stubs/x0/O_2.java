@@ -1,4 +1,4 @@
-// Compile-time name for android.content.ComponentCallbacks2 (build/aliases/w7-chatui.txt): the
+// Compile-time name for android.content.ComponentCallbacks2 (build/aliases/chatui.txt): the
 // callbacks Compose UI registers for its resource id cache.
 package x0;
 

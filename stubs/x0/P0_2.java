@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.platform.ViewConfiguration (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.ui.platform.ViewConfiguration (build/aliases/coreutils.txt).
 package x0;
 
 public interface P0_2 {

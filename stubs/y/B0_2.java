@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.text.TextLinkScope (build/aliases/w7-chatui.txt).
+// Compile-time name for androidx.compose.foundation.text.TextLinkScope (build/aliases/chatui.txt).
 package y;
 
 public final class B0_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.text.TextLayoutResultProxy (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.foundation.text.TextLayoutResultProxy (build/aliases/coreutils.txt).
 package y;
 
 public final class LayoutResultProxy {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.text.KeyboardActionScope (build/aliases/w11-chat.txt).
+// Compile-time name for androidx.compose.foundation.text.KeyboardActionScope (build/aliases/chat.txt).
 package y;
 
 public interface V_2 {

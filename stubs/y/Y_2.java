@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.text.LegacyTextFieldState (build/aliases/w6-coreutils.txt).
+// Compile-time name for androidx.compose.foundation.text.LegacyTextFieldState (build/aliases/coreutils.txt).
 package y;
 
 public final class Y_2 {

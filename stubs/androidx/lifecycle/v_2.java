@@ -1,4 +1,4 @@
-// Compile-time name for androidx.lifecycle.Lifecycle (build/aliases/w5-lxmrouter.txt).
+// Compile-time name for androidx.lifecycle.Lifecycle (build/aliases/lxmrouter.txt).
 package androidx.lifecycle;
 
 /** A lifecycle the code observes: a adds an observer, f removes it. */

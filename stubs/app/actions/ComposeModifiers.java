@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.ActionDispatcher (build/aliases/w21-i33.txt): a map file row's
+// Compile-time name for app.directory.ActionDispatcher (build/aliases/radio-map-panels.txt): a map file row's
 // delete icon (its case 25: the file becomes the one the delete dialog asks about).
 package app.actions;
 

@@ -1,4 +1,4 @@
-// Compile-time name for app.orbit.ActionRunner (build/aliases/w21-i30.txt): GatewaySettingsScreen's announce button (3).
+// Compile-time name for app.orbit.ActionRunner (build/aliases/gateway-settings.txt): GatewaySettingsScreen's announce button (3).
 package app.actions;
 
 public final class ContextAction {

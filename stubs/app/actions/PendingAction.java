@@ -1,4 +1,4 @@
-// Compile-time name for app.welrora.delivery.PropagationNodeInfo (build/aliases/w19-hubtask.txt).
+// Compile-time name for app.welrora.delivery.PropagationNodeInfo (build/aliases/hubtask.txt).
 package app.actions;
 
 public final class PendingAction {

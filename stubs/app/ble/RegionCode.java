@@ -1,4 +1,4 @@
-// Compile-time name for app.ble.NodeMessage (build/aliases/w21-i33.txt): RegionPanel's region list
+// Compile-time name for app.ble.NodeMessage (build/aliases/radio-map-panels.txt): RegionPanel's region list
 // (ALL) and each region's code and label (the region's id).
 package app.ble;
 

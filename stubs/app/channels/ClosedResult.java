@@ -1,4 +1,4 @@
-// Compile-time name for kotlinx.coroutines.channels.ChannelResult$Closed (build/aliases/w5-transport.txt).
+// Compile-time name for kotlinx.coroutines.channels.ChannelResult$Closed (build/aliases/transport.txt).
 package app.channels;
 
 /** The result of a send on a closed channel. */

@@ -1,4 +1,4 @@
-// Compile-time name for kotlinx.coroutines.channels.SendChannel (build/aliases/w5-transport.txt).
+// Compile-time name for kotlinx.coroutines.channels.SendChannel (build/aliases/transport.txt).
 package app.channels;
 
 /** The sending side of a channel (an interface queue in Transport.transmit). */

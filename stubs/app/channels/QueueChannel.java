@@ -1,4 +1,4 @@
-// Compile-time name for kotlinx.coroutines.channels.Channel (build/aliases/w5-transport.txt).
+// Compile-time name for kotlinx.coroutines.channels.Channel (build/aliases/transport.txt).
 package app.channels;
 
 /** A channel: sending and receiving side (an interface's send queue). */

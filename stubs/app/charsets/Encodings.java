@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.text.Charsets (build/aliases/w19-names.txt): DEFAULT is its UTF_8.
+// Compile-time name for kotlin.text.Charsets (build/aliases/left-out-names.txt): DEFAULT is its UTF_8.
 package app.charsets;
 
 import java.nio.charset.Charset;

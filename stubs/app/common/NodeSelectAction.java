@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.HubTask (build/aliases/w19-hubtask.txt): GatewaySettingsScreen
+// Compile-time name for app.directory.HubTask (build/aliases/hubtask.txt): GatewaySettingsScreen
 // builds HubTask's kind 11 under this name.
 package app.common;
 

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.params.X25519PrivateKeyParameters (build/aliases/w5-transport.txt).
+// Compile-time name for org.bouncycastle.crypto.params.X25519PrivateKeyParameters (build/aliases/transport.txt).
 package app.crypto;
 
 import java.security.SecureRandom;

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.params.X25519PublicKeyParameters (build/aliases/w5-transport.txt).
+// Compile-time name for org.bouncycastle.crypto.params.X25519PublicKeyParameters (build/aliases/transport.txt).
 package app.crypto;
 
 /** An X25519 public key. */

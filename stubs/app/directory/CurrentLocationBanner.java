@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.HubTask (build/aliases/w19-hubtask.txt): SosSettingsPanel builds
+// Compile-time name for app.directory.HubTask (build/aliases/hubtask.txt): SosSettingsPanel builds
 // HubTask's kinds 3, 4 and 5 and its kind-6 constructor under this name.
 package app.directory;
 

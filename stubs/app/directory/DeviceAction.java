@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.ActionDispatcher (build/aliases/w20-radio.txt): RadioScreenLambda builds its kind 28.
+// Compile-time name for app.directory.ActionDispatcher (build/aliases/radio-screen.txt): RadioScreenLambda builds its kind 28.
 package app.directory;
 
 public final class DeviceAction {

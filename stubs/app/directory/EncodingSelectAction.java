@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.HubTask (build/aliases/w19-hubtask.txt): RadioScreenLambda builds
+// Compile-time name for app.directory.HubTask (build/aliases/hubtask.txt): RadioScreenLambda builds
 // HubTask's kind 10 under this name.
 package app.directory;
 

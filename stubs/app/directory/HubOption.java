@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.RnsStack (build/aliases/w19-hubtask.txt).
+// Compile-time name for app.directory.RnsStack (build/aliases/hubtask.txt).
 package app.directory;
 
 public class HubOption {

@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.ByteUtils (build/aliases/w19-hubtask.txt): saveKey is its
+// Compile-time name for app.directory.ByteUtils (build/aliases/hubtask.txt): saveKey is its
 // handleScannedValue, zoomToFit its zoomToPoints, openEntry its sendWith.
 package app.directory;
 

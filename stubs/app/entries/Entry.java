@@ -1,4 +1,4 @@
-// Compile-time name for app.debug.report.MailApp (build/aliases/w19-hubtask.txt): id is its packageName.
+// Compile-time name for app.debug.report.MailApp (build/aliases/hubtask.txt): id is its packageName.
 package app.entries;
 
 public final class Entry {

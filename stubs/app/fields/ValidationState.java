@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/w19-names.txt): the
+// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/left-out-names.txt): the
 // FieldScope styles (F0.K_2) that a settings label is drawn with.
 package app.fields;
 

@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/w5-transport.txt).
+// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/transport.txt).
 package app.function;
 
 /** A function of 1 argument (the transport's log sink). */

@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/reticulum2.txt).
+// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/reticulum-functions.txt).
 package app.functions;
 
 /** A function of 1 argument (the LXMF router's logger). */

@@ -1,4 +1,4 @@
-// Compile-time name for app.gateway.DeliveryCallbackDispatcher (build/aliases/w20-mqtt.txt): MqttHubStarter builds
+// Compile-time name for app.gateway.DeliveryCallbackDispatcher (build/aliases/mqtt.txt): MqttHubStarter builds
 // its kind 2, the MQTT inbound handler, under this name.
 package app.gateway;
 

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/w11-misc.txt).
+// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/misc.txt).
 package app.hash;
 
 /** A message digest fed byte by byte or by ranges (UpdatingInputStream/UpdatingOutputStream mode 0). */

@@ -1,4 +1,4 @@
-// Compile-time name for app.hub.HubDaoHolder (build/aliases/w19-hubtask.txt).
+// Compile-time name for app.hub.HubDaoHolder (build/aliases/hubtask.txt).
 package app.hub;
 
 public class HubRepository {

@@ -1,4 +1,4 @@
-// Compile-time name for talrofen.hub.HubConnectionState (build/aliases/w21-i30.txt).
+// Compile-time name for talrofen.hub.HubConnectionState (build/aliases/gateway-settings.txt).
 package app.hub;
 
 public enum HubState {

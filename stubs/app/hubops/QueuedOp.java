@@ -1,4 +1,4 @@
-// Compile-time name for app.relay.HubOperation (build/aliases/w19-hubtask.txt): timestamp is its
+// Compile-time name for app.relay.HubOperation (build/aliases/hubtask.txt): timestamp is its
 // createdAt, operation its mid, channel its expiresAt and body its submission.
 package app.hubops;
 

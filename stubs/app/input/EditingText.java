@@ -1,6 +1,6 @@
 package app.input;
 
-// Compile-time name for androidx.compose.ui.text.AnnotatedString (build/aliases/w6-util4.txt); a
+// Compile-time name for androidx.compose.ui.text.AnnotatedString (build/aliases/util4.txt); a
 // read of text goes through app.input.EditingValueCalls.
 public final class EditingText {
     public String text;

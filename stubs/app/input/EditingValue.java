@@ -1,6 +1,6 @@
 package app.input;
 
-// Compile-time name for androidx.compose.ui.text.input.TextFieldValue (build/aliases/w6-util4.txt).
+// Compile-time name for androidx.compose.ui.text.input.TextFieldValue (build/aliases/util4.txt).
 // Its fields are private in the library: reads of annotatedString and selection go through
 // app.input.EditingValueCalls.
 public final class EditingValue {

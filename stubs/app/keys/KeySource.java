@@ -1,4 +1,4 @@
-// Compile-time name for contacts.ContactSource (build/aliases/w19-hubtask.txt).
+// Compile-time name for contacts.ContactSource (build/aliases/hubtask.txt).
 package app.keys;
 
 public final class KeySource {

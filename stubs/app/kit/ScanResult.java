@@ -1,4 +1,4 @@
-// Compile-time name for com.google.zxing.Result (build/aliases/dispatchtask.txt).
+// Compile-time name for com.google.zxing.Result (build/aliases/dispatch-task.txt).
 package app.kit;
 
 import com.google.zxing.BarcodeFormat;

@@ -1,4 +1,4 @@
-// Compile-time name for app.chat.ui.DiagnosticsButtonsLambda (build/aliases/w21-i30.txt): the label of
+// Compile-time name for app.chat.ui.DiagnosticsButtonsLambda (build/aliases/gateway-settings.txt): the label of
 // GatewaySettingsScreen's button that shows the Hub connection details (11).
 package app.labels;
 

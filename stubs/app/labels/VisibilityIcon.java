@@ -1,4 +1,4 @@
-// Compile-time name for app.chat.ui.ThemeLambda (build/aliases/w21-i30.txt): GatewaySettingsScreen builds its kind 20.
+// Compile-time name for app.chat.ui.ThemeLambda (build/aliases/gateway-settings.txt): GatewaySettingsScreen builds its kind 20.
 package app.labels;
 
 public final class VisibilityIcon implements L2.e_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.activity.result.ActivityResultLauncher (build/aliases/w19-hubtask.txt).
+// Compile-time name for androidx.activity.result.ActivityResultLauncher (build/aliases/hubtask.txt).
 package app.launch;
 
 public abstract class ActivityLauncher {

@@ -1,6 +1,6 @@
 package app.layout;
 
-// Compile-time name for androidx.compose.ui.unit.Constraints (build/aliases/w6-util4.txt): the
+// Compile-time name for androidx.compose.ui.unit.Constraints (build/aliases/util4.txt): the
 // value class's static accessors on the packed long.
 public final class LayoutConstraints {
     private LayoutConstraints() {

@@ -1,4 +1,4 @@
-// Compile-time name for app.mail.MailDraft (build/aliases/w19-hubtask.txt).
+// Compile-time name for app.mail.MailDraft (build/aliases/hubtask.txt).
 package app.layout;
 
 public final class Placement {

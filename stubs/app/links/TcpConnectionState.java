@@ -1,4 +1,4 @@
-// Compile-time name for app.mesh.rns.ConnectionState (build/aliases/w21-i30.txt).
+// Compile-time name for app.mesh.rns.ConnectionState (build/aliases/gateway-settings.txt).
 package app.links;
 
 public enum TcpConnectionState {

@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function2 (build/aliases/w11-misc.txt).
+// Compile-time name for kotlin.jvm.functions.Function2 (build/aliases/misc.txt).
 package app.mesh;
 
 /** A function of 2 arguments. */

@@ -1,4 +1,4 @@
-// Compile-time name for app.store.PreferenceKeys (build/aliases/w19-hubtask.txt).
+// Compile-time name for app.store.PreferenceKeys (build/aliases/hubtask.txt).
 package app.model;
 
 public class SettingsModel {

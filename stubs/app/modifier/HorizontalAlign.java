@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.Alignment$Horizontal (build/aliases/w17-mycard.txt).
+// Compile-time name for androidx.compose.ui.Alignment$Horizontal (build/aliases/mycard.txt).
 package app.modifier;
 
 public interface HorizontalAlign {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.Modifier$Companion (build/aliases/w20-names.txt).
+// Compile-time name for androidx.compose.ui.Modifier$Companion (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package app.modifier;
 
 public abstract class ModifierRoot implements UiModifier {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.Modifier (build/aliases/w20-names.txt).
+// Compile-time name for androidx.compose.ui.Modifier (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package app.modifier;
 
 public interface UiModifier extends X.p_2, androidx.compose.ui.Modifier {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.Alignment$Vertical (build/aliases/w17-mycard.txt).
+// Compile-time name for androidx.compose.ui.Alignment$Vertical (build/aliases/mycard.txt).
 package app.modifier;
 
 public interface VerticalAlign {

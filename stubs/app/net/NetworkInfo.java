@@ -1,4 +1,4 @@
-// Compile-time name for app.util4.AppUtils (build/aliases/w21-i30.txt): wifiAddress is getLocalIpv4Address.
+// Compile-time name for app.util4.AppUtils (build/aliases/gateway-settings.txt): wifiAddress is getLocalIpv4Address.
 package app.net;
 
 public final class NetworkInfo {

@@ -2,6 +2,6 @@
 package app.node;
 
 public interface ComposeNodeLayout {
-    /** screenToLocal(offset) (build/aliases/w6-coreutils.txt) */
+    /** screenToLocal(offset) (build/aliases/coreutils.txt) */
     long B(long offset);
 }

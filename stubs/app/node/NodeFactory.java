@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function0 (build/aliases/w20-names.txt): a layout node factory.
+// Compile-time name for kotlin.jvm.functions.Function0 (build/aliases/tlshmac-layoutbundle-regionpanel.txt): a layout node factory.
 package app.node;
 
 public interface NodeFactory extends w0.i_2 {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.layout.MeasurePolicy (build/aliases/w20-names.txt).
+// Compile-time name for androidx.compose.ui.layout.MeasurePolicy (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package app.policy;
 
 public interface LayoutPolicy {

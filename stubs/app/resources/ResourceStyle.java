@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.android.LayoutCompat (build/aliases/w11-misc.txt).
+// Compile-time name for androidx.compose.ui.text.android.LayoutCompat (build/aliases/misc.txt).
 package app.resources;
 
 public final class ResourceStyle {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.contentcapture.AndroidContentCaptureManager (build/aliases/dispatchtask.txt).
+// Compile-time name for androidx.compose.ui.contentcapture.AndroidContentCaptureManager (build/aliases/dispatch-task.txt).
 package app.results;
 
 /** Compose's content capture manager, which also answers view translation requests. */

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.AcknowledgeWarningTask (build/aliases/w19-hubtask.txt).
+// Compile-time name for app.ui2.AcknowledgeWarningTask (build/aliases/hubtask.txt).
 package app.screens;
 
 public final class AcknowledgeWarningTask {

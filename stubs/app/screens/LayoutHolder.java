@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.MailAppChoice (build/aliases/w19-hubtask.txt): layout is its draft.
+// Compile-time name for app.ui2.MailAppChoice (build/aliases/hubtask.txt): layout is its draft.
 package app.screens;
 
 public final class LayoutHolder {

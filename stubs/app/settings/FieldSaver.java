@@ -1,4 +1,4 @@
-// Compile-time name for app.ui.screens.NavActionHandler (build/aliases/w21-i30.txt): GatewaySettingsScreen's sync
+// Compile-time name for app.ui.screens.NavActionHandler (build/aliases/gateway-settings.txt): GatewaySettingsScreen's sync
 // interval field (5).
 package app.settings;
 

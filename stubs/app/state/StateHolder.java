@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.runtime.MutableState (build/aliases/w19-hubtask.txt).
+// Compile-time name for androidx.compose.runtime.MutableState (build/aliases/hubtask.txt).
 package app.state;
 
 public interface StateHolder {

@@ -1,4 +1,4 @@
-// Compile-time name for app.store.Accepted (build/aliases/w21-i34b.txt), as SaveItemsTask reads it.
+// Compile-time name for app.store.Accepted (build/aliases/sos-contacts.txt), as SaveItemsTask reads it.
 package app.store;
 
 public final class EntryList extends app.util3.Outcome {

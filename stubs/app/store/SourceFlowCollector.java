@@ -1,4 +1,4 @@
-// Compile-time name for kotlinx.coroutines.flow.FlowCollector (build/aliases/w5-flows.txt).
+// Compile-time name for kotlinx.coroutines.flow.FlowCollector (build/aliases/flows.txt).
 package app.store;
 
 /** A flow collector; the SourceCollectContinuation frames re-enter its emit(value, continuation). */

@@ -1,4 +1,4 @@
-// Compile-time name for app.store.Accepted (build/aliases/w21-i34b.txt): SaveSourceList reads its contacts as sources.
+// Compile-time name for app.store.Accepted (build/aliases/sos-contacts.txt): SaveSourceList reads its contacts as sources.
 package app.store;
 
 public final class SourceHolder extends app.util3.NavHostHelper {

@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.text.Regex (build/aliases/w5-firmware.txt).
+// Compile-time name for kotlin.text.Regex (build/aliases/firmware.txt).
 package app.text;
 
 public final class FirmwareResult {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/w19-names.txt).
+// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/left-out-names.txt).
 package app.text;
 
 public interface TextStyle {

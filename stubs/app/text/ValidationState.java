@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/w5-ui.txt).
+// Compile-time name for androidx.compose.ui.text.TextStyle (build/aliases/screens.txt).
 package app.text;
 
 public final class ValidationState {

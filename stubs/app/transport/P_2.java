@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.animation.SizeTransform (build/aliases/w7-listlambda.txt). Declared
+// Compile-time name for androidx.compose.animation.SizeTransform (build/aliases/listlambda.txt). Declared
 // as a class for its field a (only a checkcast and the redirected read of a name it).
 package app.transport;
 

@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.Pair (build/aliases/w5-transport.txt).
+// Compile-time name for kotlin.Pair (build/aliases/transport.txt).
 package app.tuple;
 
 /** A pair of values; first and second are read through PairFields (getFirst/getSecond). */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.ButtonColors (build/aliases/w18-ui2fix.txt).
+// Compile-time name for androidx.compose.material3.ButtonColors (build/aliases/ui2.txt).
 package app.ui;
 
 public final class ButtonColors {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.layout.PaddingValues (build/aliases/w19-names.txt):
+// Compile-time name for androidx.compose.foundation.layout.PaddingValues (build/aliases/left-out-names.txt):
 // ButtonStyles.contentPadding under this type passes where the screens keep it under any of the
 // other names of PaddingValues.
 package app.ui;

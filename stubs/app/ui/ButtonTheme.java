@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.ColorScheme (build/aliases/w19-names.txt): the
+// Compile-time name for androidx.compose.material3.ColorScheme (build/aliases/left-out-names.txt): the
 // theme's colours that ButtonDefaults.themeColors makes a button's colours of.
 package app.ui;
 

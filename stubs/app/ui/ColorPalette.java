@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.ColorScheme (build/aliases/w19-names2.txt): the colour
+// Compile-time name for androidx.compose.material3.ColorScheme (build/aliases/left-out-runtime.txt): the colour
 // the code reads as muted is redirected to app.ui.ColorSchemeFields.muted.
 package app.ui;
 

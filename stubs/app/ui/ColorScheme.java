@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.ColorScheme (build/aliases/w19-names.txt); its
+// Compile-time name for androidx.compose.material3.ColorScheme (build/aliases/left-out-names.txt); its
 // field textColor is ColorScheme.onSurface, read by app.ui.ColorSchemeFields.textColor.
 package app.ui;
 

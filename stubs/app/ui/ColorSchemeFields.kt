@@ -1,5 +1,5 @@
 // Reads material3 ColorScheme members whose JVM names are mangled (Color is a value class), for the
-// field names the code reads on app.ui.ColorScheme (build/aliases/w19-names.txt).
+// field names the code reads on app.ui.ColorScheme (build/aliases/left-out-names.txt).
 @file:JvmName("ColorSchemeFields")
 
 package app.ui

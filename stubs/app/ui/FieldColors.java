@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.TextFieldColors (build/aliases/w19-names2.txt).
+// Compile-time name for androidx.compose.material3.TextFieldColors (build/aliases/left-out-runtime.txt).
 package app.ui;
 
 public final class FieldColors {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.IconKt (build/aliases/w5-ui.txt).
+// Compile-time name for androidx.compose.material3.IconKt (build/aliases/screens.txt).
 package app.ui;
 
 public final class IconView {

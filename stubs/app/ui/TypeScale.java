@@ -1,4 +1,4 @@
-// Compile-time name for the app's app.ui.FieldScope (build/aliases/w19-names2.txt): the text styles
+// Compile-time name for the app's app.ui.FieldScope (build/aliases/left-out-runtime.txt): the text styles
 // EncryptionSettingsContent reads from FieldKey.local (fieldStyle = body, captionStyle = caption).
 package app.ui;
 

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.RegionPanel (build/aliases/w21-i33.txt): MeshSettingsContent's region
+// Compile-time name for app.ui2.RegionPanel (build/aliases/radio-map-panels.txt): MeshSettingsContent's region
 // button shows RegionPanel's region label (mode 4) under this name.
 package app.ui2;
 

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.StatusBannerLambda (build/aliases/w21-i34c.txt): mode 1, the service
+// Compile-time name for app.ui2.StatusBannerLambda (build/aliases/rule-dropdown-card-restart.txt): mode 1, the service
 // restart dialog's confirm button (ShareActionHandler 1 restarts the gateway service).
 package app.ui2;
 

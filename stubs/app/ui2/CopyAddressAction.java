@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.CopyToClipboard (build/aliases/w21-i30.txt): GatewaySettingsScreen copies the LXMF address.
+// Compile-time name for app.ui2.CopyToClipboard (build/aliases/gateway-settings.txt): GatewaySettingsScreen copies the LXMF address.
 package app.ui2;
 
 public final class CopyAddressAction {

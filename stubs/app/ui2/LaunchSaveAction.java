@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.KeyActionTask (build/aliases/w21-i30.txt): GatewaySettingsScreen's name save (0).
+// Compile-time name for app.ui2.KeyActionTask (build/aliases/gateway-settings.txt): GatewaySettingsScreen's name save (0).
 package app.ui2;
 
 public final class LaunchSaveAction {

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.LaunchAction (build/aliases/w21-i33.txt): the maps' "Add map" (the
+// Compile-time name for app.ui2.LaunchAction (build/aliases/radio-map-panels.txt): the maps' "Add map" (the
 // file picker started for any file type).
 package app.ui2;
 

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.ComposableLambdas3 (build/aliases/w21-i34c.txt): buttonContent is its
+// Compile-time name for app.ui2.ComposableLambdas3 (build/aliases/rule-dropdown-card-restart.txt): buttonContent is its
 // lambdaJ, the scanned card's Add label.
 package app.ui2;
 

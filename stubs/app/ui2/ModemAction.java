@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.ContactLaunchAction (build/aliases/w20-radio.txt): RadioScreenLambda builds its kind 1.
+// Compile-time name for app.ui2.ContactLaunchAction (build/aliases/radio-screen.txt): RadioScreenLambda builds its kind 1.
 package app.ui2;
 
 public final class ModemAction {

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.SortComparator (build/aliases/w21-i34b.txt): ConnectionsScreenContent sorts the mesh nodes with its kind 1 (newest lastHeard first).
+// Compile-time name for app.ui2.SortComparator (build/aliases/sos-contacts.txt): ConnectionsScreenContent sorts the mesh nodes with its kind 1 (newest lastHeard first).
 package app.ui2;
 
 public final class NodeSorter implements java.util.Comparator {

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.SatelliteRefreshAction (build/aliases/w21-i30.txt): GatewaySettingsScreen's
+// Compile-time name for app.ui2.SatelliteRefreshAction (build/aliases/gateway-settings.txt): GatewaySettingsScreen's
 // Automatic (0) and Off (1) propagation node choices.
 package app.ui2;
 

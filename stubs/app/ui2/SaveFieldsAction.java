@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.SaveSettingsAction (build/aliases/w21-i30.txt): GatewaySettingsScreen's satellite
+// Compile-time name for app.ui2.SaveSettingsAction (build/aliases/gateway-settings.txt): GatewaySettingsScreen's satellite
 // list save (mode 0) and RNS TCP save (mode 1).
 package app.ui2;
 

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.SaveAllSettingsAction (build/aliases/w21-i30.txt): GatewaySettingsScreen's Hub save.
+// Compile-time name for app.ui2.SaveAllSettingsAction (build/aliases/gateway-settings.txt): GatewaySettingsScreen's Hub save.
 package app.ui2;
 
 public final class SaveHubAction {

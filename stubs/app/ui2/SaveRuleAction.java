@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.SaveAccessRuleAction (build/aliases/w21-i32.txt): AccessRulePanel builds
+// Compile-time name for app.ui2.SaveAccessRuleAction (build/aliases/rule-editor.txt): AccessRulePanel builds
 // the rule editor's save action under this name, with the same arguments.
 package app.ui2;
 

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.QrScanLauncher (build/aliases/w21-i30.txt): GatewaySettingsScreen's QR scan (1).
+// Compile-time name for app.ui2.QrScanLauncher (build/aliases/gateway-settings.txt): GatewaySettingsScreen's QR scan (1).
 package app.ui2;
 
 public final class ScanQrAction {

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.DeferredAction (build/aliases/w21-i33.txt): a map file row's tap
+// Compile-time name for app.ui2.DeferredAction (build/aliases/radio-map-panels.txt): a map file row's tap
 // (its branch 8: the file taken into use, MapSettingsScreen.startDownload).
 package app.ui2;
 

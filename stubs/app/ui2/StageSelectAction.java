@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.ScopedLaunch (build/aliases/w20-radio.txt): RadioScreenLambda builds its kind 0.
+// Compile-time name for app.ui2.ScopedLaunch (build/aliases/radio-screen.txt): RadioScreenLambda builds its kind 0.
 package app.ui2;
 
 public final class StageSelectAction {

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.StateResetAction (build/aliases/w21-i33.txt): the SMS key field's
+// Compile-time name for app.ui2.StateResetAction (build/aliases/radio-map-panels.txt): the SMS key field's
 // Show/Hide (its case 20 turns the visibility state over).
 package app.ui2;
 

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.ToggleActionLambda (build/aliases/w21-i34b.txt): SwitchesPanel builds its kinds 0 (status LED) and 1 (screen).
+// Compile-time name for app.ui2.ToggleActionLambda (build/aliases/sos-contacts.txt): SwitchesPanel builds its kinds 0 (status LED) and 1 (screen).
 package app.ui2;
 
 public final class SwitchChangeHandler {

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.EncryptionSettingsLambda (build/aliases/w21-i33.txt): the SMS section's
+// Compile-time name for app.ui2.EncryptionSettingsLambda (build/aliases/radio-map-panels.txt): the SMS section's
 // two switches (its indexes 5 and 6, which no other caller names).
 package app.ui2;
 

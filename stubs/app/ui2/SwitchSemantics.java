@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.MappingLambda (build/aliases/w21-i30.txt): GatewaySettingsScreen's switch descriptions (14, 15).
+// Compile-time name for app.ui2.MappingLambda (build/aliases/gateway-settings.txt): GatewaySettingsScreen's switch descriptions (14, 15).
 package app.ui2;
 
 public final class SwitchSemantics {

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.ToggleDispatcher (build/aliases/w21-i30.txt): GatewaySettingsScreen builds its kinds 6 to 12.
+// Compile-time name for app.ui2.ToggleDispatcher (build/aliases/gateway-settings.txt): GatewaySettingsScreen builds its kinds 6 to 12.
 package app.ui2;
 
 public final class SwitchToggleAction {

@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.StateSetter2 (build/aliases/w21-i30.txt): GatewaySettingsScreen's Hub API URL field (0).
+// Compile-time name for app.ui2.StateSetter2 (build/aliases/gateway-settings.txt): GatewaySettingsScreen's Hub API URL field (0).
 package app.ui2;
 
 public final class TextSetter {

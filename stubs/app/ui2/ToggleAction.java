@@ -1,4 +1,4 @@
-// Compile-time name for app.ui2.StateResetAction (build/aliases/w21-i30.txt): GatewaySettingsScreen's expand button (10).
+// Compile-time name for app.ui2.StateResetAction (build/aliases/gateway-settings.txt): GatewaySettingsScreen's expand button (10).
 package app.ui2;
 
 public final class ToggleAction {

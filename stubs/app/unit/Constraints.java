@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.unit.Constraints (build/aliases/w19-names2.txt): the value
+// Compile-time name for androidx.compose.ui.unit.Constraints (build/aliases/left-out-runtime.txt): the value
 // class's static accessors on the packed long.
 package app.unit;
 

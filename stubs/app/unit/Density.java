@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.unit.Density (build/aliases/w19-names2.txt).
+// Compile-time name for androidx.compose.ui.unit.Density (build/aliases/left-out-runtime.txt).
 package app.unit;
 
 public interface Density {

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.graphics.vector.ImageVector (build/aliases/w11-misc.txt).
+// Compile-time name for androidx.compose.ui.graphics.vector.ImageVector (build/aliases/misc.txt).
 package app.vector;
 
 /** A vector image (app.resources.ImageVectorEntry holds one). */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.graphics.vector.ImageVector (build/aliases/w20-names.txt).
+// Compile-time name for androidx.compose.ui.graphics.vector.ImageVector (build/aliases/tlshmac-layoutbundle-regionpanel.txt).
 package app.vector;
 
 public final class VectorImage {

@@ -1,4 +1,4 @@
-// Compile-time name for app.directory.ActionDispatcher (build/aliases/w21-i33.txt): RegionPanel builds
+// Compile-time name for app.directory.ActionDispatcher (build/aliases/radio-map-panels.txt): RegionPanel builds
 // its kind 18 (an elevation preset picked: the state takes the preset's value).
 package app.widgets;
 

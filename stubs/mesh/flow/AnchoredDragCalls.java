@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-/** Redirect targets of TaggedHolder's members (build/aliases/w5-flows.txt). */
+/** Redirect targets of TaggedHolder's members (build/aliases/flows.txt). */
 public final class AnchoredDragCalls {
     private AnchoredDragCalls() {
     }

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.internal.AnchoredDragScope (build/aliases/w5-flows.txt).
+// Compile-time name for androidx.compose.material3.internal.AnchoredDragScope (build/aliases/flows.txt).
 package mesh.flow;
 
 /** The scope an anchored drag moves the offset in. */

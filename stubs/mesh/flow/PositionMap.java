@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.internal.DraggableAnchors (build/aliases/w5-flows.txt).
+// Compile-time name for androidx.compose.material3.internal.DraggableAnchors (build/aliases/flows.txt).
 package mesh.flow;
 
 /** The anchors of an anchored draggable: the offset of each value. */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.material3.internal.AnchoredDraggableState (build/aliases/w5-flows.txt).
+// Compile-time name for androidx.compose.material3.internal.AnchoredDraggableState (build/aliases/flows.txt).
 package mesh.flow;
 
 import androidx.compose.animation.core.AnimationSpec;

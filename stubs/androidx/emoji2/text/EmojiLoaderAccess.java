@@ -1,4 +1,4 @@
-// Reaches emoji2's package-private loader internals for K0.a, k1.o_2 and k1.p_2 (build/aliases/w7-rnodesos.txt).
+// Reaches emoji2's package-private loader internals for K0.a, k1.o_2 and k1.p_2 (build/aliases/rnodesos.txt).
 package androidx.emoji2.text;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.foundation.lazy.LazyListScope (build/aliases/w11-ui2a.txt).
+// Compile-time name for androidx.compose.foundation.lazy.LazyListScope (build/aliases/ui2-lists.txt).
 package app.compose.lazy;
 
 public interface LazyListScope {

@@ -1,4 +1,4 @@
-// Hands PrivateIdentity.encoded on to X25519PrivateKeyParameters.getEncoded() (build/aliases/w5-linkmanager.txt).
+// Hands PrivateIdentity.encoded on to X25519PrivateKeyParameters.getEncoded() (build/aliases/linkmanager.txt).
 package app.crypto.params;
 
 public final class KeyEncodings {

@@ -1,4 +1,4 @@
-// Compile-time name for org.bouncycastle.crypto.params.X25519PublicKeyParameters (build/aliases/w5-linkmanager.txt).
+// Compile-time name for org.bouncycastle.crypto.params.X25519PublicKeyParameters (build/aliases/linkmanager.txt).
 package app.crypto.params;
 
 /** An X25519 public key. */

@@ -1,4 +1,4 @@
-// Compile-time name for androidx.compose.ui.text.font.FontWeight (build/aliases/w19-names2.txt).
+// Compile-time name for androidx.compose.ui.text.font.FontWeight (build/aliases/left-out-runtime.txt).
 package app.text.font;
 
 public abstract class FontWeight {

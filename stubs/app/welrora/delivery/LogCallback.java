@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/dispatchtask.txt).
+// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/dispatch-task.txt).
 package app.welrora.delivery;
 
 /** A log sink taking one line of text. */

@@ -20,7 +20,7 @@ import net.talrofen.android.data.ProviderCredential
 /*
  * The launch blocks HubTask builds (`Launcher.launch(scope, null, new X(args..., null), 3)`), each
  * running its work in the coroutine it is started in, as app.ui2's ActionLaunchBlocks do. The
- * parameters carry the names HubTask gives them (build/aliases/w19-hubtask.txt: SettingsModel is
+ * parameters carry the names HubTask gives them (build/aliases/hubtask.txt: SettingsModel is
  * PreferenceKeys, PendingAction PropagationNodeInfo, HubOption RnsStack, StateHolder MutableState).
  */
 
