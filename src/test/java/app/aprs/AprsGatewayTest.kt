@@ -33,7 +33,7 @@ import standin.aprsis.AprsIs
 import standin.kisstnc.KissTnc
 
 /**
- * Issue 12: APRS on in the settings as the APRS screen stores them (call N0GW, SSID 10), started by
+ * APRS on in the settings as the APRS screen stores them (call N0GW, SSID 10), started by
  * GatewayService, over the APRS-IS stand-in (a peer N0CALL-5 logged in beside the gateway) or a KISS TNC.
  */
 @RunWith(RobolectricTestRunner::class)

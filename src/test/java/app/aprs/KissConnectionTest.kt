@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The KISS TNC link (issue 12): a TNC on loopback, frames both ways with KISS escapes. */
+/** The KISS TNC link: a TNC on loopback, frames both ways with KISS escapes. */
 @RunWith(RobolectricTestRunner::class)
 class KissConnectionTest {
     private fun address(call: String, ssid: Int, last: Boolean): ByteArray =

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 6: the system's Bluetooth adapter broadcasts reach BluetoothStateReceiver (manifest): turning
+ * The system's Bluetooth adapter broadcasts reach BluetoothStateReceiver (manifest): turning
  * Bluetooth off drops the node link, turning it on again reconnects to the node (DeferredReconnect).
  * The node that CONNECT_MESH named is connected again when the service starts (NodeReconnect).
  */

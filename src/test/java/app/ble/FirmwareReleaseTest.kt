@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import standin.meshnode.MeshNode
 
 /**
- * Issue 8: the node's firmware from the published release. The release list and image come from a
+ * The node's firmware from the published release. The release list and image come from a
  * local HTTPS server (a test certificate) that the firmware_release_server setting names. An image
  * whose SHA-256 differs from the list's is refused before anything reaches the node; with the right
  * digest, Check for update, Download and "Update the node now" install it.

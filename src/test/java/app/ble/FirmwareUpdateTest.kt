@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.meshnode.MeshNode
 
 /**
- * Issue 8: the node's firmware update from its setup screen ("setup/node", the home "Mesh node"
+ * The node's firmware update from its setup screen ("setup/node", the home "Mesh node"
  * card's Setup): the firmware card takes a picked file, "Update the node now" (ActionDispatcher 27)
  * asks the connected node to restart into its BLE updater, finds the updater, streams the image in
  * pieces and shows the update done.

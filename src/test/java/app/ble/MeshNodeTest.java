@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.meshnode.MeshNode;
 
 /**
- * Issue 8: CONNECT_MESH links the app to a mesh node over BLE. The node answers want_config with
+ * CONNECT_MESH links the app to a mesh node over BLE. The node answers want_config with
  * who it is and whom it knows, and a SEND_MESH text reaches the node as a ToRadio packet.
  */
 @RunWith(RobolectricTestRunner.class)

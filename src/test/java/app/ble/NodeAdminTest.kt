@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import standin.meshnode.MeshNode
 
 /**
- * Issue 8: the connected node's administration from its setup ("setup/node"): a person types the
+ * The connected node's administration from its setup ("setup/node"): a person types the
  * node's new long and short name and taps "Save name" (NameEditorContent, RadioNameSender); the
  * node gets an admin set_owner addressed to itself and takes the names.
  */

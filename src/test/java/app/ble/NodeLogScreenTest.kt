@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.meshnode.MeshNode
 
-/** Issue 8, following the node log: the "nodelog" screen turns the node's log on and shows the lines it writes. */
+/** Following the node log: the "nodelog" screen turns the node's log on and shows the lines it writes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class NodeLogScreenTest {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 16: the connected node's LoRa radio in its setup ("setup/node"): the region the node sent
+ * The connected node's LoRa radio in its setup ("setup/node"): the region the node sent
  * in its config shows; a person picks another region and preset and saves; the node takes them
  * through an admin set_config.
  */

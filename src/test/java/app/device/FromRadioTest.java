@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * The node's messages (issue 8) read the protocol's wire format: a FromRadio carrying a text
+ * The node's messages read the protocol's wire format: a FromRadio carrying a text
  * packet, as the node sends it over BLE, decodes to its sender, addressee, id, port and text.
  */
 public class FromRadioTest {

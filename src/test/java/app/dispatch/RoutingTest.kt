@@ -31,7 +31,7 @@ import standin.iridium9603.Sbd9603
 import standin.meshnode.MeshNode
 
 /**
- * Issue 7: store-and-forward routing through the dispatcher as the service holds it. Rules and
+ * Store-and-forward routing through the dispatcher as the service holds it. Rules and
  * failover groups are stored as the routes screens store them, before the service starts (the
  * dispatcher loads them then); a message comes in by dispatch(source, text), as an interface hands it over.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 11: a message the Iridium gateway sends to the 9704 (dialled with CONNECT_IRIDIUM9704) is
+ * A message the Iridium gateway sends to the 9704 (dialled with CONNECT_IRIDIUM9704) is
  * stored once as an iridium9704 rx row from the modem's IMEI and routed on by the access rules:
  * a rule forwarding what comes in on iridium9704_0 to the Hub queues a delivery for hub_0.
  */

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ServiceController
 import standin.iridium9704.Jspr9704
 
 /**
- * Issue 11: the Iridium 9704 dialled over SPP (CONNECT_IRIDIUM9704) comes Ready through JSPR; a text
+ * The Iridium 9704 dialled over SPP (CONNECT_IRIDIUM9704) comes Ready through JSPR; a text
  * the Hub sends (send_text) that an access rule forwards to iridium9704_0 goes out as an MO message
  * and its delivery row is sent. The Hub is Debian's mosquitto on loopback, as in HubSessionTest.
  */

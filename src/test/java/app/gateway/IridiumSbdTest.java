@@ -53,7 +53,7 @@ import standin.meshnode.MeshNode;
 import talrofen.hub.HubConnectionState;
 
 /**
- * Issue 11: the node hands its Iridium 9603 to the phone over its pipe; a SEND_IRIDIUM text is
+ * The node hands its Iridium 9603 to the phone over its pipe; a SEND_IRIDIUM text is
  * queued for iridium_0 and goes out in one SBD session (SBDWB, SBDIX), and its row is marked sbd;
  * when the Hub (Debian's mosquitto on loopback) acks its MOMSN, it is marked delivered.
  * A mobile-terminated message waiting at the Iridium gateway comes in on the 9603's next SBD

@@ -24,7 +24,7 @@ import standin.rnode.BleUart
 import standin.rnode.RNode
 
 /**
- * Issue 10: the RNode picked as "ble:<address>" is reached over Bluetooth LE (Nordic UART), detected
+ * The RNode picked as "ble:<address>" is reached over Bluetooth LE (Nordic UART), detected
  * and configured from the preset, carries Reticulum packets both ways, and RESTART_RNODE (sent by
  * the radio screen after saving) closes the radio and opens it again with the saved settings.
  */

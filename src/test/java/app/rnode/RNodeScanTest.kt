@@ -21,7 +21,7 @@ import standin.rnode.BleUart
 import standin.rnode.RNode
 
 /**
- * Issues 10/16: the "radio-config" screen (RadioSettingsContent) finds an RNode over Bluetooth LE:
+ * The "radio-config" screen (RadioSettingsContent) finds an RNode over Bluetooth LE:
  * Bluetooth LE picked, "Scan for RNodes" runs the LE scan (ActionLambda 13), the advertising RNode
  * is listed; picking it and Apply store it as the RNode's connection.
  */

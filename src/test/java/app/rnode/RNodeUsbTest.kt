@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.rnode.RNode
 
 /**
- * Issue 10: the gateway starts its RNode interface from the radio settings (USB, a preset) with
+ * The gateway starts its RNode interface from the radio settings (USB, a preset) with
  * its Reticulum transport node; the RNode on the USB serial line is detected, configured and
  * carries Reticulum packets both ways, and the link closes with the service.
  */

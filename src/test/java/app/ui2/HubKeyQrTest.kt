@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 14: "Scan QR code" on setup/hub scans a kit's key link (talrofen://key/...): its keys are
+ * "Scan QR code" on setup/hub scans a kit's key link (talrofen://key/...): its keys are
  * stored and the kit's signing key pinned; a link signed with another key is refused until the
  * person trusts the new key in the dialog that asks.
  */

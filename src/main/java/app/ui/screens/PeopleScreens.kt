@@ -203,7 +203,7 @@ private fun RouteEntry(label: String, route: String, navigate: (String) -> Unit)
 
 /**
  * The body of a "setup/{section}" screen: for All, every section (a tap opens it); for the others,
- * the screens of the routes that belong to the section (issue 16's routes), each opened by a tap.
+ * the screens of the routes that belong to the section, each opened by a tap.
  */
 @Composable
 fun SettingsSectionScreen(navController: androidx.navigation.NavHostController, section: SettingsSection) {
