@@ -1,10 +1,7 @@
 package db;
 
 /**
- * A prepared statement that also reports its column count and last inserted row id.
+ * A prepared statement (SupportSQLiteStatement): executeUpdateDelete and executeInsert run it.
  */
 public interface SqlStatement extends Statement, androidx.sqlite.db.SupportSQLiteStatement {
-    int getColumnCount();
-
-    long lastInsertRowId();
 }

@@ -111,7 +111,7 @@ public final class DaoTransactionTask implements Callable {
                 try {
                     BridgeTrustDao_Impl.getDb(bridgeTrustDao_Impl2).beginTransaction();
                     try {
-                        bridgeTrustStatement.getColumnCount();
+                        bridgeTrustStatement.executeUpdateDelete();
                         BridgeTrustDao_Impl.getDb(bridgeTrustDao_Impl2).setTransactionSuccessful();
                         return x2.n_2.a;
                     } finally {
@@ -139,7 +139,7 @@ public final class DaoTransactionTask implements Callable {
                 try {
                     ContactDao_Impl.getDb(contactDao_Impl2).beginTransaction();
                     try {
-                        contactStatement.getColumnCount();
+                        contactStatement.executeUpdateDelete();
                         ContactDao_Impl.getDb(contactDao_Impl2).setTransactionSuccessful();
                         return x2.n_2.a;
                     } finally {
@@ -165,7 +165,7 @@ public final class DaoTransactionTask implements Callable {
                 try {
                     ConversationKeyDao_Impl.getDb(conversationKeyDao_Impl2).beginTransaction();
                     try {
-                        conversationKeyStatement.getColumnCount();
+                        conversationKeyStatement.executeUpdateDelete();
                         ConversationKeyDao_Impl.getDb(conversationKeyDao_Impl2).setTransactionSuccessful();
                         return x2.n_2.a;
                     } finally {
@@ -256,7 +256,7 @@ public final class DaoTransactionTask implements Callable {
                 // inside it, and its int is returned boxed as an Integer.
                 MessageAttachmentDao_Impl.getDb(messageAttachmentDao_Impl).beginTransaction();
                 try {
-                    obj = Integer.valueOf(compileStatement.getColumnCount());
+                    obj = Integer.valueOf(compileStatement.executeUpdateDelete());
                     MessageAttachmentDao_Impl.getDb(messageAttachmentDao_Impl).setTransactionSuccessful();
                     return obj;
                 } finally {
@@ -319,7 +319,7 @@ public final class DaoTransactionTask implements Callable {
                 try {
                     ObjectGroupDao_Impl.getDatabase(objectGroupDao_Impl2).beginTransaction();
                     try {
-                        objectGroupStatement.getColumnCount();
+                        objectGroupStatement.executeUpdateDelete();
                         ObjectGroupDao_Impl.getDatabase(objectGroupDao_Impl2).setTransactionSuccessful();
                         return x2.n_2.a;
                     } finally {
@@ -345,7 +345,7 @@ public final class DaoTransactionTask implements Callable {
                 try {
                     ProviderCredentialDao_Impl.getDb(providerCredentialDao_Impl2).beginTransaction();
                     try {
-                        credentialStatement.getColumnCount();
+                        credentialStatement.executeUpdateDelete();
                         ProviderCredentialDao_Impl.getDb(providerCredentialDao_Impl2).setTransactionSuccessful();
                         return x2.n_2.a;
                     } finally {
@@ -413,7 +413,7 @@ public final class DaoTransactionTask implements Callable {
                 try {
                     TelemetryDao_Impl.getDb(telemetryDao_Impl2).beginTransaction();
                     try {
-                        telemetryStatement.getColumnCount();
+                        telemetryStatement.executeUpdateDelete();
                         TelemetryDao_Impl.getDb(telemetryDao_Impl2).setTransactionSuccessful();
                         return x2.n_2.a;
                     } finally {

@@ -51,7 +51,7 @@ public final class DeliveryUpdateTask implements Callable<Object> {
                         final int _tmp;
                         // The long result is narrowed to int, so a value outside int range is
                         // truncated.
-                        _tmp = (int) (stmt.getColumnCount());
+                        _tmp = stmt.executeUpdateDelete();
                         _result = _tmp;
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                         return _result;
@@ -73,7 +73,7 @@ public final class DeliveryUpdateTask implements Callable<Object> {
                 try {
                     MessageDeliveryDao_Impl.getDb(dao).beginTransaction();
                     try {
-                        stmt.getColumnCount();
+                        stmt.executeUpdateDelete();
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -93,7 +93,7 @@ public final class DeliveryUpdateTask implements Callable<Object> {
                 try {
                     MessageDeliveryDao_Impl.getDb(dao).beginTransaction();
                     try {
-                        stmt.getColumnCount();
+                        stmt.executeUpdateDelete();
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -116,7 +116,7 @@ public final class DeliveryUpdateTask implements Callable<Object> {
                     try {
                         final Integer _result;
                         final int _tmp;
-                        _tmp = (int) (stmt.getColumnCount());
+                        _tmp = stmt.executeUpdateDelete();
                         _result = _tmp;
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                         return _result;
@@ -142,7 +142,7 @@ public final class DeliveryUpdateTask implements Callable<Object> {
                 try {
                     MessageDeliveryDao_Impl.getDb(dao).beginTransaction();
                     try {
-                        stmt.getColumnCount();
+                        stmt.executeUpdateDelete();
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -165,7 +165,7 @@ public final class DeliveryUpdateTask implements Callable<Object> {
                 try {
                     MessageDeliveryDao_Impl.getDb(dao).beginTransaction();
                     try {
-                        stmt.getColumnCount();
+                        stmt.executeUpdateDelete();
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -188,7 +188,7 @@ public final class DeliveryUpdateTask implements Callable<Object> {
                     WarningDao_Impl.getDb(dao).beginTransaction();
                     try {
                         // The result is ignored and Unit is returned.
-                        stmt.getColumnCount();
+                        stmt.executeUpdateDelete();
                         WarningDao_Impl.getDb(dao).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {

@@ -8,7 +8,7 @@ import net.talrofen.android.data.MessageDeliveryDao_Impl;
 /**
  * Runs one of three prepared statements with value in its own transaction. Kind 0 increments
  * attempts, kind 1 marks sent, and any other kind marks failed. Each returns the Integer from
- * getColumnCount().
+ * executeUpdateDelete().
  */
 public final class MessageDeliveryCountTask implements Callable {
     public final int kind;
@@ -35,9 +35,9 @@ public final class MessageDeliveryCountTask implements Callable {
                     // back. The statement is still released by the outer finally.
                     MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).beginTransaction();
                     try {
-                        int columnCount = sqlStatementAcquire.getColumnCount();
+                        int updated = sqlStatementAcquire.executeUpdateDelete();
                         MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).setTransactionSuccessful();
-                        return Integer.valueOf(columnCount);
+                        return Integer.valueOf(updated);
                     } finally {
                         MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).endTransaction();
                     }
@@ -55,9 +55,9 @@ public final class MessageDeliveryCountTask implements Callable {
                 try {
                     MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl2).beginTransaction();
                     try {
-                        int columnCount2 = sqlStatementAcquire2.getColumnCount();
+                        int updated2 = sqlStatementAcquire2.executeUpdateDelete();
                         MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl2).setTransactionSuccessful();
-                        return Integer.valueOf(columnCount2);
+                        return Integer.valueOf(updated2);
                     } finally {
                         MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl2).endTransaction();
                     }
@@ -75,9 +75,9 @@ public final class MessageDeliveryCountTask implements Callable {
                 try {
                     MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl3).beginTransaction();
                     try {
-                        int columnCount3 = sqlStatementAcquire3.getColumnCount();
+                        int updated3 = sqlStatementAcquire3.executeUpdateDelete();
                         MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl3).setTransactionSuccessful();
-                        return Integer.valueOf(columnCount3);
+                        return Integer.valueOf(updated3);
                     } finally {
                         MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl3).endTransaction();
                     }

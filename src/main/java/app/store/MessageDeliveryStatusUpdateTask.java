@@ -7,7 +7,7 @@ import net.talrofen.android.data.MessageDeliveryDao_Impl;
 
 /**
  * Runs the prepared update-delivery statement in one transaction and returns the Integer from
- * getColumnCount().
+ * executeUpdateDelete().
  */
 public final class MessageDeliveryStatusUpdateTask implements Callable {
     public final MessageDeliveryDao_Impl dao;
@@ -39,9 +39,9 @@ public final class MessageDeliveryStatusUpdateTask implements Callable {
         try {
             MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).beginTransaction();
             try {
-                int columnCount = sqlStatementAcquire.getColumnCount();
+                int updated = sqlStatementAcquire.executeUpdateDelete();
                 MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).setTransactionSuccessful();
-                return Integer.valueOf(columnCount);
+                return Integer.valueOf(updated);
             } finally {
                 MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).endTransaction();
             }

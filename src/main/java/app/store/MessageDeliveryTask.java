@@ -56,7 +56,7 @@ public final class MessageDeliveryTask implements Callable<Object> {
                     // ran first. Otherwise the transaction is rolled back.
                     MessageDeliveryDao_Impl.getDb(dao).beginTransaction();
                     try {
-                        stmt.getColumnCount();
+                        stmt.executeUpdateDelete();
                         // Success is marked only after the statement call returns, so a throw
                         // leaves the transaction to roll back.
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
@@ -85,7 +85,7 @@ public final class MessageDeliveryTask implements Callable<Object> {
                         final int _tmp;
                         // The long from the statement is narrowed to int and boxed as the Integer
                         // result. A value outside int range is truncated.
-                        _tmp = (int) (stmt.getColumnCount());
+                        _tmp = stmt.executeUpdateDelete();
                         _result = _tmp;
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                         return _result;
@@ -112,7 +112,7 @@ public final class MessageDeliveryTask implements Callable<Object> {
                     try {
                         final Integer _result;
                         final int _tmp;
-                        _tmp = (int) (stmt.getColumnCount());
+                        _tmp = stmt.executeUpdateDelete();
                         _result = _tmp;
                         MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                         return _result;

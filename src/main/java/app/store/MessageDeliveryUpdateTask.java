@@ -7,7 +7,7 @@ import net.talrofen.android.data.MessageDeliveryDao_Impl;
 
 /**
  * Runs the prepared update-status statement with five bound values in one transaction and returns
- * the Integer from getColumnCount().
+ * the Integer from executeUpdateDelete().
  */
 public final class MessageDeliveryUpdateTask implements Callable {
     public final MessageDeliveryDao_Impl dao;
@@ -42,9 +42,9 @@ public final class MessageDeliveryUpdateTask implements Callable {
         try {
             MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).beginTransaction();
             try {
-                int columnCount = sqlStatementAcquire.getColumnCount();
+                int updated = sqlStatementAcquire.executeUpdateDelete();
                 MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).setTransactionSuccessful();
-                return Integer.valueOf(columnCount);
+                return Integer.valueOf(updated);
             } finally {
                 MessageDeliveryDao_Impl.getDb(messageDeliveryDao_Impl).endTransaction();
             }

@@ -56,7 +56,7 @@ public final class MessageUpdateTask implements Callable<Object> {
                 final Integer _result;
                 final int _tmp_1;
                 // Narrowing to int truncates a value outside int range.
-                _tmp_1 = (int) (stmt.getColumnCount());
+                _tmp_1 = stmt.executeUpdateDelete();
                 _result = _tmp_1;
                 MessageDeliveryDao_Impl.getDb(dao).setTransactionSuccessful();
                 return _result;

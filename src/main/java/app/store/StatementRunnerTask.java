@@ -41,7 +41,7 @@ public final class StatementRunnerTask implements Callable {
                     // throw leaves it unmarked when it ends.
                     MessageDao_Impl.getDatabase(messageDao_Impl).beginTransaction();
                     try {
-                        stmt.getColumnCount();
+                        stmt.executeUpdateDelete();
                         MessageDao_Impl.getDatabase(messageDao_Impl).setTransactionSuccessful();
                     } finally {
                         MessageDao_Impl.getDatabase(messageDao_Impl).endTransaction();
@@ -63,7 +63,7 @@ public final class StatementRunnerTask implements Callable {
                 try {
                     MessageDao_Impl.getDatabase(messageDao_Impl2).beginTransaction();
                     try {
-                        stmt2.getColumnCount();
+                        stmt2.executeUpdateDelete();
                         MessageDao_Impl.getDatabase(messageDao_Impl2).setTransactionSuccessful();
                     } finally {
                         MessageDao_Impl.getDatabase(messageDao_Impl2).endTransaction();
@@ -82,7 +82,7 @@ public final class StatementRunnerTask implements Callable {
                 try {
                     AccessRuleDao_Impl.getDb(accessRuleDao_Impl).beginTransaction();
                     try {
-                        stmt3.getColumnCount();
+                        stmt3.executeUpdateDelete();
                         AccessRuleDao_Impl.getDb(accessRuleDao_Impl).setTransactionSuccessful();
                     } finally {
                         AccessRuleDao_Impl.getDb(accessRuleDao_Impl).endTransaction();

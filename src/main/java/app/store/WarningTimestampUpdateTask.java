@@ -54,7 +54,7 @@ public final class WarningTimestampUpdateTask implements Callable {
                 try {
                     // Runs inside a transaction. A throw here skips setTransactionSuccessful(), so
                     // the update is rolled back.
-                    sqlStatementCompileStatement.getColumnCount();
+                    sqlStatementCompileStatement.executeUpdateDelete();
                     WarningDao_Impl.getDb(warningDao_Impl).setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -78,7 +78,7 @@ public final class WarningTimestampUpdateTask implements Callable {
                 }
                 WarningDao_Impl.getDb(warningDao_Impl2).beginTransaction();
                 try {
-                    sqlStatementCompileStatement2.getColumnCount();
+                    sqlStatementCompileStatement2.executeUpdateDelete();
                     WarningDao_Impl.getDb(warningDao_Impl2).setTransactionSuccessful();
                     return unit;
                 } finally {
