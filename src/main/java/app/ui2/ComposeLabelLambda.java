@@ -1,6 +1,6 @@
 package app.ui2;
 
-import access.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.c_2;
 import app.compose.function.SuspendFunction2;
 import app.compose.runtime.Composer;
@@ -127,7 +127,7 @@ public final class ComposeLabelLambda implements SuspendFunction2 {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = Defaults.DEFAULT_BLEND;
                         SolidColor solidColor = new SolidColor(Colors.BLACK);
-                        PathBuilder pathBuilder = new PathBuilder(4);
+                        PathBuilder pathBuilder = new PathBuilder();
                         // The first subpath's circular part runs from (16, 9.5) through (9.5, 3)
                         // and (3, 9.5) to (9.5, 16), a radius of 6.5 around (9.5, 9.5).
                         pathBuilder.moveTo(15.5f, 14.0f);
@@ -154,7 +154,7 @@ public final class ComposeLabelLambda implements SuspendFunction2 {
                         pathBuilder.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f);
                         pathBuilder.close();
                         // Both subpaths go into one path filled with a single solid black brush.
-                        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                         imageVector = imageVectorBuilder.build();
                         IconCache.searchIcon = imageVector;
                     }
@@ -173,7 +173,7 @@ public final class ComposeLabelLambda implements SuspendFunction2 {
                         ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i2 = Defaults.DEFAULT_BLEND;
                         SolidColor solidColor2 = new SolidColor(Colors.BLACK);
-                        PathBuilder pathBuilder2 = new PathBuilder(4);
+                        PathBuilder pathBuilder2 = new PathBuilder();
                         // Twelve points outline an X centred on (12, 12). Each arm starts 1.41
                         // units in from a corner along both axes, so each bar is about 2 units
                         // thick (1.41 × √2 ≈ 2). The inner corners sit at 12 ± 1.41, that is 10.59
@@ -191,7 +191,7 @@ public final class ComposeLabelLambda implements SuspendFunction2 {
                         pathBuilder2.lineTo(19.0f, 17.59f);
                         pathBuilder2.lineTo(13.41f, 12.0f);
                         pathBuilder2.close();
-                        ImageVectorBuilder.addPath$default(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                        ImageVectorBuilder.addPath$default(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
                         imageVector2 = imageVectorBuilder2.build();
                         CoreUtils.clearIcon = imageVector2;
                     }
