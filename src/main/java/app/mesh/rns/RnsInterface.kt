@@ -3,6 +3,7 @@ package app.mesh.rns
 import android.util.Log
 import app.transport.spp.IridiumSppService
 import app.transport.spp.LinkState
+import net.talrofen.android.bt.IridiumSpp
 
 /**
  * Selrelix interface for Iridium satellite transport.
@@ -27,7 +28,7 @@ class RnsInterface(
 
     override fun isEnabled(): Boolean = true
 
-    override fun mtu(): Int = 340 - 1 // Iridium MO payload limit, less the RNS magic byte
+    override fun mtu(): Int = IridiumSpp.MO_MAX - 1 // Iridium MO payload limit, less the RNS magic byte
 
     override fun bitrate(): Int = 5
 
