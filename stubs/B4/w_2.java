@@ -1,5 +1,7 @@
-// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/tlshmac-layoutbundle-regionpanel.txt), as crypto2.Digest declares it.
+// Compile-time name for org.bouncycastle.crypto.Digest (build/aliases/tlshmac-layoutbundle-regionpanel.txt), as Digest declares it.
 package B4;
 
-public interface w_2 extends crypto2.Digest {
+import org.bouncycastle.crypto.Digest;
+
+public interface w_2 extends Digest {
 }

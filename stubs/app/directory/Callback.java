@@ -1,4 +1,4 @@
-// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/crypto2.txt).
+// Compile-time name for kotlin.jvm.functions.Function1 (build/aliases/reticulum-functions.txt).
 package app.directory;
 
 /** A one-argument callback (a Kotlin function of one argument). */

@@ -1,7 +1,7 @@
 package crypto;
 
-import crypto2.RnsRnode;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
 import java.security.SecureRandom;
 
 public interface Cipher2 {
@@ -10,7 +10,7 @@ public interface Cipher2 {
   int update(int offset, byte[] buffer);
 
   /**
-   * Only finish declares the checked RnsRnode. initRandom and update declare none.
+   * Only finish declares the checked InvalidCipherTextException. initRandom and update declare none.
    */
-  int finish(byte[] buffer) throws RnsRnode;
+  int finish(byte[] buffer) throws InvalidCipherTextException;
 }

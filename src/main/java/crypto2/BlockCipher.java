@@ -1,5 +1,8 @@
 package crypto2;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+
 public interface BlockCipher {
     /**
      * return the input block size for this cipher (in bytes).
@@ -21,7 +24,7 @@ public interface BlockCipher {
      * @param cipherState the input bytes.
      * @return byte array containing processed output of given bytes
      */
-    byte[] processBlock(byte[] cipherState, int inSelection, int outPriority) throws RnsRnode;
+    byte[] processBlock(byte[] cipherState, int inSelection, int outPriority) throws InvalidCipherTextException;
 
     /**
      * Initializes this cipher.
@@ -29,5 +32,5 @@ public interface BlockCipher {
      * @param forEncryption true if we are setting up for encryption, false otherwise.
      * @param param         the key required by the cipher.
      */
-    void init(boolean forEncryption, MacKeyParams param);
+    void init(boolean forEncryption, CipherParameters param);
 }

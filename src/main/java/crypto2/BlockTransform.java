@@ -1,5 +1,7 @@
 package crypto2;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * A block cipher.
  */
@@ -27,7 +29,7 @@ public interface BlockTransform {
      */
     void init(
         boolean encryption,
-        MacKeyParams     params);
+        CipherParameters     params);
 
     /**
      * Reset the cipher.

@@ -1,5 +1,9 @@
 package crypto2;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.InvalidCipherTextException;
 import I.B0_2;
 
 import R4.S_2;
@@ -44,11 +48,11 @@ public class KGMac implements MacAlgorithm {
     public Object data;
 
     /**
-     * A null random is replaced by CryptoServices.secureRandom().
+     * A null random is replaced by CryptoServicesRegistrar.getSecureRandom().
      */
     public KGMac(int value, SecureRandom random) {
         if (random == null) {
-            random = CryptoServices.secureRandom();
+            random = CryptoServicesRegistrar.getSecureRandom();
         }
         data = random;
         this.value = value;
@@ -306,7 +310,7 @@ public class KGMac implements MacAlgorithm {
     @Override
     public int doFinal(byte[] out, int outOff) {
         try {
-            // The checked RnsRnode is converted to an IllegalStateException that carries its text.
+            // The checked InvalidCipherTextException is converted to an IllegalStateException that carries its text.
             return ((N4.s_2) data).doFinal(out, outOff);
         } catch (B4.y_2 e) {
             throw new IllegalStateException(e.toString());
@@ -318,7 +322,7 @@ public class KGMac implements MacAlgorithm {
         // Input order is prefix, then key, then message, and the output is value bytes long.
         byte[] prefix = I3.M_2.C0(size, type);
         int length = prefix.length;
-        Digest digest = (DigestFunction) data;
+        Digest digest = (Digest) data;
         digest.update(prefix, 0, length);
         digest.update(key, 0, key.length);
         digest.update(message, 0, message.length);
@@ -366,7 +370,7 @@ public class KGMac implements MacAlgorithm {
     }
 
     @Override
-    public void init(MacKeyParams params) {
+    public void init(CipherParameters params) {
         // Only W_2 parameters are accepted. The IV comes from W_2.c and the key from W_2.d.
         if (!(params instanceof W_2)) {
             throw new IllegalArgumentException("KGMAC requires ParametersWithIV");

@@ -1,5 +1,7 @@
 package crypto2;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * Interface for message authentication codes (MACs).
  */
@@ -25,7 +27,7 @@ public interface MacAlgorithm {
      * @exception IllegalArgumentException if the params argument is
      * inappropriate.
      */
-    void init(MacKeyParams params);
+    void init(CipherParameters params);
 
     /**
      * add a single byte to the mac for processing.

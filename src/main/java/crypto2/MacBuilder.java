@@ -1,10 +1,12 @@
 package crypto2;
 
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+
 public interface MacBuilder {
     /**
      * Takes the concrete KGMac rather than the MacAlgorithm interface.
      */
     void setMac(KGMac mac);
 
-    KeyPair build();
+    AsymmetricCipherKeyPair build();
 }

@@ -1,9 +1,11 @@
 package crypto2;
 
+import org.bouncycastle.crypto.DataLengthException;
+
 /**
- * Catching BufferLengthException also catches this.
+ * Catching DataLengthException also catches this.
  */
-public final class OutputLengthException extends BufferLengthException {
+public final class OutputLengthException extends DataLengthException {
     /**
      * Create a new OutputLengthException with the supplied message.
      * @param msg the message to attach to the exception.

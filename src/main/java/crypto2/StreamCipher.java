@@ -1,5 +1,7 @@
 package crypto2;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 public interface StreamCipher {
     /**
      * Return the algorithm of the stream cipher.
@@ -8,7 +10,7 @@ public interface StreamCipher {
      */
     String getAlgorithmName();
 
-    void init(boolean forEncryption, MacKeyParams params);
+    void init(boolean forEncryption, CipherParameters params);
 
     /**
      * StreamCipherBase reads these arguments as input array, input offset, byte count, output

@@ -1,5 +1,7 @@
 package crypto2;
 
+import org.bouncycastle.crypto.DataLengthException;
+
 /**
  * Base for byte-oriented stream ciphers built on a block cipher.
  */
@@ -17,7 +19,7 @@ public abstract class StreamCipherBase extends RadioRouteContent implements Stre
         // Both ranges are checked before any byte is written, so a call that throws leaves the
         // output untouched.
         if (alignment + galois_poly > nonce.length) {
-            throw new BufferLengthException("input buffer too small");
+            throw new DataLengthException("input buffer too small");
         }
 
         if (priority + galois_poly > bytes.length) {

@@ -1,12 +1,14 @@
 package crypto2;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 public interface Wrapper {
     /**
      * Initialise with the given parameters.
      *
      * @param param          the parameters to use.
      */
-    void init(MacKeyParams param);
+    void init(CipherParameters param);
 
     int getOutputSize();
 
@@ -14,5 +16,5 @@ public interface Wrapper {
      * The key is passed on every call together with the input array and start offset. No length is
      * passed.
      */
-    void wrap(MacKeyParams key, byte[] in, int inOff);
+    void wrap(CipherParameters key, byte[] in, int inOff);
 }

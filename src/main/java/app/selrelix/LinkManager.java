@@ -1,7 +1,7 @@
 package app.selrelix;
 
+import org.bouncycastle.crypto.Digest;
 import crypto2.KGMac;
-import crypto2.KGMacParams;
 
 import app.hash.MsgPackReader;
 
@@ -178,8 +178,8 @@ public final class LinkManager implements CipherScheme, Configurable, Integratio
      * Sets up deterministic nonce generation: transport is the HMAC engine, lock holds the key K
      * and links holds the value V, both sized to the HMAC output length.
      */
-    public LinkManager(KGMacParams kGMacParams) {
-        HmacDrbgEngine hmacDrbgEngine = new HmacDrbgEngine(kGMacParams);
+    public LinkManager(Digest digest) {
+        HmacDrbgEngine hmacDrbgEngine = new HmacDrbgEngine(digest);
         this.transport = hmacDrbgEngine;
         int outLength = hmacDrbgEngine.outLength;
         this.links = new byte[outLength];

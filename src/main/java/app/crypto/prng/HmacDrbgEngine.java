@@ -1,8 +1,8 @@
 package app.crypto.prng;
 
+import org.bouncycastle.crypto.Digest;
 import app.crypto.params.HmacKeyParams;
 
-import crypto2.KGMacParams;
 
 import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.crypto.macs.HMac;
@@ -14,7 +14,7 @@ public final class HmacDrbgEngine {
     /** HMAC output length in bytes (the digest size). */
     public final int outLength;
 
-    public HmacDrbgEngine(KGMacParams digest) {
+    public HmacDrbgEngine(Digest digest) {
         this.mac = new HMac((Digest) (Object) digest);
         this.outLength = mac.getMacSize();
     }
