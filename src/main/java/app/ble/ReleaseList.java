@@ -10,15 +10,15 @@ import org.json.JSONObject;
 
 import app.check.KotlinChecks;
 import app.collections.ByteArrayJoiner;
-import app.text.FirmwareResult;
+import kotlin.text.Regex;
 import app.text.StringSplitter;
 import app.ui2.StringFormatter;
 
 public abstract class ReleaseList {
     /** A lowercase hex SHA-256 digest. */
-    public static final FirmwareResult SHA256_PATTERN = new FirmwareResult("^[0-9a-f]{64}$");
+    public static final Regex SHA256_PATTERN = new Regex("^[0-9a-f]{64}$");
     /** A plain tag or file name, without path separators. */
-    public static final FirmwareResult FILENAME_PATTERN = new FirmwareResult("^[A-Za-z0-9._-]+$");
+    public static final Regex FILENAME_PATTERN = new Regex("^[A-Za-z0-9._-]+$");
 
     /**
      * Returns ManifestRefused with a user-facing message at the first failed check. ManifestOk

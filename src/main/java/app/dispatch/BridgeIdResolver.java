@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.check.Checks;
-import app.text.FirmwareResult;
+import kotlin.text.Regex;
 import app.text.NumberParser;
 import app.text.StringUtils;
 
@@ -14,7 +14,7 @@ import app.text.StringUtils;
  */
 public abstract class BridgeIdResolver {
 
-    public static final FirmwareResult hexIdPattern = new FirmwareResult("![0-9a-fA-F]{8}");
+    public static final Regex hexIdPattern = new Regex("![0-9a-fA-F]{8}");
 
     public static String resolve(String sourceBearer,
                                   String rawId,

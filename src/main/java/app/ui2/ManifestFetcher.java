@@ -40,7 +40,6 @@ public final class ManifestFetcher extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         FirmwareUpdater firmwareUpdater = this.client;
         try {
-            app.text.FirmwareResult releaseListCompanion = ReleaseList.SHA256_PATTERN;
             // The downloaded bytes are decoded as UTF-8 before parsing. The download is also given
             // 65536 and null as its further arguments.
             return ReleaseList.parse(new String(firmwareUpdater.download("https://downloads.example/radio-firmware/releases/latest/manifest.json", 65536, null), Charsets.UTF_8));
