@@ -2,7 +2,7 @@ package app.ble;
 
 import app.compose.function.SuspendFunction2;
 import app.support.StatusUtils;
-import base.UnitValue;
+import kotlin.Unit;
 import channels.ChannelOutcome;
 import continuation.ContinuationHandle;
 import coroutinesupport.SuspendBlock;
@@ -28,7 +28,7 @@ public final class ValueUnwrapLambda extends SuspendBlock implements SuspendFunc
     public final Object invoke(Object value, Object continuation) {
         Object outcome = ((ChannelOutcome) value).value;
         ContinuationHandle completion = (ContinuationHandle) continuation;
-        return ((ValueUnwrapLambda) create(new ChannelOutcome(outcome), completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ValueUnwrapLambda) create(new ChannelOutcome(outcome), completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

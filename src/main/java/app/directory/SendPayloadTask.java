@@ -1,6 +1,6 @@
 package app.directory;
 
-import app.tuple.ValuePair;
+import kotlin.Pair;
 
 /**
  * Link signalling and proof helpers for the transport: the 3 signalling bytes (MTU in the low 21
@@ -12,9 +12,9 @@ public final class SendPayloadTask {
     }
 
     /** The MTU and mode (as a pair of Integers) from the 3 signalling bytes at offset. */
-    public static ValuePair parseSignalling(int offset, byte[] data) {
+    public static Pair parseSignalling(int offset, byte[] data) {
         int signalling = (data[offset] & 0xff) << 16 | (data[offset + 1] & 0xff) << 8 | (data[offset + 2] & 0xff);
-        return new ValuePair(Integer.valueOf(signalling & 0x1fffff), Integer.valueOf((signalling >> 21) & 0x07));
+        return new Pair(Integer.valueOf(signalling & 0x1fffff), Integer.valueOf((signalling >> 21) & 0x07));
     }
 
     /** The 3 signalling bytes for an MTU and a link mode. */

@@ -28,7 +28,7 @@ import app.selrelix.PathRequests;
 import app.welrora.delivery.DispatchTask;
 import app.welrora.delivery.CallbackDispatcher;
 import app.text.StringUtils;
-import app.tuple.ValuePair;
+import kotlin.Pair;
 import app.util.Settings;
 import app.util.TimeoutMath;
 import java.security.SecureRandom;
@@ -308,9 +308,9 @@ public final class Transport {
                         byte[] lastData = packet.data;
                         if (lastData.length == 67) {
                             // clamp the signalled link MTU to what both interfaces can carry
-                            ValuePair signalling = SendPayloadTask.parseSignalling(64, lastData);
-                            int mtu = ((Number) signalling.first).intValue();
-                            int mode = ((Number) signalling.second).intValue();
+                            Pair signalling = SendPayloadTask.parseSignalling(64, lastData);
+                            int mtu = ((Number) signalling.getFirst()).intValue();
+                            int mode = ((Number) signalling.getSecond()).intValue();
                             Settings settings = this.settings;
                             int nextMtu = settings.interfaceMtu(nextHop);
                             int inMtu = settings.interfaceMtu(ifaceId);

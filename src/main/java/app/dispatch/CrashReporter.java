@@ -5,7 +5,7 @@ import android.util.Log;
 import app.check.Checks;
 import app.collections.ListUtils;
 import app.files.FileText;
-import app.tuples.ValuePair;
+import kotlin.Pair;
 import app.util3.SharedUtils;
 import java.io.File;
 import java.io.PrintWriter;
@@ -43,24 +43,24 @@ public final class CrashReporter implements java.lang.Thread.UncaughtExceptionHa
 
             // The size must equal the number of entries filled below, or an unfilled slot stays
             // null.
-            ValuePair[] entries = new ValuePair[9];
-            entries[0] = new ValuePair("timestamp", timestamp);
-            entries[1] = new ValuePair("thread", thread.getName());
-            entries[2] = new ValuePair("exception", exceptionClass);
+            Pair[] entries = new Pair[9];
+            entries[0] = new Pair("timestamp", timestamp);
+            entries[1] = new Pair("thread", thread.getName());
+            entries[2] = new Pair("exception", exceptionClass);
             String msg = throwable.getMessage();
             // getMessage may return null, and the record stores an empty string instead. The log
             // line below prints such a message as "null".
             if (msg == null)
                 msg = "";
-            entries[3] = new ValuePair("message", msg);
-            entries[4] = new ValuePair("stack", stackTrace);
+            entries[3] = new Pair("message", msg);
+            entries[4] = new Pair("stack", stackTrace);
             Integer versionCode = 1530;
-            entries[5] = new ValuePair("versionCode", versionCode);
-            entries[6] = new ValuePair("versionName", "2.27.0");
+            entries[5] = new Pair("versionCode", versionCode);
+            entries[6] = new Pair("versionName", "2.27.0");
             String deviceInfo = Build.MANUFACTURER + " " + Build.MODEL;
-            entries[7] = new ValuePair("deviceModel", deviceInfo);
+            entries[7] = new Pair("deviceModel", deviceInfo);
             deviceInfo = Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")";
-            entries[8] = new ValuePair("osVersion", deviceInfo);
+            entries[8] = new Pair("osVersion", deviceInfo);
             Map record = ListUtils.mapOf(entries);
             String json = SharedUtils.toJsonString(record);
 

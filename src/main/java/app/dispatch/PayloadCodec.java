@@ -3,7 +3,7 @@ package app.dispatch;
 import app.collections.ListUtils;
 import app.collections.RegionListFactory;
 import app.startup.StartupException;
-import app.tuples.ValuePair;
+import kotlin.Pair;
 import java.util.List;
 
 public enum PayloadCodec {
@@ -30,7 +30,7 @@ public enum PayloadCodec {
                             new TransformSpec("smaz2"),
                             new TransformSpec(
                                     "encrypt",
-                                    ListUtils.singletonMap(new ValuePair("key", key))
+                                    ListUtils.singletonMap(new Pair("key", key))
                             ),
                             new TransformSpec("base64")
                     }
@@ -40,11 +40,11 @@ public enum PayloadCodec {
                 new TransformSpec[]{
                         new TransformSpec(
                                 "smaz2g",
-                                ListUtils.singletonMap(new ValuePair("dict", "meshtastic"))
+                                ListUtils.singletonMap(new Pair("dict", "meshtastic"))
                         ),
                         new TransformSpec(
                                 "encrypt",
-                                ListUtils.singletonMap(new ValuePair("key", key))
+                                ListUtils.singletonMap(new Pair("key", key))
                         )
                 }
         );

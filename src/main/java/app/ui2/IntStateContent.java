@@ -4,7 +4,7 @@ import app.compose.function.Function3;
 import app.compose.runtime.IntStateHolder;
 import app.compose.runtime.UiComposer;
 import app.directory.AppScaffold;
-import app.kotlin.unit.UnitValue;
+import kotlin.Unit;
 import app.ui.TextComponent;
 
 /**
@@ -27,6 +27,6 @@ public final class IntStateContent implements Function3 {
             TextComponent.text(AppScaffold.channelLabel(state.getIntValue()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -53,8 +53,8 @@ import app.directory.EncodingSelectAction;
 import app.gateway.ActionLambda;
 import app.gateway.NodeBatteryNow;
 import app.graphics.ColorUtils;
-import app.kotlin.unit.UnitValue;
-import app.kotlin.unit.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 import app.layout.Arrangements;
 import app.layout.ColumnLayout;
 import app.layout.ColumnPolicy;
@@ -412,7 +412,7 @@ public final class RadioScreenLambda implements Callback2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -521,7 +521,7 @@ public final class RadioScreenLambda implements Callback2 {
             } else {
                 composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (this.kind == 1) {
             composer = (UiComposer) param1;
             if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -534,20 +534,20 @@ public final class RadioScreenLambda implements Callback2 {
                 SpacerLayout.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, gap));
 
                 // Each entry pairs (transport key, label) with the transport's current encoding.
-                ValuePair[] transports = new ValuePair[3];
-                ValuePair sms = new ValuePair("sms", "SMS");
+                Pair[] transports = new Pair[3];
+                Pair sms = new Pair("sms", "SMS");
                 String smsValue = (String) this.primaryState.getValue();
-                transports[0] = new ValuePair(sms, smsValue);
-                ValuePair iridium = new ValuePair("iridium", "Iridium SBD");
+                transports[0] = new Pair(sms, smsValue);
+                Pair iridium = new Pair("iridium", "Iridium SBD");
                 String iridiumValue = (String) this.secondaryState.getValue();
-                transports[1] = new ValuePair(iridium, iridiumValue);
-                ValuePair mqtt = new ValuePair("mqtt", "MQTT (Hub)");
+                transports[1] = new Pair(iridium, iridiumValue);
+                Pair mqtt = new Pair("mqtt", "MQTT (Hub)");
                 String mqttValue = (String) ((ValueState) this.thirdState).getValue();
-                transports[2] = new ValuePair(mqtt, mqttValue);
+                transports[2] = new Pair(mqtt, mqttValue);
                 Iterable entries = ListBuilders.listOf(transports);
                 ArrayList list = new ArrayList<>();
                 for (Object entry : entries) {
-                    Checks.areEqual(((ValuePair) ((ValuePair) entry).first).first, "sms");
+                    Checks.areEqual(((Pair) ((Pair) entry).getFirst()).getFirst(), "sms");
                     list.add(entry);
                 }
                 composer.startReplaceGroup(-2098084721);
@@ -567,15 +567,15 @@ public final class RadioScreenLambda implements Callback2 {
                     }
                     Object item = list.get(index);
                     index++;
-                    ValuePair row = (ValuePair) item;
-                    ValuePair transport = (ValuePair) row.first;
-                    String current = (String) row.second;
-                    String transportKey = (String) transport.first;
-                    String transportLabel = (String) transport.second;
+                    Pair row = (Pair) item;
+                    Pair transport = (Pair) row.getFirst();
+                    String current = (String) row.getSecond();
+                    String transportKey = (String) transport.getFirst();
+                    String transportLabel = (String) transport.getSecond();
                     // Every transport offers the same two options. The keys are what
                     // EncodingSelectAction stores and what the selection check compares against.
-                    Iterable options = ListBuilders.listOf(new ValuePair[]{new ValuePair("off", "Off"),
-                            new ValuePair("msvqsc", "MSVQ-SC")});
+                    Iterable options = ListBuilders.listOf(new Pair[]{new Pair("off", "Off"),
+                            new Pair("msvqsc", "MSVQ-SC")});
                     UiModifier fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                     float small = 4;
                     UiModifier rowModifier = androidx.compose.foundation.layout.b_2.h(fullWidth, 0.0F, small, 1);
@@ -620,9 +620,9 @@ public final class RadioScreenLambda implements Callback2 {
                     }
                     ComposerSetters.applySetter(composer, setModifier, chipsMaterialized);
                     composer.startReplaceGroup(1715322606);
-                    for (ValuePair option : (Iterable<ValuePair>) options) {
-                        String optionKey = (String) option.first;
-                        String optionLabel = (String) option.second;
+                    for (Pair option : (Iterable<Pair>) options) {
+                        String optionKey = (String) option.getFirst();
+                        String optionLabel = (String) option.getSecond();
                         // A transport is shown as selected only when its stored value equals the
                         // option key exactly. A null value or anything besides "off" and "msvqsc"
                         // highlights neither chip.
@@ -659,7 +659,7 @@ public final class RadioScreenLambda implements Callback2 {
                 composer.endGroup(false);
                 // Stage choice only shows while SMS or Iridium uses MSVQ-SC.
                 if (!Checks.areEqual((String) this.primaryState.getValue(), "msvqsc") && !Checks.areEqual((String) this.secondaryState.getValue(), "msvqsc")) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 SpacerLayout.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, gap));
                 TextStyleSpec stagesTitleStyle = ((FieldScope) composer.consume(FieldKey.LOCAL)).smallStyle;
@@ -667,8 +667,8 @@ public final class RadioScreenLambda implements Callback2 {
                         null, 0L, 0, false, 0, 0, stagesTitleStyle, composer, 390, 0, 65530);
                 // Keys are the stage counts sent to StageSelectAction. The byte sizes in the
                 // labels follow 2 × stages + 1, so 4 stages gives 9 bytes and 8 stages gives 17.
-                Iterable stages = ListBuilders.listOf(new ValuePair[]{new ValuePair("2", "2 (5B)"), new ValuePair("3", "3 (7B)"),
-                        new ValuePair("4", "4 (9B)"), new ValuePair("6", "6 (13B)"), new ValuePair("8", "8 (17B)")});
+                Iterable stages = ListBuilders.listOf(new Pair[]{new Pair("2", "2 (5B)"), new Pair("3", "3 (7B)"),
+                        new Pair("4", "4 (9B)"), new Pair("6", "6 (13B)"), new Pair("8", "8 (17B)")});
                 UiModifier stagesWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                 float stageGap = 4;
                 UiModifier stagesModifier = androidx.compose.foundation.layout.b_2.j(stagesWidth, 0.0F, stageGap, 0.0F, 0.0F, 13);
@@ -693,9 +693,9 @@ public final class RadioScreenLambda implements Callback2 {
                 }
                 ComposerSetters.applySetter(composer, ComposeUiNodeFields.setModifier, stagesMaterialized);
                 composer.startReplaceGroup(-283191360);
-                for (ValuePair stage : (Iterable<ValuePair>) stages) {
-                    String stageKey = (String) stage.first;
-                    String stageLabel = (String) stage.second;
+                for (Pair stage : (Iterable<Pair>) stages) {
+                    String stageKey = (String) stage.getFirst();
+                    String stageLabel = (String) stage.getSecond();
                     TextStyleSpec stageStyle = ((FieldScope) composer.consume(FieldKey.LOCAL)).smallStyle;
                     ReadState stagesState = (ValueState) this.fourthValue;
                     // The stored stage is compared as a string. A value that matches none of "2",
@@ -723,10 +723,10 @@ public final class RadioScreenLambda implements Callback2 {
                 // These close the stage chip loop group and then the stage row node.
                 composer.endGroup(false);
                 composer.endGroup(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (this.kind == 2) {
             return renderConnectionPanel(param1, arg2);
         } else {
@@ -946,7 +946,7 @@ public final class RadioScreenLambda implements Callback2 {
                     }
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
