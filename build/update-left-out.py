@@ -41,7 +41,8 @@ def main():
     cp = classpath()
     root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
     first = subprocess.run(['git', 'ls-tree', '-r', '--name-only', root, 'src/main/java'], capture_output=True, text=True).stdout.split()
-    first = [f for f in first if f.endswith(('.java', '.kt'))]
+    # a file moved since (to its package's folder) counts under its new path, with the added files
+    first = [f for f in first if f.endswith(('.java', '.kt')) and os.path.exists(f)]
     extra = [f for f in files_under('src/main/java', ('.java', '.kt')) if f not in first]  # added files (MainActivity)
     # files added since (the app's own classes written for the gaps) are dropped the same way while
     # they wait on first-commit files that are out
