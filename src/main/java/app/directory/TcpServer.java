@@ -35,11 +35,7 @@ public final class TcpServer {
             socket.setReuseAddress(true);
             socket.bind(new InetSocketAddress(port));
         } catch (IOException e) {
-            try {
-                socket.close();
-            } catch (IOException closeError) {
-                e.addSuppressed(closeError);
-            }
+            socket.close();
             throw e;
         }
         this.serverSocket = socket;

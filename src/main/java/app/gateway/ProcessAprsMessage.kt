@@ -20,8 +20,8 @@ internal suspend fun GatewayService.processAprsMessage(packet: AprsPacket, raw: 
         if (!ssid.isBlank() && ssid != "0") {
             bridgeCall = "$bridgeCall-$ssid"
         }
-        // A case-insensitive exact match on the addressee, ignoring surrounding padding.
-        if (packet.service.trim().equals(bridgeCall, ignoreCase = true)) {
+        // A case-insensitive exact match on the addressee (the parser trimmed its padding).
+        if (packet.service.equals(bridgeCall, ignoreCase = true)) {
             handleAprsCommand(bridgeCall, packet.callsign, packet.text)
         }
     }
