@@ -51,8 +51,8 @@ public final class ConnectTask extends E2.j_2 implements L2.e_2 {
         E.G(result);
         try {
             Socket socket = new Socket();
-            // Connect gives up after 10 s; the 30 s read timeout makes a silent link throw in
-            // read, which readLoop treats as end of stream, so the status goes to Disconnected.
+            // Connect gives up after 10 s; the 30 s read timeout wakes a read on a silent link, and
+            // readLoop reads on while the connection is running.
             socket.connect(new InetSocketAddress(host, port), 10000);
             socket.setSoTimeout(30000);
             // The socket is stored before Connected is published because SendFrameTask needs both.

@@ -54,10 +54,12 @@ public final class KissConnection {
                 try {
                     int value = inputStream.read();
                     read = value;
+                } catch (java.net.SocketTimeoutException e) {
+                    // a read timeout only means a quiet link: read on while running
+                    continue;
                 } catch (Exception e) {
                     // a failed read is treated as end of stream
                 }
-                // A socket read timeout also ends up here.
                 if (read == -1) {
                     break;
                 } else if (((byte) read) == -64) {

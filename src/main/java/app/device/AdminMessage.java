@@ -105,7 +105,7 @@ public final class AdminMessage extends v_2 {
 
     public static void nodedbReset(AdminMessage message) {
         message.payloadVariantCase_ = 100;
-        message.payloadVariant_ = 1;
+        message.payloadVariant_ = Boolean.TRUE;
     }
 
     public static void factoryResetDevice(AdminMessage message) {

@@ -29,12 +29,12 @@ public final class BluetoothConfig extends com.google.protobuf.v_2 {
         return mode_;
     }
     /**
-     * Sets the mode to 1 ({@link PairingMode#FIXED_PIN}).
+     * Sets the mode to 0 ({@link PairingMode#RANDOM_PIN}), the default.
      */
     public static void clearMode(
             BluetoothConfig bluetoothConfig) {
 
-        bluetoothConfig.mode_ = 1;
+        bluetoothConfig.mode_ = 0;
     }
     /**
      * @param value The enum numeric value on the wire for mode to set.

@@ -31,7 +31,7 @@ public final class Channel extends v_2 {
 
     public static void clearRole(Channel channel) {
         channel.getClass();
-        channel.role_ = 1;
+        channel.role_ = 0;
     }
 
     public static void setRole(Channel channel, int i) {

@@ -35,7 +35,7 @@ public final class LogRecord extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"message_", "time_", "source_", "level_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0006\u0003\u0208\u0004\u000c", new Object[]{"message_", "time_", "source_", "level_"});
             case 3:
                 return new LogRecord();
             case 4:

@@ -19,7 +19,7 @@ fun launchPeriodicMaintenance(service: GatewayService): Job = service.scope.laun
     periodicMaintenanceLoop(if (url.isBlank()) TleRepository(service.db, bundled) else TleRepository(service.db, bundled, url))
 }
 
-private suspend fun periodicMaintenanceLoop(tleRepository: TleRepository) {
+internal suspend fun periodicMaintenanceLoop(tleRepository: TleRepository) {
         // Zero makes the first pass consider a refresh at once.
         var lastTleRefresh = 0L
         while (true) {

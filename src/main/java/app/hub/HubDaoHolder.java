@@ -91,7 +91,11 @@ public class HubDaoHolder {
             if (!event.valid) {
                 continue;
             }
-            if ("completed".equals(event.cls) && !event.eventId.startsWith("refusal:")) {
+            // A refusal of class completed is no completion, nor the op's state.
+            if ("completed".equals(event.cls) && event.eventId.startsWith("refusal:")) {
+                continue;
+            }
+            if ("completed".equals(event.cls)) {
                 completed = true;
             }
             latest = event.cls;

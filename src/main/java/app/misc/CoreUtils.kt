@@ -677,9 +677,9 @@ object CoreUtils {
         if (J_2.b(selectionRange)) return J_2.b
 
         val start = (lineRange shr 32).toInt()
-        val min = Math.min(start, start)
+        val min = Math.min(start, (selectionRange shr 32).toInt())
         val end = (selectionRange and 0xffffffffL).toInt()
-        return e4.d_2.a(min, Math.max(end, end))
+        return e4.d_2.a(min, Math.max((lineRange and 0xffffffffL).toInt(), end))
     }
 
     @JvmStatic fun packIdentifiers(groupId: String, c: String): ByteArray {
@@ -724,8 +724,8 @@ object CoreUtils {
         // Only version 1 carries a 16-byte packet id between the packet number and the source id,
         // so the length check here is stricter than the 18-byte one.
         if (version == 1) {
-            require(raw.size >= 35) {
-                "HEADER_2 packet too short: ${raw.size} < 35"
+            require(raw.size >= 34) {
+                "HEADER_2 packet too short: ${raw.size} < 34"
             }
             packetId = ByteArray(16)
             beg.get(packetId)
@@ -1036,18 +1036,23 @@ object CoreUtils {
     ): SSLSocketFactory {
         val certificateFactory = CertificateFactory.getInstance("X.509")
         val kmf = c.E.z(clientCertPem, clientKeyPem)
+        var trustStore: KeyStore? = null
 
         if (!defaultTlSversion.isNullOrBlank()) {
             val fromBytes = defaultTlSversion.toByteArray(Charsets.UTF_8).inputStream()
             val certificate = certificateFactory.generateCertificate(fromBytes)
             val x509Certificate = certificate as X509Certificate
+            trustStore = KeyStore.getInstance(KeyStore.getDefaultType())
+            trustStore.load(null, null)
+            trustStore.setCertificateEntry("ca", x509Certificate)
         }
 
         val trustManagerFactory =
             TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
 
-        // A null KeyStore makes the factory use the platform's default trust store.
-        trustManagerFactory.init(null as KeyStore?)
+        // The given CA is the one trusted; without one, a null KeyStore makes the factory use the
+        // platform's default trust store.
+        trustManagerFactory.init(trustStore)
         val trustManagers = trustManagerFactory.trustManagers
         val context = SSLContext.getInstance("TLS")
         // A null SecureRandom lets the context pick its default source.

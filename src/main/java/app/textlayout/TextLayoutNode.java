@@ -152,7 +152,7 @@ public final class TextLayoutNode extends LayoutNodeBase implements MeasureNode,
                 } else {
                     long j2 = Color.Unspecified;
                     if (j2 == 16) {
-                        j2 = this.style.backgroundColor() != 16 ? this.style.backgroundColor() : Color.Black;
+                        j2 = this.style.color() != 16 ? this.style.color() : Color.Black;
                     }
                     paragraphLayout.paintWithColor(nativeCanvas, j2, shadow2, textDirection2, drawStyle2);
                 }
@@ -198,30 +198,30 @@ public final class TextLayoutNode extends LayoutNodeBase implements MeasureNode,
     public final MeasureResult measure(MeasureScope measureScope, IntrinsicMeasurable intrinsicMeasurable, long j) {
         TextLayoutCache layoutCacheFor = getLayoutCacheFor(measureScope);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        // With more than one allowed line, the cached paragraph result is rebuilt for this
+        // With a minimum of more than one line, the cached paragraph result is rebuilt for this
         // direction and style and stored back, and the incoming constraints are replaced by its
         // fitLines result.
-        if (layoutCacheFor.maxLines > 1) {
+        if (layoutCacheFor.minLines > 1) {
             ParagraphResult paragraphResult = layoutCacheFor.paragraphResult;
             ValidationState validationState = layoutCacheFor.style;
             Density density = layoutCacheFor.density;
             Intrinsics.checkNotNull(density);
-            j = (layoutCacheFor.paragraphResult = CompareUtils.createResult(paragraphResult, layoutDirection, validationState, density, layoutCacheFor.fontFamilyResolver)).fitLines(layoutCacheFor.maxLines, j);
+            j = (layoutCacheFor.paragraphResult = CompareUtils.createResult(paragraphResult, layoutDirection, validationState, density, layoutCacheFor.fontFamilyResolver)).fitLines(layoutCacheFor.minLines, j);
         }
         ParagraphLayout paragraphLayout = layoutCacheFor.paragraph;
         ParagraphHandle paragraphHandle;
         boolean z;
         // The existing paragraph is reused only if paragraphHandle.consume() is false, the
-        // direction is unchanged, and either the constraints are identical or the min width
-        // matches, max height still fits the paragraph and no line limit was exceeded.
+        // direction is unchanged, and either the constraints are identical or the min and max
+        // widths match, max height still fits the paragraph and no line limit was exceeded.
         if (paragraphLayout != null && (paragraphHandle = layoutCacheFor.paragraphHandle) != null && !paragraphHandle.consume() && layoutDirection == layoutCacheFor.layoutDirection
-                && (ConstraintsHelper.equalsConstraints(j, layoutCacheFor.lastConstraints) || ConstraintsHelper.minWidthOf(j) == ConstraintsHelper.minWidthOf(layoutCacheFor.lastConstraints) && !(ConstraintsHelper.maxHeightOf(j) < paragraphLayout.height()) && !((RnsRnode) paragraphLayout.multiParagraph).didExceedMaxLines)) {
+                && (ConstraintsHelper.equalsConstraints(j, layoutCacheFor.lastConstraints) || ConstraintsHelper.minWidthOf(j) == ConstraintsHelper.minWidthOf(layoutCacheFor.lastConstraints) && ConstraintsHelper.maxWidthOf(j) == ConstraintsHelper.maxWidthOf(layoutCacheFor.lastConstraints) && !(ConstraintsHelper.maxHeightOf(j) < paragraphLayout.height()) && !((RnsRnode) paragraphLayout.multiParagraph).didExceedMaxLines)) {
             // Reuse with different but compatible constraints recomputes only the size and
             // overflow flag, not the paragraph.
             if (!ConstraintsHelper.equalsConstraints(j, layoutCacheFor.lastConstraints)) {
                 ParagraphLayout paragraphLayout2 = layoutCacheFor.paragraph;
                 Intrinsics.checkNotNull(paragraphLayout2);
-                long constrainedSize = CloseUtils.constrainSize(j, PermissionUtil.packInts(FloatMath.roundToInt(Math.min(((ParagraphIntrinsics) paragraphLayout2.paragraphIntrinsics).density.getDensity(), paragraphLayout2.width())), FloatMath.roundToInt(paragraphLayout2.height())));
+                long constrainedSize = CloseUtils.constrainSize(j, PermissionUtil.packInts(FloatMath.roundToInt(Math.min(((ParagraphIntrinsics) paragraphLayout2.paragraphIntrinsics).getMaxIntrinsicWidth(), paragraphLayout2.width())), FloatMath.roundToInt(paragraphLayout2.height())));
                 layoutCacheFor.layoutSize = constrainedSize;
                 // Overflow is never flagged when overflow is 3. Otherwise, with a paragraph 120.4
                 // wide and a max width of 100, the constrained width 100 < 120.4 sets the flag and

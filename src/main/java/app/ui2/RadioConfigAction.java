@@ -40,11 +40,10 @@ public final class RadioConfigAction implements SuspendFunction2 {
     }
 
     /**
-     * A String argument resolves to this overload and forces index 0, so a String reaches case 1
-     * only if it is typed as Object. The third argument is ignored.
+     * A String argument resolves to this overload; like the other, it keeps the index it is given.
      */
     public RadioConfigAction(String str, int i, int i2) {
-        this.index = 0;
+        this.index = i2;
         this.state = str;
         this.step = i;
     }

@@ -1,6 +1,8 @@
 package app.aprs
 
 import java.io.DataInputStream
+import java.io.InputStream
+import java.net.SocketTimeoutException
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.LinkedBlockingQueue
@@ -54,5 +56,25 @@ class KissConnectionTest {
                 assertArrayEquals(bytes(0xC0, 0x00, 0x41, 0xDB, 0xDC, 0xDB, 0xDD, 0xC0), wire)
             }
         }
+    }
+
+    @Test
+    fun aQuietLinkStaysConnectedAndReadsOn() {
+        val received = LinkedBlockingQueue<Ax25Frame>()
+        val kiss = KissConnection(CoroutineScope(Dispatchers.IO))
+        kiss.onMessage = { frame -> received.add(frame as Ax25Frame) }
+        kiss.running = true
+        val ax25 = address("APRS", 0, false) + address("N0CALL", 0, true) + bytes(0x03, 0xF0, '>'.code)
+        val wire = bytes(0xC0, 0x00) + ax25 + bytes(0xC0)
+        // The socket's read timeout fires once on the quiet link before the TNC's frame comes.
+        val stream = object : InputStream() {
+            var next = -1
+            override fun read(): Int {
+                if (next++ < 0) throw SocketTimeoutException("Read timed out")
+                return if (next <= wire.size) wire[next - 1].toInt() and 0xFF else -1
+            }
+        }
+        KissConnection.readLoop(kiss, stream)
+        assertEquals("N0CALL", received.poll()?.source?.call)
     }
 }

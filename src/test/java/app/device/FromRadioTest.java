@@ -54,4 +54,15 @@ public class FromRadioTest {
         assertEquals(1, meshPacket.getDecoded().getPortnumValue());
         assertEquals("hello mesh", meshPacket.getDecoded().getPayload().toStringUtf8());
     }
+
+    /** The node database reset is the admin message's field 100, a bool set to true. */
+    @Test
+    public void aNodeDatabaseResetGoesOutAsField100True() {
+        com.google.protobuf.t_2 builder = AdminMessage.newBuilder();
+        builder.c();
+        AdminMessage.nodedbReset((AdminMessage) builder.d);
+        byte[] wire = ((AdminMessage) builder.a()).toByteArray();
+        assertEquals("a00601", String.format("%02x%02x%02x", wire[0], wire[1], wire[2]));
+        assertEquals(3, wire.length);
+    }
 }

@@ -2,11 +2,18 @@ package app.gateway
 
 import androidx.datastore.preferences.core.edit
 import app.dispatch.ConnectionState
+import app.misc.CoreUtils
 import app.store.TalrofenSettings
 import app.store.settingsDataStore
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
+import java.security.KeyStore
+import java.util.Base64
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLServerSocket
+import javax.net.ssl.SSLSocket
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import kotlinx.coroutines.runBlocking
@@ -79,5 +86,29 @@ class RnsTcpPeerTest {
             Thread.sleep(20)
         }
         throw AssertionError("not reached in 20 s")
+    }
+
+    /** The Hub's private CA (PEM) is what the mTLS client trusts: a node whose certificate it signed is reached. */
+    @Test
+    fun theTlsClientTrustsTheHubsCa() {
+        val store = java.io.File.createTempFile("hub-ca", ".p12").apply { delete(); deleteOnExit() }
+        val keytool = java.io.File(System.getProperty("java.home"), "bin/keytool").path
+        val made = ProcessBuilder(keytool, "-genkeypair", "-keystore", store.path, "-storetype", "PKCS12", "-storepass", "changeit",
+            "-alias", "hub", "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
+            "-validity", "2").redirectErrorStream(true).start().waitFor()
+        check(made == 0) { "keytool failed" }
+        val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "changeit".toCharArray()) } }
+        fun pem(type: String, der: ByteArray) = "-----BEGIN $type-----\n" + Base64.getMimeEncoder().encodeToString(der) + "\n-----END $type-----\n"
+        val certPem = pem("CERTIFICATE", keys.getCertificate("hub").encoded)
+        val keyPem = pem("PRIVATE KEY", keys.getKey("hub", "changeit".toCharArray()).encoded)
+        val serverKeys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, "changeit".toCharArray()) }
+        val server = SSLContext.getInstance("TLS").apply { init(serverKeys.keyManagers, null, null) }
+            .serverSocketFactory.createServerSocket(0, 1, InetAddress.getLoopbackAddress()) as SSLServerSocket
+        server.use {
+            val accepted = worker.submit { server.accept().use { (it as SSLSocket).startHandshake() } }
+            val factory = CoreUtils.createSslSocketFactory(certPem, keyPem, certPem)
+            (factory.createSocket(InetAddress.getLoopbackAddress(), server.localPort) as SSLSocket).use { it.startHandshake() }
+            accepted.get()
+        }
     }
 }

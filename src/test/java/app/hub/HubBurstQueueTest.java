@@ -14,6 +14,7 @@ import java.util.concurrent.Executors;
 import kotlin.Pair;
 
 import net.talrofen.android.data.HubOpEntity;
+import net.talrofen.android.data.HubOpEventEntity;
 import net.talrofen.android.data.Message;
 import net.talrofen.android.service.GatewayService;
 
@@ -67,13 +68,30 @@ public class HubBurstQueueTest {
         assertNull(next.getFirst());
         assertEquals(0, next.getSecond());
 
-        String status = off(() -> {
-            try (Cursor c = hub.db.getOpenHelper().getReadableDatabase()
-                    .query("SELECT forwardedTo FROM messages WHERE id = ?", new Object[]{messageId})) {
-                c.moveToFirst();
-                return c.getString(0);
-            }
+        assertEquals("hub:published", off(() -> status(hub, messageId)));
+    }
+
+    @Test
+    public void aRefusalOfClassCompletedDoesNotShowTheMessageCompleted() throws Exception {
+        controller.create();
+        HubDaoHolder hub = GatewayService.hubDaoHolder;
+        long messageId = off(() -> hub.dao.insertMessage(
+                new Message(0L, 1000L, "hub", "tx", "me", "bob", "hi", "", false, false, "hub:queued")));
+        off(() -> {
+            hub.dao.insertOp(new HubOpEntity("refused1", "refusedmid1", "bob", messageId, 0L, 1L, "{\"a\":1}", 5L, 0L, 0L));
+            hub.dao.insertEvent(new HubOpEventEntity("refusal:refused1", "refused1", "refusedmid1", "bob", 0, "completed", "hub_refused",
+                    "", "hub", "hub", "", "", "status_topic", true, 6L));
+            hub.refreshOp("refused1");
+            return null;
         });
-        assertEquals("hub:published", status);
+        assertEquals("hub:published", off(() -> status(hub, messageId)));
+    }
+
+    private static String status(HubDaoHolder hub, long messageId) {
+        try (Cursor c = hub.db.getOpenHelper().getReadableDatabase()
+                .query("SELECT forwardedTo FROM messages WHERE id = ?", new Object[]{messageId})) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
     }
 }
