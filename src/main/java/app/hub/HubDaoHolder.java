@@ -91,11 +91,11 @@ public class HubDaoHolder {
             if (!event.valid) {
                 continue;
             }
-            // A refusal of class completed is no completion, nor the op's state.
-            if ("completed".equals(event.cls) && event.eventId.startsWith("refusal:")) {
-                continue;
-            }
             if ("completed".equals(event.cls)) {
+                // A refusal of class completed is no completion, nor the op's state.
+                if (event.eventId.startsWith("refusal:")) {
+                    continue;
+                }
                 completed = true;
             }
             latest = event.cls;
