@@ -125,7 +125,7 @@ open class TalrofenSettings(context: Context) {
 
     // --- gateway service settings ---
     val aprsCallsign: Flow<String> get() = flowOf(PreferenceKeys.aprsCallsign, "TALROFEN")
-    val aprsSsid: Flow<String> get() = flowOf(PreferenceKeys.aprsSsid, "-1")
+    val aprsSsid: Flow<String> get() = flowOf(PreferenceKeys.aprsSsid, "0")
     val aprsMode: Flow<String> get() = flowOf(PreferenceKeys.aprsMode, "kiss")
     val aprsEnabled: Flow<Boolean> get() = flowOf(PreferenceKeys.aprsEnabled, false)
     val takEnabled: Flow<Boolean> get() = flowOf(KEY_TAK_ENABLED, false)

@@ -47,7 +47,7 @@ fun AprsSettingsPanel() {
     LaunchedEffect(context) {
         val prefs = context.dataStore.data.first()
         callsign.value = prefs[PreferenceKeys.aprsCallsign] ?: "TALROFEN"
-        ssid.value = prefs[PreferenceKeys.aprsSsid] ?: "-1"
+        ssid.value = prefs[PreferenceKeys.aprsSsid] ?: "0"
         interval.value = prefs[PreferenceKeys.aprsInterval] ?: "10"
         filterRadius.value = prefs[PreferenceKeys.aprsLimit] ?: "100"
         kissHost.value = prefs[PreferenceKeys.serverHost] ?: "localhost"

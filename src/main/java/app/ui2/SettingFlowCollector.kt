@@ -45,7 +45,7 @@ class SettingFlowCollector(
             19 -> delegate.emit((value as Preferences)[PreferenceKeys.aprsMode] ?: "kiss")
             20 -> delegate.emit((value as Preferences)[PreferenceKeys.aprsServerHost] ?: "rotate.aprs2.net")
             21 -> delegate.emit((value as Preferences)[PreferenceKeys.aprsServerPort] ?: "14580")
-            22 -> delegate.emit((value as Preferences)[PreferenceKeys.aprsSsid] ?: "-1")
+            22 -> delegate.emit((value as Preferences)[PreferenceKeys.aprsSsid] ?: "0")
             23 -> delegate.emit((value as Preferences)[PreferenceKeys.aprsLimit] ?: "100")
             24 -> delegate.emit((value as Preferences)[PreferenceKeys.aprsOptionEnabled] ?: false)
             25 -> delegate.emit((value as Preferences)[PreferenceKeys.aprsInterval] ?: "10")

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.service.GatewayService
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +70,11 @@ class HubRelayTest {
             known
         }
         assertTrue(stack.node.getSharedDestination(peer.destinationHash())?.destination != null)
+
+        // A message over the gateway's 16 MiB limit ends the tunnel, and the gateway sees it closed.
+        hub.sendOversized("gw-a")
+        awaitUntil(System.currentTimeMillis() + 10_000) { !GatewayService.relayClient!!.isOpen }
+        assertFalse(GatewayService.relayClient!!.isOpen)
 
         other.stop()
         scope.cancel()

@@ -59,6 +59,8 @@ class IntegrationsScreenTest {
             click(activity, "APRS-IS Direct")
             assertTrue(until { stored()[PreferenceKeys.aprsMode] == "is" })
             type(activity, "Callsign", "n0call")
+            // No SSID stored yet: the field starts at 0, no SSID after the call.
+            assertTrue(until { find(activity, "SSID (0-15)", false)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "0" })
             type(activity, "SSID (0-15)", "7")
             type(activity, "APRS-IS Server", "aprs.test")
             type(activity, "Beacon interval (min)", "15")

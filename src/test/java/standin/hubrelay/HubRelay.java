@@ -134,6 +134,14 @@ public final class HubRelay implements AutoCloseable {
         }
     }
 
+    /** Sends the bridge the head of a 17 MiB binary message, without its payload. */
+    public void sendOversized(String bridge) throws IOException {
+        Conn conn = bridges.get(bridge);
+        synchronized (conn) {
+            conn.socket().getOutputStream().write(new byte[]{(byte) 0x82, 127, 0, 0, 0, 0, 0x01, 0x10, 0, 0});
+        }
+    }
+
     private static String readLine(DataInputStream in) throws IOException {
         StringBuilder line = new StringBuilder();
         for (int b; (b = in.readUnsignedByte()) != '\n'; ) {

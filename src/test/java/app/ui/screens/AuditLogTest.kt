@@ -1,15 +1,20 @@
 package app.ui.screens
 
 import android.content.Intent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.talrofen.android.ComposeTree.find
 import net.talrofen.android.ComposeTree.until
 import net.talrofen.android.MainActivity
+import net.talrofen.android.onIo
 import net.talrofen.android.crypto.SecureKeyStore
 import net.talrofen.android.data.AppDatabase
 import net.talrofen.android.engine.SigningService
 import net.talrofen.android.service.GatewayService
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +55,20 @@ class AuditLogTest {
             assertTrue(find(activity, "Ridge to SMS", clickable = false) != null)
             assertTrue(find(activity, "Water over the ford", clickable = false) != null)
         }
+    }
+
+    @Test
+    fun eventsWrittenAtOnceStillChainInTheOrderTheyAreStored() {
+        val signer = SigningService(db.auditLogDao(), SecureKeyStore.getInstance(app))
+        val verified = onIo {
+            runBlocking {
+                signer.loadLastHash()
+                coroutineScope {
+                    repeat(40) { i -> launch(Dispatchers.IO) { signer.auditEvent("mesh", "inbound", "rule_match", null, null, "burst $i") } }
+                }
+                signer.verifyChain(0)
+            }
+        }
+        assertEquals(Pair(true, -1), verified)
     }
 }

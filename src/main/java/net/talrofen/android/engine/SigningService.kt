@@ -1,5 +1,7 @@
 package net.talrofen.android.engine
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.talrofen.android.crypto.SecureKeyStore
 import net.talrofen.android.data.AuditLogDao
 import net.talrofen.android.data.AuditLogEntity
@@ -22,7 +24,7 @@ class SigningService(
     private val dao: AuditLogDao,
     private val keyStore: SecureKeyStore,
 ) {
-    private val lock = Any()
+    private val lock = Mutex()
     private val privateKey: Ed25519PrivateKeyParameters = loadOrCreateKey()
 
     /** Hash of the newest entry; "" before the first one. */
@@ -47,13 +49,14 @@ class SigningService(
     suspend fun loadLastHash(): String {
         val newest = recent(1).firstOrNull()
         val hash = newest?.hash ?: ""
-        synchronized(lock) { lastHash = hash }
+        lock.withLock { lastHash = hash }
         return hash
     }
 
     /**
      * Appends one audit entry chained onto the last one and returns it. The argument order follows
-     * the audit_log columns.
+     * the audit_log columns. One entry is hashed and stored at a time, and the chain's head moves
+     * only once it is stored.
      */
     suspend fun auditEvent(
         interfaceId: String?,
@@ -64,14 +67,14 @@ class SigningService(
         detail: String? = null,
     ): AuditLogEntity {
         val timestamp = Instant.now().toString()
-        val entry = synchronized(lock) {
+        return lock.withLock {
             val prev = lastHash
             val hash = entryHash(prev, timestamp, interfaceId, direction, eventType, deliveryId, ruleId, detail)
+            val entry = AuditLogEntity(0L, timestamp, interfaceId, direction, eventType, deliveryId, ruleId, detail, prev, hash)
+            dao.insert(entry)
             lastHash = hash
-            AuditLogEntity(0L, timestamp, interfaceId, direction, eventType, deliveryId, ruleId, detail, prev, hash)
+            entry
         }
-        dao.insert(entry)
-        return entry
     }
 
     /**
